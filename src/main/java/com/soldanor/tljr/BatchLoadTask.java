@@ -1,0 +1,54 @@
+package com.soldanor.tljr;
+
+import com.soldanor.tljr.model.Stock;
+
+import java.util.ArrayList;
+
+final class BatchLoadTask implements Runnable
+{
+	final SearchViewActivity activity;
+
+	BatchLoadTask(SearchViewActivity paramMainActivity)
+	{
+		this.activity = paramMainActivity;
+	}
+
+	@Override
+	public final void run()
+	{
+		ArrayList localArrayList = new ArrayList();
+		int i = 0;
+		for (; i < 20; i++)
+		{
+			if (i < this.activity.filteredItems.size())
+			{
+				localArrayList.add(this.activity.filteredItems.get(i));
+				if (i == 19)
+				{
+					this.activity.listView.j();
+					break;
+				}
+			}
+			else
+			{
+				this.activity.listView.k();
+			}
+
+		}
+
+		i = 0;
+		while (i < localArrayList.size())
+		{
+			this.activity.viewList.add(SearchViewActivity.access$1600(this.activity, (Stock) localArrayList.get(i)));
+			i += 1;
+		}
+
+		this.activity.filteredItems.removeAll(localArrayList);
+
+		SearchViewActivity.access$2700(this.activity);
+
+		activity.listView.j();
+
+		this.activity.adapter.notifyDataSetChanged();
+	}
+}

@@ -1,0 +1,23 @@
+package com.soldanor.tljr;
+
+import android.content.DialogInterface;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.imageload.AppUtil;
+
+final class ClearTrafficListener implements DialogInterface.OnClickListener {
+    final SettingActivity settingActivity;
+
+    ClearTrafficListener(SettingActivity settingactivity)
+    {
+        settingActivity = settingactivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        AppConfig.trafficBase = 0L;
+        AppConfig.prefs.edit().putLong(AppConfig.keyTrafficTotal, 0L).commit();
+        AppConfig.prefs.edit().putString(AppConfig.keyTrafficTime, AppUtil.formatDateTime(System.currentTimeMillis())).commit();
+    }
+}

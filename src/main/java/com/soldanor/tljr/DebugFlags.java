@@ -1,0 +1,7 @@
+package com.soldanor.tljr;
+
+public final class DebugFlags
+{
+
+	public static final boolean DEBUG = false;
+}

@@ -1,0 +1,19 @@
+package com.soldanor.tljr;
+
+import com.soldanor.tljr.appinfo.InitData;
+
+final class InitRunnable implements Runnable {
+    final StartActivity startActivity;
+
+    InitRunnable(StartActivity startactivity)
+    {
+        startActivity = startactivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        startActivity.initServices();
+        new InitData(startActivity);
+    }
+}

@@ -1,0 +1,28 @@
+package com.soldanor.tljr;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.soldanor.tljr.main.MainActivity;
+
+final class ItemClickListener implements zrc.widget.z
+{
+	final SearchViewActivity activity;
+
+	ItemClickListener(SearchViewActivity paramMainActivity)
+	{
+		this.activity = paramMainActivity;
+	}
+
+	// 点击搜索结果后把所选代码返回给MainActivity
+	@Override
+	public final void a(View paramView)
+	{
+		SearchViewActivity.access$2200(activity);
+
+		Intent intent = new Intent(activity, MainActivity.class);
+		intent.putExtra("code", (String) paramView.getTag());
+		activity.setResult(1, intent);
+		activity.finish();
+	}
+}

@@ -1,0 +1,30 @@
+package com.soldanor.tljr;
+
+public final class JsBridge
+{
+	final WebActivity activity;
+
+	public JsBridge(WebActivity paramWebActivity)
+	{
+		this.activity = paramWebActivity;
+	}
+
+	private static WebActivity getActivity(JsBridge paramJsBridge)
+	{
+		return paramJsBridge.activity;
+	}
+
+	public final void back()
+	{
+		if (this.activity.exitOnBack)
+		{
+			this.activity.exitOnBack = false;
+			return;
+		}
+		else
+		{
+			this.activity.handler.post(new BackRunnable(this));
+		}
+	}
+
+}

@@ -1,0 +1,30 @@
+package com.soldanor.tljr;
+
+import android.content.Intent;
+
+import com.umeng.message.entity.UMessage;
+
+final class PushBroadcastTask implements Runnable
+{
+
+	final PushClickHandler handler;
+
+	private final UMessage pushMessage;
+
+	PushBroadcastTask(PushClickHandler paramReXun, UMessage paramUMessage)
+	{
+		this.handler = paramReXun;
+		this.pushMessage = paramUMessage;
+	}
+
+	@Override
+	public final void run()
+	{
+		Intent broadcast = new Intent("android.intent.action.umengPushReceiver");
+		broadcast.putExtra("text", pushMessage.text);
+		broadcast.putExtra("title", pushMessage.title);
+		broadcast.putExtra("msg", pushMessage.extra.get("info"));
+		broadcast.putExtra("type", pushMessage.extra.get("type"));
+		handler.application.sendBroadcast(broadcast);
+	}
+}

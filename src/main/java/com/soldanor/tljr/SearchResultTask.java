@@ -1,0 +1,24 @@
+package com.soldanor.tljr;
+
+final class SearchResultTask implements Runnable
+{
+	final SearchViewActivity activity;
+
+	String query;
+
+	public SearchResultTask(SearchViewActivity paramMainActivity, String paramString)
+	{
+		this.activity = paramMainActivity;
+		query = paramString;
+	}
+
+	@Override
+	public final void run()
+	{
+		if ((query == null) || (!query.equals(activity.lastQuery)))
+			return;
+
+		activity.resultHandler.sendMessage(this.activity.resultHandler.obtainMessage(3, query));
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.soldanor.tljr;
+
+import com.soldanor.tljr.imageload.DownloadListener;
+
+final class SyncListener implements DownloadListener
+{
+	final SettingActivity activity;
+
+	SyncListener(SettingActivity paramSettingActivity)
+	{
+		this.activity = paramSettingActivity;
+	}
+
+	@Override
+	public final void onComplete()
+	{
+		this.activity.handler.sendEmptyMessage(2);
+
+		this.activity.handler.sendEmptyMessage(3);
+
+		this.activity.showMessage("同步股票代码成功");
+	}
+}

@@ -1,0 +1,41 @@
+package com.soldanor.tljr;
+
+import android.app.AlarmManager;
+import android.os.Message;
+
+import com.soldanor.tljr.imageload.AppUtil;
+import com.soldanor.tljr.imageload.HttpCallback;
+
+final class TimeSetter implements HttpCallback {
+    final SettingActivity settingActivity;
+
+    TimeSetter(SettingActivity settingactivity)
+    {
+        settingActivity = settingactivity;
+
+    }
+
+    @Override
+    public final void setSystemTime(String s)
+    {
+        long l;
+        settingActivity.handler.sendEmptyMessage(2);
+        System.err.println(s);
+        try
+        {
+            l = Long.parseLong(s);
+            Message message = new Message() ;
+            message.obj = (new StringBuilder()).append(String.valueOf("\u7CFB\u7EDF\u65F6\u95F4\u4E3A:")).append(AppUtil.formatDateTime(l)).toString();
+            settingActivity.handler.sendMessage(message);
+            ( (AlarmManager)settingActivity.getSystemService("alarm")).setTime(l);
+            settingActivity.handler.sendEmptyMessage(4);
+            return ;
+        }
+        catch(Exception e)
+        {
+            e.printStackTrace();
+            System.err.println(s);
+        }
+        return ;
+    }
+}

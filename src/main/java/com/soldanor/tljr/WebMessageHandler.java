@@ -1,0 +1,34 @@
+package com.soldanor.tljr;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class WebMessageHandler extends Handler
+{
+
+	final WebActivity activity;
+
+	WebMessageHandler(WebActivity paramWebActivity)
+	{
+		this.activity = paramWebActivity;
+	}
+
+	@Override
+	public final void handleMessage(Message paramMessage)
+	{
+		Thread curr = Thread.currentThread();
+		if (!curr.isInterrupted())
+		{
+			switch (paramMessage.what)
+			{
+				case WebActivity.STATE_LOADING:
+					this.activity.progressDialog.show();
+					break;
+				case WebActivity.STATE_DONE:
+					this.activity.progressDialog.hide();
+					break;
+			}
+		}
+		super.handleMessage(paramMessage);
+	}
+}

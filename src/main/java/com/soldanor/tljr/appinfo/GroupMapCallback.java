@@ -1,0 +1,30 @@
+package com.soldanor.tljr.appinfo;
+
+import com.soldanor.tljr.model.Stock;
+import com.soldanor.tljr.imageload.DownloadListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+final class GroupMapCallback implements TextCallback {
+
+    private final DownloadListener listener;
+    GroupMapCallback(DownloadListener dl)
+    {
+        listener = dl;
+    }
+
+    @Override
+    public final void onResult(Object obj)
+    {
+        AppConfig.groupStocks = (Map<String, ArrayList<Stock>>)obj;
+        System.out.println("读取guMap完毕"+AppConfig.groupStocks);
+        if(AppConfig.groupStocks == null)
+            AppConfig.groupStocks = new HashMap();
+        AppConfig.loadCount++;
+        if(AppConfig.loadCount == 3)
+            listener.onComplete();
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.soldanor.tljr.appinfo;
+
+import com.soldanor.tljr.model.Stock;
+import com.soldanor.tljr.imageload.DownloadListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+final class StockMapCallback implements TextCallback {
+
+    private final DownloadListener listener;
+    StockMapCallback(DownloadListener dl)
+    {
+        listener = dl;
+    }
+
+    @Override
+    public final void onResult(Object obj)
+    {
+        AppConfig.stockGroups = (Map)obj ;
+        System.out.println("读取fzMap完毕"+AppConfig.stockGroups);
+        if(AppConfig.stockGroups == null)
+        {
+            AppConfig.stockGroups = new HashMap();
+        }
+        if(AppConfig.stockGroups.size() == 0) {
+            AppConfig.createGroup(AppConfig.currentGroup, true);
+            for(int i = 0; i < AppConfig.indexCodes.length;i++)
+            {
+                Stock indexstock = new Stock();
+                indexstock.setName(AppConfig.indexNames[i]);
+                indexstock.setCode(AppConfig.indexCodes[i]);
+                indexstock.setMarket(AppConfig.indexMarkets[i]);
+                indexstock.setKey((new StringBuilder()).append(indexstock.getMarket()).append(indexstock.getCode()).toString());
+                indexstock.setAddTime(System.currentTimeMillis());
+                AppConfig.stockGroups.get(AppConfig.currentGroup).getStocks().add(indexstock);
+            }
+        }
+        AppConfig.groupNames = new  ArrayList(AppConfig.stockGroups.keySet());
+        AppConfig.loadCount++ ;
+        if(AppConfig.loadCount == 3)
+            listener.onComplete();
+    }
+
+}

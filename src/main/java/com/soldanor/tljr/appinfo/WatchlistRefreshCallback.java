@@ -1,0 +1,22 @@
+package com.soldanor.tljr.appinfo;
+
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.main.MainActivity;
+
+final class WatchlistRefreshCallback implements HttpCallback {
+    private final MainActivity activity;
+
+    WatchlistRefreshCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.soldanor.tljr.imageload.HttpCallback
+    public final void onResult(String str) {
+        MainActivity mainActivity = this.activity;
+        // Message 2 is sent before the response is handed on, so the handler gets it for every
+        // response, whatever its content.
+        mainActivity.handler.sendEmptyMessage(2);
+        System.err.println("返回的自选股信息为：" + str);
+        StockOrderStore.handleWatchlistResponse(str, this.activity.handler);
+    }
+}

@@ -1,0 +1,29 @@
+package com.soldanor.tljr.hangqing;
+
+import android.content.DialogInterface;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+
+final class DeleteGroupConfirmListener implements DialogInterface.OnClickListener {
+
+	final DeleteGroupClickListener deleteListener;
+
+	DeleteGroupConfirmListener(final DeleteGroupClickListener paramListener) {
+		super();
+		deleteListener = paramListener;
+	}
+
+	public final void onClick(final DialogInterface paramDialogInterface,
+			final int paramInt) {
+		// Deletion runs before the listener call and before index 0 is read.
+		// DeleteGroupClickListener's size check keeps at least one group.
+		AppConfig.deleteGroup(deleteListener.groupView.groupKey);
+		if (deleteListener.groupView.activity.groupPanel.listener != null) {
+			deleteListener.groupView.activity.groupPanel.listener.onGroupDeleted(deleteListener.groupView.groupKey);
+		}
+		// fall back to the first remaining group
+		AppConfig.setCurrentGroup(AppConfig.groupKeys.get(0));
+		deleteListener.groupView.activity.handler.sendEmptyMessage(8);
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.soldanor.tljr.hangqing;
+
+import android.view.View;
+
+import com.soldanor.tljr.R;
+
+final class ExpandClickListener implements View.OnClickListener {
+	final ThemeItemView themeItem;
+
+	ExpandClickListener(ThemeItemView mThemeItemView) {
+		this.themeItem = mThemeItemView;
+	}
+
+	public final void onClick(View v) {
+		// 0 is View.VISIBLE and 8 is View.GONE. Each click flips between them.
+		this.themeItem.stockList.setVisibility(this.themeItem.stockList.getVisibility() == 0 ? 8 : 0);
+		this.themeItem.rootView.findViewById(R.id.llSubHeader).setVisibility(themeItem.stockList.getVisibility());
+		// The arrow is upright when open and rotated -90 when collapsed.
+		this.themeItem.rootView.findViewById(R.id.imgExpand).setRotation(themeItem.stockList.getVisibility() == 0 ? 0 : -90);
+		// Fetches only on opening with an empty list, so re-expanding does not duplicate rows.
+		if ((this.themeItem.stockList.getChildCount() == 0) && (this.themeItem.stockList.getVisibility() == 0)) {
+			this.themeItem.loadStocks();
+		}
+	}
+}

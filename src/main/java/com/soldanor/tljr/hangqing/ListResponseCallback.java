@@ -1,0 +1,37 @@
+package com.soldanor.tljr.hangqing;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.soldanor.tljr.imageload.HttpCallback;
+
+final class ListResponseCallback implements HttpCallback {
+    final HangQing hangQing;
+
+    ListResponseCallback(HangQing hangqing)
+    {
+        hangQing = hangqing;
+    }
+
+    @Override
+    public final void onResponse(String s)
+    {
+        try
+        {
+            JSONObject jsonobject = new JSONObject(s);
+            // Only replies with code 1 are applied. Others are dropped, and unparseable bodies
+            // just print a trace. The update is posted to hangQing's main handler.
+            if(jsonobject.getInt("code") == 1)
+            {
+                android.os.Handler handler = hangQing.mainHandler;
+                ListUpdateRunnable listupdaterunnable = new ListUpdateRunnable(this, jsonobject);
+                handler.post(listupdaterunnable);
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+    }
+
+}

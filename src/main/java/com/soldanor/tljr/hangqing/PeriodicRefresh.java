@@ -1,0 +1,44 @@
+package com.soldanor.tljr.hangqing;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.main.MainActivity;
+
+final class PeriodicRefresh implements Runnable {
+    final HangQing hangQing;
+
+    PeriodicRefresh(HangQing hangqing)
+    {
+        hangQing = hangqing;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Reschedules itself first, so the one-second tick keeps running even while another pager
+        // page is shown.
+        hangQing.mainHandler.postDelayed(this, 1000L);
+        if(hangQing.getActivity() != null && ((MainActivity)hangQing.getActivity()).viewPager.getCurrentItem() == 2)
+        {
+            // Counts seconds only while pager item 2 is visible.
+            hangQing.currentPage = 1 + hangQing.currentPage;
+            // Seconds between refreshes: 5 on Wi-Fi, otherwise the configured interval (0 means practically never)
+            String s = AppConfig.networkType;
+            int i;
+            if(s.equals("WIFI"))
+                i = 5;
+            else
+            if(AppConfig.refreshInterval == 0)
+                i = 9999;
+            else
+                i = AppConfig.refreshInterval;
+            // For example, on Wi-Fi the lists and quotes reload every fifth tick, and the counter
+            // restarts at 0.
+            if(hangQing.currentPage >= i)
+            {
+                hangQing.currentPage = 0;
+                hangQing.requestHangQing();
+                hangQing.topPanel.refreshQuotes();
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.soldanor.tljr.hangqing;
+
+import com.soldanor.tljr.imageload.HttpUtil;
+
+/**
+ * Pull-down requests rows relative to the first entry's time and prepends them.
+ */
+final class PullDownListener implements zrc.widget.ad {
+    final LimitBoardView panel;
+
+    PullDownListener(LimitBoardView limitBoardView) {
+        panel = limitBoardView;
+    }
+
+    @Override
+    public final void a() {
+        // Needs stocks non-empty; get(0) on an empty list throws IndexOutOfBoundsException.
+        System.err.println("begintime:"+panel.stocks.get(0).quote.getTime());
+    	HttpUtil.request(
+				"http://user.stockapi.example:4000/api/stock/limit?iou=c",
+				"begintime=" + panel.stocks.get(0).quote.getTime(), new PrependCallback(panel));
+    }
+}

@@ -1,0 +1,37 @@
+package com.soldanor.tljr.hangqing;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.soldanor.tljr.imageload.HttpCallback;
+
+final class QuoteResponseCallback implements HttpCallback {
+    final WatchlistPanel panel;
+
+    QuoteResponseCallback(WatchlistPanel watchlistpanel)
+    {
+        panel = watchlistpanel;
+    }
+
+    @Override
+    public final void onResponse(String s)
+    {
+        try
+        {
+            JSONObject jsonobject = new JSONObject(s);
+            // Only replies with code 1 are applied. Others are dropped, and unparseable bodies
+            // just print a trace. View work is posted to the activity handler.
+            if(jsonobject.getInt("code") == 1)
+            {
+                android.os.Handler handler = 	panel.activity.handler;
+                QuoteUpdateRunnable quoteupdaterunnable = new QuoteUpdateRunnable(this, jsonobject);
+                handler.post(quoteupdaterunnable);
+            }
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+    }
+
+}

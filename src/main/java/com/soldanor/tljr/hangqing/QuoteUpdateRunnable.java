@@ -1,0 +1,66 @@
+package com.soldanor.tljr.hangqing;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.soldanor.tljr.imageload.AppUtil;
+
+/**
+ * Copies price and percent change from a quote reply into the rows recorded in stockViews.
+ */
+final class QuoteUpdateRunnable implements Runnable {
+    final QuoteResponseCallback parent;
+    private final JSONObject json;
+
+    QuoteUpdateRunnable(QuoteResponseCallback quoteresponsecallback, JSONObject jsonobject)
+    {
+        parent = quoteresponsecallback;
+        json = jsonobject;
+    }
+
+    @Override
+    public final void run()
+    {
+        // A missing field stops the rest of the list, but rows already updated keep their new
+        // values.
+        try
+        {
+            JSONArray jsonarray = json.getJSONArray("result");
+            int i = 0;
+            do
+            {
+                // Results whose market+code key has no row in stockViews are skipped.
+                if(i >= jsonarray.length())
+                    break;
+                JSONObject jsonobject = jsonarray.getJSONObject(i);
+                if(parent.panel.stockViews.containsKey((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString()))
+                {
+                    View view = (View)parent.panel.stockViews.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
+                    // data[0] is the price, data[8] the change, data[9] the change in percent
+                    JSONArray jsonarray1 = jsonobject.getJSONArray("data");
+                    ((TextView)view.findViewById(0x7f0b018d)).setText(String.valueOf((float)jsonarray1.getDouble(0)));
+                    // The sign of the change colours both text views. Zero counts as a fall and
+                    // gets no plus sign, e.g. change 0.5 and percent 1.2 show "+1.2%".
+                    float f = (float)jsonarray1.getDouble(8);
+                    ((TextView)view.findViewById(0x7f0b018d)).setTextColor(f > 0.0F ? AppUtil.riseColor : AppUtil.fallColor);
+                    String s;
+                    if(f > 0.0F)
+                        s = "+";
+                    else
+                        s = "";
+                    ((TextView)view.findViewById(0x7f0b018b)).setText((new StringBuilder()).append(s).append((float)jsonarray1.getDouble(9)).append("%").toString());
+                    ((TextView)view.findViewById(0x7f0b018b)).setTextColor(f > 0.0F ? AppUtil.riseColor : AppUtil.fallColor);
+                }
+                i++;
+            } while(true);
+        }
+        catch(JSONException jsonexception)
+        {
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.soldanor.tljr.hangqing;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.model.Stock;
+
+final class StockAddRunnable implements Runnable {
+    private final Stock stock;
+    final WatchlistPanel panel;
+
+    StockAddRunnable(WatchlistPanel watchlistpanel, Stock stock1)
+    {
+        panel = watchlistpanel;
+        stock = stock1;
+    }
+
+    /**
+     * Uses the group that is current when this runs, not when it was posted.
+     */
+    @Override
+    public final void run()
+    {
+        ((StockGroupView)panel.groupPanels.get(AppConfig.currentGroup)).addStock(stock);
+    }
+}

@@ -1,0 +1,195 @@
+package com.soldanor.tljr.hangqing.kline;
+
+import android.graphics.Color;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.soldanor.tljr.R;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.d.a_2;
+
+import java.util.List;
+
+/**
+ * 根据菜单条目操作图表
+ */
+
+public final class ChartMenuController implements OptionsMenuListener
+{
+	/**
+	 * Set once in the constructor. Every menu action works on this chart.
+	 */
+	BarChart chart;
+
+	/**
+	 * resetChart repeats exactly this setup sequence, so any change here must be made there as
+	 * well.
+	 */
+	public ChartMenuController(BarChart tempChart)
+    {
+		chart = tempChart;
+        chart.g();
+        chart.a("");
+        chart.p();
+        chart.b(false);
+
+        // A single AxisFormatter instance is shared by the left and right axes.
+        AxisFormatter formatter = new AxisFormatter();
+
+        com.github.mikephil.charting.c.l left = chart.y();
+        left.b(2);
+		left.a(formatter);
+        left.a(com.github.mikephil.charting.c.n.OUTSIDE_CHART);
+        left.C();
+        left.a(false);
+        left.a(Color.rgb(139, 148, 153));
+        
+        com.github.mikephil.charting.c.l right = chart.z();
+		right.a();
+        right.b(2);
+        right.a(false);
+        right.a(formatter);
+        right.C();
+        
+        chart.w();
+        chart.X().r();
+    }
+	
+	private BarChart getChart()
+	{
+		return chart;
+	}
+	
+	private void resetChart()
+	{
+		chart.g();
+		chart.a("");
+		chart.p();
+		chart.b(false);
+
+		AxisFormatter formatter = new AxisFormatter();
+
+		com.github.mikephil.charting.c.l left = chart.y();
+		left.b(2);
+		left.a(formatter);
+		left.a(com.github.mikephil.charting.c.n.OUTSIDE_CHART);
+		left.C();
+		left.a(false);
+		left.a(Color.rgb(139, 148, 153));		
+		        
+		com.github.mikephil.charting.c.l right = chart.z();
+		right.a();
+		right.b(2);
+		right.a(false);
+		right.a(formatter);
+		right.C();		
+		chart.w();
+		chart.X().r();
+
+	}
+	
+	@Override
+	public final void onMenuAction(MenuItem item)
+	{
+		// Item ids not listed here are ignored. Only the cases that call invalidate() force a
+		// redraw; the three zoom cases do not.
+		switch (item.getItemId())
+		{
+			case R.id.toggleVisibility:
+			{
+				if (chart.Q())
+				{
+					chart.c(false);
+				} 
+				else 
+				{
+					chart.c(true);
+				}
+				chart.invalidate();
+				break;
+			}
+			case R.id.separateAxis:
+			{
+				chart.y().a(!chart.y().z());
+				chart.z().a(!chart.z().z());
+				chart.m();
+				chart.invalidate();
+				break;
+			}  
+			case R.id.toggleZoom:
+			{
+				chart.M();
+				break;
+			}
+			case R.id.minZoom:
+			{
+				chart.N();
+				break;
+			}
+			case R.id.optimalZoom:
+			{
+				chart.L();
+				break;
+			}
+			case R.id.toggleLegend:
+			{
+				com.github.mikephil.charting.c.j legend = chart.A();
+				if (legend.t()) legend.a(false); 
+				else legend.a(true);
+				chart.invalidate();
+				break;
+			}
+			case R.id.saveToGallery:
+			{
+				// The argument is "title" followed by the current time in milliseconds, so
+				// repeated saves pass different strings. The boolean result picks which toast is
+				// shown.
+				if (chart.b("title" + System.currentTimeMillis()))
+				Toast.makeText(chart.getContext().getApplicationContext(),"Saving SUCCESSFUL!", Toast.LENGTH_SHORT).show();
+				else Toast.makeText(chart.getContext().getApplicationContext(),"Saving FAILED!", Toast.LENGTH_SHORT).show();
+				break;
+			}
+			case R.id.toggleValues:
+			{
+				if (chart.E()) chart.b(false);
+				else chart.b(true);
+				chart.invalidate();
+				break;
+			}
+			case R.id.toggleHighlight:
+			{
+				// The cast throws ClassCastException if the chart's data is not an a_2.
+				List<com.github.mikephil.charting.d.k> sets = ((a_2) chart.ab()).k();
+				for (com.github.mikephil.charting.d.k dataSet : sets)
+				{
+					dataSet.a(!dataSet.u());
+				}
+				chart.invalidate();
+				break;
+			}
+			case R.id.toggleSliders:
+			{
+				if (chart.a_()) chart.a(false);
+				else chart.a(true);          
+				chart.invalidate();
+				break;
+			}
+			case R.id.animateX:
+			{
+				// 线条简化算法
+				com.github.mikephil.charting.d.a.b algorithm = com.github.mikephil.charting.d.a.b.DOUGLAS_PEUCKER;
+				com.github.mikephil.charting.d.a.a approximator = new com.github.mikephil.charting.d.a.a(algorithm, 25.0);
+				if (!chart.D())
+				{
+					chart.B();
+				} 
+				else
+				{
+					chart.C();
+				}
+				chart.invalidate();
+				break;
+			}
+		}
+	}
+}

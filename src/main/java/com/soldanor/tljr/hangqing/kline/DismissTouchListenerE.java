@@ -1,0 +1,23 @@
+package com.soldanor.tljr.hangqing.kline;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class DismissTouchListenerE implements View.OnTouchListener
+{
+  final OneGuActivity activity;
+
+  DismissTouchListenerE(OneGuActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Returns false, so after dismissOnTouch the view still receives the touch.
+   */
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    this.activity.dismissOnTouch();
+    return false;
+  }
+}

@@ -1,0 +1,33 @@
+package com.soldanor.tljr.main;
+
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.os.Process;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.umeng.analytics.MobclickAgent;
+
+final class ExitDialogListener implements OnClickListener {
+    final MainActivity activity;
+
+    ExitDialogListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        // Skips a second exit if the activity is already finishing.
+        if (activity.isFinishing())
+            return;
+        activity.homeFragment.stockList.release();
+        try {
+            // A failure here is only printed, so the process still ends.
+            AppConfig.clear();
+        } catch (Throwable localThrowable) {
+            localThrowable.printStackTrace();
+        }
+        // Reported before the kill, because nothing runs after killProcess.
+        MobclickAgent.onKillProcess(activity);
+        Process.killProcess(Process.myPid());
+    }
+}

@@ -1,0 +1,19 @@
+package com.soldanor.tljr.main;
+
+import com.soldanor.tljr.model.Stock;
+
+final class QuoteRefreshRunnable implements Runnable {
+    final MainActivity activity;
+    private final Stock quote;
+
+    QuoteRefreshRunnable(MainActivity activity, Stock paramStockQuote) {
+        this.activity = activity;
+        quote = paramStockQuote;
+    }
+
+    @Override
+    public final void run() {
+        // Carries one stock into activity.addStock for code that needs a Runnable.
+        activity.addStock(quote);
+    }
+}

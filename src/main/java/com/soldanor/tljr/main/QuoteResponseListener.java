@@ -1,0 +1,54 @@
+package com.soldanor.tljr.main;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.model.Stock;
+
+final class QuoteResponseListener implements HttpCallback {
+    final MainActivity activity;
+    private final Stock quote;
+
+    QuoteResponseListener(MainActivity activity, Stock paramStockQuote) {
+        this.activity = activity;
+        quote = paramStockQuote;
+    }
+
+    @Override
+    public final void onResponse(String data) {
+        System.err.println("数据:" + data);
+        // Dismisses the loading dialog first, so it closes even when parsing fails.
+        activity.handler.sendEmptyMessage(2);
+        try {
+            JSONObject localJSONObject = new JSONObject(data);
+            if (localJSONObject.getInt("code") == 1) {
+                JSONArray localJSONArray = localJSONObject
+                        .getJSONArray("result");
+                quote.setUpdateTime(System.currentTimeMillis());
+
+                // Result indexes: 0 is price, 8 is high, 9 is low.
+                quote.setPrice((float) localJSONArray.getDouble(0));
+                quote.setHigh((float) localJSONArray.getDouble(8));
+                quote.setLow((float) localJSONArray.getDouble(9));
+
+                // Uses the existing change rate. Only positive values get "+", e.g. 1.5 gives
+                // "+1.5%" and -2.0 gives "-2.0%".
+                quote.setChangeRateText((quote.getChangeRate() > 0 ? "+" : "")
+                        + quote.getChangeRate() + "%");
+                quote.setChangeText(quote.getChangeRateText());
+            }
+            // Runs even when code is not 1, saving and showing the quote unchanged.
+            AppConfig.saveStock(quote);
+            activity.homeFragment.quotePanel.updateStock(quote);
+            if (activity.hangQingFragment.quoteList != null) {
+                activity.hangQingFragment.quoteList.updateStock(quote);
+            }
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+            activity.showMessage("获取数据失败");
+        }
+    }
+}

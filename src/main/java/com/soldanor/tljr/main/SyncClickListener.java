@@ -1,0 +1,50 @@
+package com.soldanor.tljr.main;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.R;
+import com.soldanor.tljr.appinfo.StockOrderStore;
+import com.soldanor.tljr.imageload.AppUtil;
+import com.soldanor.tljr.wxapi.WXEntryActivity;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 同步点击事件侦听器
+ *
+ */
+final class SyncClickListener implements OnClickListener {
+    final MainActivity activity;
+
+    SyncClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Without updater the user is sent to login and the main activity is finished.
+        if (MyApplication.getInstance().updater == null) {
+            MobclickAgent.onEvent(activity, "Login");
+            Intent localIntent = new Intent(activity,
+                    WXEntryActivity.class);
+            activity.startActivity(localIntent);
+            activity.overridePendingTransition(
+                    R.anim.left_open_main, R.anim.main_close_right);
+            activity.finish();
+        } else {
+            // The spinning icon, the sync time set to now and the success message are all applied
+            // right after the call returns, without checking a result.
+            StockOrderStore.sync(MyApplication.getInstance().updater, activity);
+            activity.findViewById(R.id.sync).startAnimation(
+                    AnimationUtils.loadAnimation(activity, R.anim.rotate_repeat));
+            ((TextView) activity.findViewById(R.id.syncTime))
+                    .setText("上次同步时间:"
+                            + AppUtil.formatDateTime(System.currentTimeMillis()));
+            activity.showMessage("同步成功");
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.soldanor.tljr.main;
+
+final class TokenUpdateRunnable implements Runnable{
+	final OauthResponseHandler handler;
+	private final String token;
+	
+	TokenUpdateRunnable(OauthResponseHandler handler, String token) {
+		this.handler = handler;
+		this.token = token;
+	}
+
+	@Override
+	public final void run() {
+		handler.autoLogin.mainActivity.handleLoginResponse(token);
+	}
+}

@@ -1,0 +1,35 @@
+package com.soldanor.tljr.news;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class IdeaResultRunnable implements Runnable {
+	final IdeaResponseListener listener;
+
+	private final String result;
+	IdeaResultRunnable(IdeaResponseListener rl, String r) {
+		listener = rl; result = r;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			JSONObject obj = new JSONObject(result);
+			// Status 1 shows success and clears all six inputs; any other status shows the
+			// server's msg and keeps what was typed.
+			if (obj.getInt("status") == 1) {
+				listener.listener.activity.showMessage("提交成功");
+				listener.listener.activity.nameInput.setText("");
+				listener.listener.activity.phoneInput.setText("");
+				listener.listener.activity.emailInput.setText("");
+				listener.listener.activity.addressInput.setText("");
+				listener.listener.activity.remarkInput.setText("");
+				listener.listener.activity.countInput.setText("");
+			} else {
+				listener.listener.activity.showMessage(obj.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+}

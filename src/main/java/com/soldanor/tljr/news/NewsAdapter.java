@@ -1,0 +1,141 @@
+package com.soldanor.tljr.news;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.soldanor.tljr.R;
+import com.soldanor.tljr.StartActivity;
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.imageload.LogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps the list the fragment owns and changes; the fragment calls notifyDataSetChanged after each
+ * change.
+ */
+public final class NewsAdapter extends BaseAdapter {
+	LayoutInflater inflater = null;
+	Activity activity = null;
+	ArrayList<NewsItem> items = null;
+
+
+	public NewsAdapter(Activity ac, ArrayList<NewsItem> ni) {
+		activity = ac;
+		items = ni;
+		inflater = LayoutInflater.from(ac);
+	}
+
+	/**
+	 * Returns null for a null or empty list; any other out-of-range index still throws.
+	 */
+	private NewsItem itemAt(int x) {
+		return items == null || items.size() == 0 ? null : items.get(x);
+	}
+
+	@Override
+	public final int getCount() {
+		return items == null ? 0 : items.size();
+	}
+
+	@Override
+	public final Object getItem(int arg0) {
+		return itemAt(arg0);
+	}
+
+	@Override
+	public final long getItemId(int arg0) {
+		// The id is just the position, so ids shift when items are prepended.
+		return arg0;
+	}
+
+	@Override
+	public final View getView(int arg0, View arg1, ViewGroup arg2) {
+		NewsViewHolder holder;
+		// A recycled row reuses the holder stored in its tag; a new row is inflated without a
+		// parent.
+		if (arg1 == null) {
+			arg1 = inflater.inflate(R.layout.news_list_item, null);
+			holder = new NewsViewHolder();
+			holder.timeView = (TextView) arg1.findViewById(R.id.news_time);
+			holder.subtitleView = (TextView) arg1.findViewById(R.id.news_content);
+			holder.sourceView = (TextView) arg1.findViewById(R.id.news_source);
+			holder.photoView = (ImageView) arg1.findViewById(R.id.news_photo);
+			holder.singleImageView = (ImageView) arg1.findViewById(R.id.news_single_photo);
+			holder.multiImageLayout = (LinearLayout) arg1.findViewById(R.id.news_multi_photo_container);
+			holder.multiImageViews[0] = (ImageView) arg1.findViewById(R.id.news_multi_photo0);
+			holder.multiImageViews[1] = (ImageView) arg1.findViewById(R.id.news_multi_photo1);
+			holder.multiImageViews[2] = (ImageView) arg1.findViewById(R.id.news_multi_photo2);
+			arg1.setTag(holder);
+		} else {
+			holder = (NewsViewHolder) arg1.getTag();
+		}
+
+		NewsItem note = itemAt(arg0);
+		if (note != null) {
+			//显示时间
+			if (note.getPublishTime() != null) {
+				// Keeps the text from the first space up to, not including, the last colon: "a
+				// 10:30:45" gives " 10:30". Text with no space or colon throws here.
+				holder.timeView.setText(note.getPublishTime().substring(note.getPublishTime().indexOf(" "),
+						note.getPublishTime().lastIndexOf(":")));
+			}
+
+			holder.subtitleView.setText(note.getSubtitle());
+			holder.subtitleView.setTextSize(AppConfig.fontSize);
+			if (note.getSubtitle().equals("")) {
+				holder.subtitleView.setVisibility(View.GONE);
+			} else {
+				holder.subtitleView.setVisibility(View.VISIBLE);
+			}
+			//显示来源
+			holder.sourceView.setText(note.getSource());
+			if (note.getSource().equals("")) {
+				holder.sourceView.setVisibility(View.GONE);
+			} else {
+				holder.sourceView.setVisibility(View.VISIBLE);
+			}
+			// Source text is set 2 smaller than the subtitle.
+			holder.sourceView.setTextSize(AppConfig.fontSize - 2);
+
+			// Every image view is hidden first, because a recycled row may still show images from
+			// its last item.
+			holder.singleImageView.setVisibility(View.GONE);
+			holder.multiImageViews[0].setVisibility(View.GONE);
+			holder.multiImageViews[1].setVisibility(View.GONE);
+			holder.multiImageViews[2].setVisibility(View.GONE);
+			// The literal "null" is treated like a missing or empty value.
+			if (note.getImageUrls() == null || "null".equals(note.getImageUrls()) || note.getImageUrls().length() <= 0) {
+				holder.photoView.setVisibility(View.GONE);
+				holder.multiImageLayout.setVisibility(View.GONE);
+			} else {
+				LogUtils.warn(getClass().getSimpleName() + "", "图片 url 为: " + note.getImageUrls());
+				String[] urls = note.getImageUrls().split("\\|");
+				// A single URL fills the one large image view.
+				if (urls.length == 1) {
+					holder.multiImageLayout.setVisibility(View.GONE);
+					holder.singleImageView.setVisibility(View.VISIBLE);
+					holder.photoView.setVisibility(View.GONE);
+					StartActivity.imageLoader.a(urls[0], holder.singleImageView, StartActivity.displayOptions);
+				} else {
+					holder.singleImageView.setVisibility(View.GONE);
+					holder.photoView.setVisibility(View.GONE);
+					holder.multiImageLayout.setVisibility(View.VISIBLE);
+					StartActivity.imageLoader.a(urls[0], holder.multiImageViews[0], StartActivity.displayOptions);
+					StartActivity.imageLoader.a(urls[1], holder.multiImageViews[1], StartActivity.displayOptions);
+					StartActivity.imageLoader.a(urls[2], holder.multiImageViews[2], StartActivity.displayOptions);
+				}
+			}
+
+			//点击条目事件
+			arg1.setOnClickListener(new NewsItemClickListener(this, note));
+		}
+		return arg1;
+	}
+}

@@ -1,0 +1,22 @@
+package com.soldanor.tljr.news;
+
+import java.util.ArrayList;
+
+/**
+ * isFresh true means news is the category's full list; false means only the newly added items.
+ * category holds the index from indexOfCategory.
+ */
+final class NewsLoadResult {
+		final HuanQiuShiShi fragment;
+
+		public ArrayList<NewsItem> news;
+		public boolean isFresh;
+		public int category;
+
+		public NewsLoadResult(HuanQiuShiShi fc, ArrayList<NewsItem> ns, boolean is, int cy) {
+			fragment = fc;
+			news = ns;
+			isFresh = is;
+			category = cy;
+		}
+	}

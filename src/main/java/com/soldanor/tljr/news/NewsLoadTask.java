@@ -1,0 +1,99 @@
+package com.soldanor.tljr.news;
+
+import android.os.AsyncTask;
+
+import com.a.a.b_2;
+import com.a.a.d_2;
+import com.a.a.e_2;
+import com.soldanor.tljr.imageload.LogUtils;
+import com.soldanor.tljr.main.MainActivity;
+
+/**
+ * Parses a news payload in the background, updates categoryCache, and gives a NewsLoadResult to
+ * the fragment on the UI thread.
+ */
+final class NewsLoadTask extends AsyncTask<e_2, Void, NewsLoadResult> {
+		final HuanQiuShiShi fragment;
+		NewsLoadTask(HuanQiuShiShi fc) {fragment = fc;}
+
+		@Override
+		protected final NewsLoadResult doInBackground(e_2... objs) {
+			return loadNews(objs);
+		}
+
+		@Override
+		protected final void onPostExecute(NewsLoadResult result) {
+			deliverResult(result);
+		}
+
+		private NewsLoadResult loadNews(e_2[] objs) {
+			//接收到了从 数据库过来的对象
+			e_2 obj = objs[0];
+			try {
+				b_2 newsJsonArr = b_2.b(obj.i("news"));
+				// lastKey is written here on the background thread and read later on the UI
+				// thread.
+				fragment.lastKey = obj.i("key");
+				LogUtils.info("HuanQiuShiShi", "__从 db 中请求历史数据的 参数 key " + fragment.lastKey + "   分类名: " + HuanQiuShiShi.currentCategory + "    species(本地的可能无效)：" +
+						obj.g("species"));
+
+				// Payloads with AICountList always merge in Default mode and report the whole
+				// category list as fresh.
+				if (obj.containsKey("AICountList")) {
+					NewsCategoryCache cache;
+
+					// An empty news array returns null before the cache is touched.
+					if (newsJsonArr.size() <= 0) {
+						return null;
+					}
+					if (HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
+						cache = HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory);
+					} else {
+						cache = new NewsCategoryCache(newsJsonArr, fragment.lastKey);
+					}
+
+					if (!HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
+						HuanQiuShiShi.categoryCache.put(HuanQiuShiShi.currentCategory, cache);
+					} else {
+						cache.merge(newsJsonArr, fragment.lastKey, MergeMode.Default);
+					}
+					return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getAllNews(), true, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
+				} else if (obj.containsKey("species")) {
+					if (newsJsonArr.size() <= 0) {
+						return null;
+					}
+					NewsCategoryCache cache;
+					if (HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
+						cache = HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory);
+					} else {
+						cache = new NewsCategoryCache(newsJsonArr, fragment.lastKey);
+					}
+
+					if (!HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
+						HuanQiuShiShi.categoryCache.put(HuanQiuShiShi.currentCategory, cache);
+						LogUtils.info("HuanQiuShiShi", "db___map 不包含该分类(即加载过该分类)      " + HuanQiuShiShi.currentCategory);
+						return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getAllNews(), true, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
+					} else {
+						cache.merge(newsJsonArr, fragment.lastKey, MergeMode.Old);
+						LogUtils.info("HuanQiuShiShi", "db___包含该分类,把加载的 历史数据 添加到 bean 中            " + HuanQiuShiShi.currentCategory);
+						return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getAddedNews(), false, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
+					}
+				} else {
+					// A payload with neither key shows what is cached for the category and then
+					// returns null.
+					fragment.showCachedNews(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getData());
+				}
+			} catch (d_2 e) {
+				e.printStackTrace();
+			}
+			return null;
+		}
+
+		private void deliverResult(NewsLoadResult result) {
+			super.onPostExecute(result);
+			((MainActivity)fragment.getActivity()).handler.sendEmptyMessage(3);
+			// onNewsPageLoaded must handle null: nothing parsed, an empty array, or only cached
+			// news shown.
+			fragment.onNewsPageLoaded(result);
+		}
+	}

@@ -1,0 +1,57 @@
+package com.soldanor.tljr.news;
+
+import com.a.a.e_2;
+import com.soldanor.tljr.imageload.LogUtils;
+import com.soldanor.tljr.main.MainActivity;
+
+import io.socket.IOAcknowledge;
+import io.socket.IOCallback;
+import io.socket.SocketIOException;
+
+final class NewsSocketCallback implements IOCallback {
+		final HuanQiuShiShi fragment;
+		NewsSocketCallback(HuanQiuShiShi fc) { fragment = fc;}
+
+		@Override
+		public final void on(String event, IOAcknowledge ioAcknowledge, Object... objects) {
+			LogUtils.info("HuanQiuShiShi", "---sokcet is on");
+		}
+
+		@Override
+		public final void onConnect() {
+			// The current category index picks the name used as the cache key.
+			String category = HuanQiuShiShi.CATEGORIES[fragment.currentSpecies];
+			NewsCategoryCache cache = HuanQiuShiShi.categoryCache.get(category);
+			if (!HuanQiuShiShi.categoryCache.containsKey(category) && fragment.currentSpecies != 0 && cache != null && cache.getAllNews().size() > 0) {
+				System.err.println(" ============= 断网重新 链接  socket ");
+				fragment.requestNews(fragment.currentSpecies);
+			}
+			LogUtils.info("HuanQiuShiShi", "---sokcet is onConnect");
+		}
+
+		@Override
+		public final void onDisconnect() {
+			((MainActivity)fragment.getActivity()).showMessage("网络连接断开");
+			LogUtils.info("HuanQiuShiShi", "---sokcet is disconnect");
+		}
+
+		@Override
+		public final void onError(SocketIOException socketIOException) {
+			socketIOException.printStackTrace();
+			LogUtils.info("HuanQiuShiShi", "---sokcet is error ");
+		}
+
+		@Override
+		public final void onMessage(e_2 message, IOAcknowledge ioAcknowledge) {
+			// Object messages are only logged; news arrives through the String overload below.
+			LogUtils.info("HuanQiuShiShi", "---sokcet is onMessage--  不使用的");
+		}
+
+		@Override
+		public final void onMessage(String data, IOAcknowledge ioAcknowledge) {
+			LogUtils.info("HuanQiuShiShi", "---sokcet is onMessage：\t" + data);
+			// Text messages are parsed with e_2.a and handed straight to the fragment for
+			// handling.
+			fragment.onNewsReceived(e_2.a(data));
+		}
+	}

@@ -1,0 +1,33 @@
+package com.soldanor.tljr.news.view;
+
+import android.widget.TextView;
+
+import com.a.a.e_2;
+import com.soldanor.tljr.imageload.HttpCallback;
+
+import java.text.DecimalFormat;
+
+final class IdeaCountCallback implements HttpCallback {
+	final NewsTypeChannelView owner;
+
+	IdeaCountCallback(NewsTypeChannelView channelView) {
+		owner = channelView;
+	}
+
+	@Override
+	public final void onResponse(String response) {
+		try {
+			e_2 json = e_2.a(response);
+			// The text changes only when status is 1; otherwise the previous text stays.
+			if (json.f("status").intValue() == 1) {
+				long count = json.h("msg");
+				TextView countText = owner.countText;
+				// Groups thousands, so 12345 becomes "12,345".
+				countText.setText("自2015/4/22起已有 " + new DecimalFormat("#,###").format(count)
+						+ " 个精彩意见");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,148 @@
+package com.soldanor.tljr.shouye;
+
+import android.content.res.TypedArray;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.soldanor.tljr.R;
+import com.soldanor.tljr.StartActivity;
+import com.soldanor.tljr.imageload.AppUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The static arrays are defaults that server banner JSON replaces. BannerClickListener reads them
+ * at click time.
+ */
+public final class BannerPanel {
+	/**
+	 * 首页头的banner
+	 */
+	//广告图连接
+    public static String[] linkUrls = new String[] {
+            "http://www.taobao.com",
+            "http://www.taobao.com", "http://www.taobao.com", "http://www.taobao.com",
+            "http://www.taobao.com" };
+    // 广告名称
+    public static String[] titles = new String[]  {"示例甲", "沪港通",  "示例乙",
+            "示例丙", "示例丁"};
+	// 广告栏图片集合
+	public static String[] imageUrls = {
+			"http://assets.example/banner/img_banner.png",
+			"http://assets.example/banner/img_banner1.png",
+			"http://assets.example/banner/img_banner2.png",
+			"http://assets.example/banner/img_banner3.png",
+			"http://assets.example/banner/img_banner4.png" };
+
+	ShouYe home;
+	private View root;
+	private ViewPager pager = null;
+	List<ImageView> bannerViews = null;
+    ImageView[] dots = null;
+
+
+	public BannerPanel(ShouYe shouYe) {
+		System.err.println("初始化首页头");
+		home = shouYe;
+		root = home.rootView;
+		initBanner();
+	}
+
+	private final void initBanner() {
+		// An empty bannerInfo keeps the defaults. Each JSON entry needs picUrl, toUrl and title.
+		if (!StartActivity.bannerInfo.equals("")) {
+			try {
+				JSONArray bansJson = new JSONArray(StartActivity.bannerInfo);
+				// The arrays are replaced before parsing. A JSONException midway leaves later
+				// slots null.
+				imageUrls = new String[bansJson.length()];
+				linkUrls = new String[bansJson.length()];
+				titles = new String[bansJson.length()];
+				for (int i = 0; i < bansJson.length(); i++) {
+					JSONObject bansJson_temp = bansJson.getJSONObject(i);
+					imageUrls[i] = bansJson_temp.getString("picUrl");
+					linkUrls[i] = bansJson_temp.getString("toUrl");
+					titles[i] = bansJson_temp.getString("title");
+				}
+			} catch (JSONException e) {
+                e.printStackTrace();
+            }
+		}
+
+		pager = (ViewPager) root.findViewById(R.id.view_pager);
+		bannerViews = new ArrayList<ImageView>();
+		// The page count comes from R.array.banner_image, not from the JSON. imageUrls needs at
+		// least that many entries. The resource drawable is the background while the URL image
+		// loads.
+		TypedArray images = home.getActivity().getResources()
+				.obtainTypedArray(R.array.banner_image);
+		for (int i = 0; i < images.length(); i++) {
+			ImageView imageView = new ImageView(home.getActivity());
+			imageView.setBackgroundResource(images.getResourceId(i, -1));
+			AppUtil.loadImage(imageUrls[i], imageView, home.mainHandler);
+			bannerViews.add(imageView);
+			imageView.setOnClickListener(new BannerClickListener(this, i));
+        }
+        // One dot per page. The first gets banner_dot2 and the rest banner_dot1.
+        dots = new ImageView[bannerViews.size()];
+        LinearLayout parent = (LinearLayout) root.findViewById(R.id.llyDot);
+        for (int i = 0; i < bannerViews.size(); i++) {
+			dots[i] = new ImageView(home.getActivity());
+			AppUtil.adaptLayout(dots[i]);
+			if (i == 0)
+                dots[i].setBackgroundResource(R.drawable.banner_dot2);
+            else
+                dots[i].setBackgroundResource(R.drawable.banner_dot1);
+			// 10px right padding separates the dots.
+			dots[i].setPadding(0, 0, 10, 0);
+			parent.addView(dots[i]);
+        }
+		pager.setAdapter(new BannerPagerAdapter(this));
+        pager.setOnPageChangeListener(new HomePageChangeListener(this));
+	}
+
+	/**
+	 * Reparses bannerInfo and reloads images into the existing views. The page count and click
+	 * listeners stay the same.
+	 */
+	public final void refreshBanner(){
+		if (!StartActivity.bannerInfo.equals("")) {
+			try {
+				JSONArray bansJson = new JSONArray(StartActivity.bannerInfo);
+				imageUrls = new String[bansJson.length()];
+				linkUrls = new String[bansJson.length()];
+				titles = new String[bansJson.length()];
+				for (int i = 0; i < bansJson.length(); i++) {
+					JSONObject bansJson_temp = bansJson.getJSONObject(i);
+					imageUrls[i] = bansJson_temp.getString("picUrl");
+					linkUrls[i] = bansJson_temp.getString("toUrl");
+					titles[i] = bansJson_temp.getString("title");
+				}
+			} catch (JSONException e) {
+                e.printStackTrace();
+            }
+		}
+		for (int i = 0; i < bannerViews.size(); i++) {
+			AppUtil.loadImage(imageUrls[i], bannerViews.get(i), home.mainHandler);
+		}
+	}
+
+	/**
+	 * Wraps to page 0 only when the current index exceeds getChildCount(). That is the number of
+	 * attached child views, not the adapter's page count.
+	 */
+	public final void nextBanner(){
+		if (pager.getCurrentItem() > pager.getChildCount()) {
+			pager.setCurrentItem(0);
+		} else {
+			pager.setCurrentItem(pager.getCurrentItem() + 1);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.soldanor.tljr.shouye;
+
+import android.view.View;
+
+/**
+ * Posted by showIconTemporarily; it hides the trend icon again one second later.
+ */
+final class HideViewTask implements Runnable {
+
+	final StockItemView owner;
+
+	HideViewTask(StockItemView _this) {
+		owner = _this;
+	}
+
+	@Override
+	public final void run() {
+		owner.trendIcon.setVisibility(View.GONE);
+	}
+}

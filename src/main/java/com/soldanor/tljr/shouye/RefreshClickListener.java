@@ -1,0 +1,24 @@
+package com.soldanor.tljr.shouye;
+
+import android.view.View;
+
+import com.soldanor.tljr.main.MainActivity;
+
+/**
+ * Bound to the add-stock button. It opens the search screen rather than refreshing.
+ */
+final class RefreshClickListener implements View.OnClickListener {
+
+
+    RefreshClickListener(WatchlistPanel panel) {
+        this.panel = panel;
+    }
+
+    final WatchlistPanel panel;
+    @Override
+    public final void onClick(View view) {
+        //启动搜索页面
+
+        ((MainActivity) panel.home.getActivity()).openSearch();
+    }
+}

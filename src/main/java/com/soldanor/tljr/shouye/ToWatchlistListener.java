@@ -1,0 +1,23 @@
+package com.soldanor.tljr.shouye;
+
+import android.view.View;
+
+import com.soldanor.tljr.main.MainActivity;
+
+/**
+ * Opens page 2 of the main pager and refreshes the quotes fragment there.
+ */
+final class ToWatchlistListener implements View.OnClickListener {
+
+    final WatchlistPanel panel;
+
+    ToWatchlistListener(WatchlistPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((MainActivity)panel.home.getActivity()).viewPager.setCurrentItem(2);
+        ((MainActivity)panel.home.getActivity()).hangQingFragment.refresh();
+    }
+}

@@ -1,0 +1,32 @@
+package com.soldanor.tljr.wxapi;
+
+import com.a.a.e_2;
+import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
+
+final class AvatarUpdateListener implements HttpCallback {
+    final AvatarUploadCallback2 callback;
+    private final String avatarName;
+
+    AvatarUpdateListener(AvatarUploadCallback2 callback, String avatarName) {
+        this.callback = callback;
+        this.avatarName = avatarName;
+    }
+
+    @Override
+    public final void onResponse(String msg) {
+        LoadingDialog.dismiss();
+        if (msg.length() != 0) {
+            e_2 result = e_2.a(msg);
+            if (result.g("code") == 1) {
+                MyApplication.getInstance().updater.setAvatar(callback.task.owner.activity.avatarBaseUrl + avatarName);
+                callback.task.owner.activity.mainHandler.post(new AvatarRefreshTask(this));
+                callback.task.owner.activity.postToast("修改头像成功");
+                return;
+            }
+        }
+
+        callback.task.owner.activity.postToast("修改头像失败");
+    }
+}

@@ -1,0 +1,51 @@
+package com.soldanor.tljr.wxapi;
+
+import com.a.a.e_2;
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
+
+import java.io.ByteArrayInputStream;
+
+final class AvatarUploadCallback implements HttpCallback
+{
+  AvatarUploadCallback(PersonalActivity activity, byte[] data)
+  {
+    this.activity = activity;
+    this.imageData = data;
+  }
+
+  @Override
+  public final void onResponse(String result)
+  {
+    if (result.length() == 0)
+    {
+      LoadingDialog.dismiss();
+      this.activity.postToast("上传头像失败");
+      return;
+    }
+    System.out.println("上传头像:" + result);
+    if (result.equals("error"))
+    {
+      LoadingDialog.dismiss();
+      this.activity.postToast("上传头像失败");
+      return;
+    }
+    e_2 json = e_2.a(result);
+    String url = json.i("puturl");
+    String objectId = json.i("objname");
+    // Build the upload request for the returned put URL; it is sent from the UI thread
+    com.c.a.g client = new com.c.a.g(10000);
+    com.c.a.d.e localCosObjectMeta = new com.c.a.d.e();
+    ByteArrayInputStream stream = new ByteArrayInputStream(this.imageData);
+    client.a();
+    localCosObjectMeta.b("Content-Length", new StringBuilder(String.valueOf(this.imageData.length)).toString());
+    localCosObjectMeta.a(new com.c.a.d.b.a.e(stream, this.imageData.length));
+    localCosObjectMeta.a("Content-Type", "image/jpeg");
+    client.a("utf-8");
+    client.b();
+    this.activity.mainHandler.post(new AvatarUploadTask(this, client, url, localCosObjectMeta, objectId));
+  }
+
+  final PersonalActivity activity;
+  private final byte[] imageData;
+}

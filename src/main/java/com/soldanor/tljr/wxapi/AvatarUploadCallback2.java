@@ -1,0 +1,28 @@
+package com.soldanor.tljr.wxapi;
+
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.imageload.HttpUtil;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
+
+final class AvatarUploadCallback2 extends com.c.a.d.a.d<String> {
+    final AvatarUploadTask task;
+    private final String imageSuffix;
+    AvatarUploadCallback2(AvatarUploadTask task, String imageSuffix) {
+        this.task = task;
+        this.imageSuffix = imageSuffix;
+    }
+
+    @Override
+    public final void a() {
+        LoadingDialog.dismiss();
+        task.owner.activity.postToast("修改头像失败");
+    }
+
+    @Override
+    public final void b() {
+        String url = PersonalActivity.userApiUrl + "changeavatar?iou=1";
+        String avatarPath = "token=" + AppConfig.token + "&" + "avatar=" + task.owner.activity.avatarBaseUrl + imageSuffix;
+        System.out.println("jia hua tou xiang :" + task.owner.activity.avatarBaseUrl + imageSuffix);
+        HttpUtil.post(url, avatarPath, new AvatarUpdateListener(this, imageSuffix));
+    }
+}

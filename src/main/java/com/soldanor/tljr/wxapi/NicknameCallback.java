@@ -1,0 +1,33 @@
+package com.soldanor.tljr.wxapi;
+
+import com.a.a.e_2;
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
+
+final class NicknameCallback implements HttpCallback {
+	final NicknameConfirmListener parent;
+	private final String nickname;
+
+	NicknameCallback(NicknameConfirmListener listener, String string) {
+		parent = listener;
+		nickname = string;
+	}
+
+	@Override
+	public final void onResponse(String result) {
+		LoadingDialog.dismiss();
+		System.out.println("modifyNickName:" + result);
+		if (result.length() > 0) {
+			e_2 json = e_2.a(result);
+			if (json.g("code") == 1) {
+				parent.parent.owner.sendToPersonal("修改成功");
+				((PersonalActivity) parent.parent.activity)
+						.postAlert(this.nickname);
+			} else {
+				parent.parent.owner.sendToPersonal("修改失败");
+			}
+		} else {
+			parent.parent.owner.sendToPersonal("修改失败");
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.soldanor.tljr.wxapi;
+
+import android.content.DialogInterface;
+
+import com.a.a.e_2;
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
+
+final class PasswordChangeCallback implements HttpCallback {
+	final PasswordConfirmListener parent;
+	private final DialogInterface dialog;
+
+	PasswordChangeCallback(PasswordConfirmListener listener, DialogInterface dialog) {
+		this.parent = listener;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onResponse(String result) {
+		LoadingDialog.dismiss();
+		System.out.println("modify pwd:" + result);
+		parent.parent.owner.handler.post(new DismissDialogTask(this, dialog));
+		if (result.length() == 0) {
+			parent.parent.owner.sendToPersonal("修改密码失败");
+		} else {
+			e_2 json = e_2.a(result);
+			int code = json.g("code");
+			if (code == 1) {
+				parent.parent.owner.sendToPersonal("修改密码成功");
+			} else {
+				parent.parent.owner.sendToPersonal("修改密码失败");
+			}
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.soldanor.tljr.wxapi;
+
+import android.content.DialogInterface;
+
+final class PasswordDialogOkListener implements DialogInterface.OnClickListener
+{
+  PasswordDialogOkListener(ProfileItemDialog item)
+  {
+    this.parent = item;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    PersonalInfoPanel.setDialogShowing(dialog, true);
+  }
+
+  final ProfileItemDialog parent;
+}

@@ -1,0 +1,21 @@
+package com.soldanor.tljr.wxapi;
+
+import com.soldanor.tljr.imageload.HttpCallback;
+
+final class PasswordRecoveryCallback implements HttpCallback {
+    final WXEntryActivity activity;
+    private final String password;
+
+    PasswordRecoveryCallback(WXEntryActivity activity, String password) {
+        this.activity = activity;
+        this.password = password;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        System.out.println("req wangji mima :" + response);
+        // The response and the password given at construction go to ForgotPasswordTask on
+        // uiHandler, not handled here.
+        this.activity.uiHandler.post(new ForgotPasswordTask(this, response, this.password));
+    }
+}

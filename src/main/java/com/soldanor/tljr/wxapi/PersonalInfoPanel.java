@@ -1,0 +1,172 @@
+package com.soldanor.tljr.wxapi;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.R;
+import com.soldanor.tljr.WebActivity;
+import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.appinfo.StockOrderStore;
+import com.soldanor.tljr.imageload.DensityUtil;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.umeng.analytics.MobclickAgent;
+
+import java.lang.reflect.Field;
+import java.util.regex.Pattern;
+
+/**
+ * Builds the personal-info view from a fastjson object with "name", "info" and "sec"; getView
+ * returns the inflated root.
+ */
+public final class PersonalInfoPanel {
+    Activity activity;
+    TextView infoView;
+    LinearLayout securityContainer;
+    boolean hasSecurityItems = false;
+    ImageView arrowView;
+    Handler handler = new Handler();
+    String userName;
+    RelativeLayout.LayoutParams textLayoutParams;
+    private boolean clickable = true;
+    private View rootView;
+    private TextView nameView;
+    private JSONObject userData;
+
+    public PersonalInfoPanel(Activity activity, JSONObject userData, boolean clickable) {
+        this.activity = activity;
+        this.userData = userData;
+        this.clickable = clickable;
+        this.rootView = activity.getLayoutInflater().inflate(R.layout.menu_personal_info_setting, null);
+        this.nameView = (TextView) this.rootView.findViewById(R.id.userNameView);
+        this.infoView = (TextView) this.rootView.findViewById(R.id.infoView);
+        this.securityContainer = (LinearLayout) this.rootView.findViewById(R.id.security_container);
+        this.arrowView = (ImageView) this.rootView.findViewById(R.id.arrowView);
+        // Runs last because it writes to the views looked up above.
+        bindData();
+    }
+
+    private static boolean isValidEmail(String email) {
+        return Pattern.compile("^[A-Za-z0-9][\\w\\._]*[a-zA-Z0-9]+@[A-Za-z0-9-_]+\\.([A-Za-z]{2,4})").matcher(email).matches();
+    }
+
+    // Sets the dialog's private mShowing flag through reflection
+    private static void invalidateDialog(DialogInterface dialogInterface, boolean showing) {
+        try {
+            // Looks only in the direct superclass; any failure is printed and ignored.
+            Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField("mShowing");
+            declaredField.setAccessible(true);
+            declaredField.set(dialogInterface, Boolean.valueOf(showing));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void bindData() {
+        String name = this.userData.getString("name");
+        String info = this.userData.getString("info");
+        JSONArray securityItems = this.userData.getJSONArray("sec");
+        this.nameView.setText(name);
+        this.userName = name;
+        this.infoView.setText(info);
+        // With no info text, the name view gets margin layout params so it sits on its own.
+        if (info.length() == 0) {
+            this.nameView.setLayoutParams(buildTextLayoutParams());
+        }
+        // A null or empty "sec" array adds no rows and leaves hasSecurityItems false.
+        if (securityItems != null && securityItems.size() > 0) {
+            this.hasSecurityItems = true;
+            for (int i = 0; i < securityItems.size(); i++) {
+                ProfileItemDialog variationItem = new ProfileItemDialog(this, this.activity, securityItems.getJSONObject(i));
+                this.securityContainer.addView(variationItem.rootView);
+            }
+        }
+        // Non-clickable panels hide the arrow (8 is View.GONE) and get no click listener.
+        if (!this.clickable) {
+            this.arrowView.setVisibility(8);
+            return;
+        }
+        if (!this.hasSecurityItems) {
+            this.arrowView.setRotation(270.0f);
+        }
+        this.nameView.setOnClickListener(new SettingsItemClickListener(this));
+    }
+
+    public final View getView() {
+        return this.rootView;
+    }
+
+    /**
+     * The cast requires the activity to be a PersonalActivity, otherwise ClassCastException.
+     */
+    private void sendToPersonal(String message) {
+        ((PersonalActivity) this.activity).postToast(message);
+    }
+
+    private void openShare() {
+        this.activity.startActivity(new Intent(this.activity, ShareActivity.class));
+    }
+
+    private static boolean isEmailFormat(String email) {
+        return Pattern.compile("^[A-Za-z0-9][\\w\\._]*[a-zA-Z0-9]+@[A-Za-z0-9-_]+\\.([A-Za-z]{2,4})").matcher(email).matches();
+    }
+
+    private void fetchUserInfo() {
+        StockOrderStore.fetchUserInfo(MyApplication.getInstance().updater, new SyncCallback(this));
+    }
+
+    private void showLogoutDialog() {
+        MobclickAgent.onEvent(this.activity, "Logout");
+        // Confirm sits on the negative button and runs LogoutClickListener; cancel has no listener
+        // and only closes.
+        new AlertDialog.Builder(this.activity).setTitle("提示").setMessage("确认退出帐号吗?").setNegativeButton("确定", new LogoutClickListener(this)).setPositiveButton("取消", null).show();
+    }
+
+    private void openAbout() {
+        Intent intent = new Intent(this.activity, WebActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", AppConfig.aboutUrl);
+        bundle.putString("name", "关于我们");
+        intent.putExtras(bundle);
+        this.activity.startActivity(intent);
+    }
+
+    private void showBindEmailDialog() {
+        MobclickAgent.onEvent(this.activity, "bindEmail");
+        EditText editText = new EditText(this.activity);
+        // 32 is the email-address text variation.
+        editText.setInputType(32);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setTitle("输入您的邮箱").setIcon(17301659).setView(editText).setPositiveButton("取消", new DismissDialogListener(this));
+        builder.setNegativeButton("确认", new EmailBindHolder(this, editText));
+        builder.show();
+    }
+
+    private RelativeLayout.LayoutParams buildTextLayoutParams() {
+        if (this.textLayoutParams != null) {
+            return this.textLayoutParams;
+        }
+        // -1 is MATCH_PARENT; margins are 25dp left and 18dp top, converted to pixels.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        layoutParams.setMargins(DensityUtil.dpToPx(this.activity, 25.0f), DensityUtil.dpToPx(this.activity, 18.0f), 0, 0);
+        return layoutParams;
+    }
+
+    /**
+     * Static form of fetchUserInfo for callers holding only a panel reference.
+     */
+    private static void fetchUserInfoFor(PersonalInfoPanel personalInfoPanel) {
+        StockOrderStore.fetchUserInfo(MyApplication.getInstance().updater, new SyncCallback(personalInfoPanel));
+    }
+}

@@ -1,0 +1,26 @@
+package com.soldanor.tljr.wxapi;
+
+import android.content.DialogInterface;
+
+import com.soldanor.tljr.imageload.HttpUtil;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
+
+final class ResetByEmailClickListener implements
+		DialogInterface.OnClickListener {
+	final ForgotPasswordTask parent;
+	private final String email;
+
+	ResetByEmailClickListener(ForgotPasswordTask task, String em) {
+		parent = task;
+		email = em;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		LoadingDialog.show(parent.owner.activity);
+		HttpUtil.request("http://203.0.113.10:3000/api/user/forgotpwd?iou=c",
+				"uname=" + email + "&method=email",
+				new ForgotPasswordCallback(this));
+	}
+}

@@ -1,0 +1,21 @@
+package com.soldanor.tljr.wxapi;
+
+import android.widget.Toast;
+
+/**
+ * Shows the given message as a short toast (duration 0) over WXEntryActivity.
+ */
+final class WXLoginToastRunnable implements Runnable {
+    final WXEntryActivity activity;
+    private final String message;
+
+    WXLoginToastRunnable(WXEntryActivity activity, String message) {
+        this.activity = activity;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(this.activity, this.message, 0).show();
+    }
+}

@@ -1,0 +1,112 @@
+package com.soldanor.tljr.wxapi.auth;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
+import com.d.a.a.ap;
+import com.tencent.connect.b.y;
+import com.tencent.tauth.b;
+import com.tencent.tauth.c;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class TencentLoginHelper {
+    private static final String TAG = "TencentAuthHandler";
+    c tencent;
+    AuthCallback callback;
+    String appId = "YOUR_QQ_APP_ID";
+     Activity activity;
+    private b listener;
+    private String scope = "all";
+
+    public TencentLoginHelper(Activity activity) {
+        this.activity = activity;
+        this.listener = new TokenListener(this);
+        this.initTencent();
+    }
+
+    ap mergeParams(JSONObject tokenInfo, JSONObject userInfo) throws JSONException {
+        ap params = new ap();
+        JSONArray names = tokenInfo.names();
+
+        int i;
+        String name;
+        for(i = 0; i < names.length(); ++i) {
+            name = names.getString(i);
+            params.a(name, tokenInfo.get(name));
+        }
+
+        names = userInfo.names();
+
+        for(i = 0; i < names.length(); ++i) {
+            name = names.getString(i);
+            params.a(name, userInfo.get(name));
+        }
+
+        params.a("appid", this.appId);
+        return params;
+    }
+
+    void saveToken(JSONObject tokenInfo) {
+        try {
+            String accessToken = tokenInfo.getString("access_token");
+            String expiresIn = tokenInfo.getString("expires_in");
+            String openId = tokenInfo.getString("openid");
+            if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expiresIn) && !TextUtils.isEmpty(openId)) {
+                this.tencent.a(accessToken, expiresIn);
+                this.tencent.a(openId);
+            }
+        } catch (Exception e) {
+            Log.e("TencentAuthHandler", e.getMessage());
+        }
+
+    }
+
+    private void initTencent() {
+        this.tencent = c.a(this.appId, this.activity);
+    }
+
+    void fetchUserInfo(JSONObject tokenInfo) {
+        if (this.tencent != null && this.tencent.b()) {
+            ServerLoginListener userInfoListener = new ServerLoginListener(this, tokenInfo);
+            Activity context = this.activity;
+            y token = this.tencent.c();
+            (new com.tencent.connect.a_2(token)).a(userInfoListener);
+        }
+
+    }
+
+    public final void logout() {
+        this.tencent.a();
+    }
+
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10100 && resultCode == 10101) {
+            com.tencent.connect.common.a.a(data, this.listener);
+        }
+
+        c current = this.tencent;
+    }
+
+    public final void login(Activity activity, AuthCallback callback) {
+        // An existing valid session is logged out before a new login starts.
+        while(true) {
+            if (this.tencent == null) {
+                this.initTencent();
+            }
+
+            if (!this.tencent.b()) {
+                this.callback = callback;
+                this.tencent.a(activity, this.scope, this.listener);
+                return;
+            }
+
+            this.tencent.a();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.soldanor.tljr.wxapi.auth;
+
+import org.json.JSONObject;
+
+final class TokenListener extends BaseAuthListener {
+    final TencentLoginHelper owner;
+
+    TokenListener(TencentLoginHelper owner) {
+        super(owner, (byte)0);
+        this.owner = owner;
+    }
+
+    @Override
+    protected final void handleResult(JSONObject response) {
+        this.owner.saveToken(response);
+        this.owner.fetchUserInfo(response);
+    }
+}

@@ -1,0 +1,24 @@
+package com.soldanor.tljr.wxapi.request;
+
+import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
+import com.d.a.a.ba;
+
+import org.apache.http.Header;
+
+final class TextResponseHandler extends ba {
+    private final AuthCallback callback;
+
+    TextResponseHandler(AuthCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, String responseBody) {
+        callback.onSuccess(responseBody);
+    }
+
+    @Override
+    public final void a(int statusCode, Header[] headers, String responseBody, Throwable error) {
+        callback.onFailure(error.getMessage());
+    }
+}

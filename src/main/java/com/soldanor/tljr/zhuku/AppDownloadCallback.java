@@ -1,0 +1,33 @@
+package com.soldanor.tljr.zhuku;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.soldanor.tljr.imageload.DownloadListener;
+import com.soldanor.tljr.main.MainActivity;
+
+import java.io.File;
+
+final class AppDownloadCallback implements DownloadListener {
+    final AppDownloadTask task;
+    private final File apkFile;
+    private final ImageView iconView;
+    private final LinearLayout itemLayout;
+    private final AppInfo app;
+
+    AppDownloadCallback(AppDownloadTask task, File apkFile, ImageView iconView, LinearLayout itemLayout, AppInfo app) {
+        this.task = task;
+        this.apkFile = apkFile;
+        this.iconView = iconView;
+        this.itemLayout = itemLayout;
+        this.app = app;
+    }
+
+    @Override
+    public final void onDownloadComplete() {
+        System.err.println("下载完成" + this.apkFile.getAbsolutePath());
+        com.ryg.dynamicload.internal.b.a(this.task.clickListener.pane.getContext()).a(this.apkFile.getAbsolutePath());
+        ((MainActivity) this.task.clickListener.pane.getContext()).handler.sendEmptyMessage(2);
+        ((MainActivity) this.task.clickListener.pane.getContext()).handler.post(new AppReadyTask(this, this.iconView, this.itemLayout, this.app));
+    }
+}

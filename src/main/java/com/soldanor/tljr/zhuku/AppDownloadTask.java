@@ -1,0 +1,36 @@
+package com.soldanor.tljr.zhuku;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.soldanor.tljr.imageload.AppUtil;
+
+import java.io.File;
+import java.io.IOException;
+
+final class AppDownloadTask implements Runnable {
+    final AppClickListener clickListener;
+    private final AppInfo app;
+    private final String apkName;
+    private final File apkFile;
+    private final ImageView iconView;
+    private final LinearLayout itemLayout;
+
+    AppDownloadTask(AppClickListener clickListener, AppInfo app, String apkName, File apkFile, ImageView iconView, LinearLayout itemLayout) {
+        this.clickListener = clickListener;
+        this.app = app;
+        this.apkName = apkName;
+        this.apkFile = apkFile;
+        this.iconView = iconView;
+        this.itemLayout = itemLayout;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            AppUtil.downloadFile(this.app.getUrl(), AppUtil.cacheDir, this.apkName, new AppDownloadCallback(this, this.apkFile, this.iconView, this.itemLayout, this.app));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.soldanor.tljr.zhuku;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+final class AppReadyTask implements Runnable {
+    final AppDownloadCallback callback;
+    private final ImageView iconView;
+    private final LinearLayout itemLayout;
+    private final AppInfo app;
+
+    AppReadyTask(AppDownloadCallback downloadCallback, ImageView imageView, LinearLayout linearLayout, AppInfo app) {
+        this.callback = downloadCallback;
+        this.iconView = imageView;
+        this.itemLayout = linearLayout;
+        this.app = app;
+    }
+
+    @Override
+    public final void run() {
+        // the APK is now on disk, so the "not downloaded" marker is hidden
+        this.iconView.setVisibility(View.GONE);
+        this.itemLayout.setOnClickListener(new AppLaunchClickListener(this, this.app));
+    }
+}

@@ -1,0 +1,20 @@
+package com.soldanor.tljr.zhuku;
+
+import com.soldanor.tljr.imageload.HttpCallback;
+import com.soldanor.tljr.main.MainActivity;
+
+//提交后返回的响应监听
+final class SubmitResponseListener implements HttpCallback {
+    final SubmitOpinionListener submitListener;
+
+    SubmitResponseListener(SubmitOpinionListener paramListener) {
+        this.submitListener = paramListener;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        System.err.println("提交返回:"+response);
+        ((MainActivity) this.submitListener.fragment.getActivity()).handler.post(new SubmitResponseRunnable(this,response));
+    }
+
+}
