@@ -17,9 +17,11 @@ import android.widget.TextView;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.AppUtil;
 import com.soldanor.tljr.news.HuanQiuShiShi;
-import com.f.a.b.c.b;
-import com.f.a.b.f_2;
-import com.f.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 
@@ -32,17 +34,15 @@ public class StartActivity extends Activity
 	TextView progressText;
 	ProgressBar progressBar;
 
-	public static g_2 imageLoader = g_2.a();
-	public static com.f.a.b.d_2 displayOptions = new f_2()
-			.b()
-			.c()
-			.d()
-			.a(com.f.a.b.a.e.EXACTLY_STRETCHED)
-			.a(Bitmap.Config.RGB_565)
-			.d()
-			.a()
-			.a(new b())
-			.f();
+	public static ImageLoader imageLoader = ImageLoader.getInstance();
+	public static DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.resetViewBeforeLoading(true)
+			.displayer(new SimpleBitmapDisplayer())
+			.build();
 
 	int counter = 0;
 	public static String startLogo = new String("");
@@ -163,7 +163,7 @@ public class StartActivity extends Activity
 		MobclickAgent.updateOnlineConfig(this);
 
 		System.out.println("初始化imageLoader");
-		imageLoader.a(new com.f.a.b.j(getApplicationContext()).a());
+		imageLoader.init(new ImageLoaderConfiguration.Builder(getApplicationContext()).build());
 		
 		// 初始化分类的CATEGORIES
 

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
-import com.a.a.d_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.main.MainActivity;
 import com.soldanor.tljr.news.adapter.NewsAdapterHelper;
@@ -134,7 +134,7 @@ public class HuanQiuShiShi extends Fragment
 		newsListView.b(new NewsLoadMoreListener(this));
 	}
 
-	private AsyncTask<e_2, Void, NewsLoadResult> loadTask;	
+	private AsyncTask<JSONObject, Void, NewsLoadResult> loadTask;	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -167,12 +167,12 @@ public class HuanQiuShiShi extends Fragment
 
 	private void requestOldNews() {
 		try {
-			e_2 requestJson = new e_2();
-			requestJson.a("type", "olds");
-			requestJson.a("key", currentNewsTypeRequestOldDataKey);
+			JSONObject requestJson = new JSONObject();
+			requestJson.put("type", "olds");
+			requestJson.put("key", currentNewsTypeRequestOldDataKey);
 			LogUtils.debug(TAG, "发送 socket 请求： " + requestJson.toString());
 			socket.send(requestJson.toString());
-		} catch (d_2 e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 	}
@@ -188,22 +188,22 @@ public class HuanQiuShiShi extends Fragment
 			LogUtils.debug(TAG, "loadMore db查询历史数据： "+olderNews);
 			// Null means the database holds nothing older than that key.
 			if (olderNews != null) {
-				e_2 json = e_2.a(olderNews);
+				JSONObject json = JSONObject.parseObject(olderNews);
 				requestNewsByJson(json);
 			} else {
 				newsListView.k();
 			}
 		} else {
 			try {
-				e_2 requestJson = new e_2();
-				requestJson.a("type", "olds");
-				requestJson.a("key",
+				JSONObject requestJson = new JSONObject();
+				requestJson.put("type", "olds");
+				requestJson.put("key",
 						currentNewsTypeRequestOldDataKey);
 
 				LogUtils.debug(TAG, "发送 socket 请求： "
 						+ requestJson.toString());
 				socket.send(requestJson.toString());
-			} catch (d_2 e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
@@ -219,12 +219,12 @@ public class HuanQiuShiShi extends Fragment
 	final void requestNews(final int currentNewsTypeSpecies) {
 
 		try {
-			e_2 jsonObject = new e_2();
-			jsonObject.a("type", "news");
-			jsonObject.a("species", currentNewsTypeSpecies);
+			JSONObject jsonObject = new JSONObject();
+			jsonObject.put("type", "news");
+			jsonObject.put("species", currentNewsTypeSpecies);
 			LogUtils.debug(TAG,"发送 socket 请求： " + jsonObject.toString());
 			socket.send(jsonObject.toString());
-		} catch (d_2 e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 	}
@@ -347,12 +347,12 @@ public class HuanQiuShiShi extends Fragment
 			String latestNews = newsDatabase.queryLatest(CATEGORIES[index]);
 			LogUtils.debug(TAG, "db 查询最新 ==    " + latestNews);
 			if (latestNews != null) {
-				e_2 json = e_2
-						.a(latestNews);
+				JSONObject json = JSONObject
+						.parseObject(latestNews);
 				requestNewsByJson(json);
 				LogUtils.debug(TAG,
 						"db 请求当前 历史 新闻的 key ："
-								+ json.i("key"));
+								+ json.getString("key"));
 			} else {
 
 				// With nothing stored, MainActivity gets a message with what=4, obj=index and
@@ -487,17 +487,17 @@ public class HuanQiuShiShi extends Fragment
 	/**
 	 * 处理服务器返回的新闻数据
 	 */
-	public final void onSocketMessage(e_2 jsonArray)
+	public final void onSocketMessage(JSONObject jsonArray)
 	{
 		//保存请求的json的数据
 		newsDatabase.save(jsonArray);
 		
 		try {
-			b_2 requestTypeNewsJsonArray = b_2
-					.b(jsonArray.i("news"));
-			currentNewsTypeRequestOldDataKey = jsonArray.i("key");
+			JSONArray requestTypeNewsJsonArray = JSONArray
+					.parseArray(jsonArray.getString("news"));
+			currentNewsTypeRequestOldDataKey = jsonArray.getString("key");
 			//如果服务器返回的新闻分类，不符合当前的新闻分类，则停止加载更多。
-			int species = jsonArray.g("species");
+			int species = jsonArray.getIntValue("species");
 			// Negative species become 0. Species must be below CATEGORIES.length.
 			if(species< 0){
 				species = 0;
@@ -506,7 +506,7 @@ public class HuanQiuShiShi extends Fragment
 			// On a mismatch, load-more is stopped. Parsing still goes on, and currentCategory
 			// follows the returned species.
 			if(species != currentSpecies){
-				LogUtils.debug(TAG, "==服务器返回的  species 错误："+jsonArray.g("species")+"    ===停止加载更多历史数据");
+				LogUtils.debug(TAG, "==服务器返回的  species 错误："+jsonArray.getIntValue("species")+"    ===停止加载更多历史数据");
 				newsListView.k();
 			}
 			currentCategory = CATEGORIES[species];
@@ -573,7 +573,7 @@ public class HuanQiuShiShi extends Fragment
 				// Responses with neither key only update the unread hint.
 				showUnreadHint(categoryCache.get(currentCategory).getUnreadCount());
 			}
-		} catch (d_2 e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		} finally {
 			// Sent only when the category has cached news. Message 3 is always sent, including
@@ -674,12 +674,12 @@ public class HuanQiuShiShi extends Fragment
 					String latestNews = newsDatabase.queryLatest(CATEGORIES[index]);
 					LogUtils.debug(TAG, "db 查询最新 ==    " + latestNews);
 					if (latestNews != null) {
-						e_2 json = e_2
-								.a(latestNews);
+						JSONObject json = JSONObject
+								.parseObject(latestNews);
 						requestNewsByJson(json);
 						LogUtils.debug(TAG,
 								"db 请求当前 历史 新闻的 key ："
-										+ json.i("key"));
+										+ json.getString("key"));
 					} else {
 
 						Message msg = new Message();
@@ -706,7 +706,7 @@ public class HuanQiuShiShi extends Fragment
 		}
 	}
 
-	private void requestNewsByJson(e_2 json){
+	private void requestNewsByJson(JSONObject json){
 		// Only a RUNNING task is cancelled, so at most one running database load feeds the list. A
 		// task that is still pending is left alone.
 		if(loadTask != null && loadTask.getStatus() == AsyncTask.Status.RUNNING){

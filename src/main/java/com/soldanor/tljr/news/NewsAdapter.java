@@ -122,14 +122,14 @@ public final class NewsAdapter extends BaseAdapter {
 					holder.multiImageLayout.setVisibility(View.GONE);
 					holder.singleImageView.setVisibility(View.VISIBLE);
 					holder.photoView.setVisibility(View.GONE);
-					StartActivity.imageLoader.a(urls[0], holder.singleImageView, StartActivity.displayOptions);
+					StartActivity.imageLoader.displayImage(urls[0], holder.singleImageView, StartActivity.displayOptions);
 				} else {
 					holder.singleImageView.setVisibility(View.GONE);
 					holder.photoView.setVisibility(View.GONE);
 					holder.multiImageLayout.setVisibility(View.VISIBLE);
-					StartActivity.imageLoader.a(urls[0], holder.multiImageViews[0], StartActivity.displayOptions);
-					StartActivity.imageLoader.a(urls[1], holder.multiImageViews[1], StartActivity.displayOptions);
-					StartActivity.imageLoader.a(urls[2], holder.multiImageViews[2], StartActivity.displayOptions);
+					StartActivity.imageLoader.displayImage(urls[0], holder.multiImageViews[0], StartActivity.displayOptions);
+					StartActivity.imageLoader.displayImage(urls[1], holder.multiImageViews[1], StartActivity.displayOptions);
+					StartActivity.imageLoader.displayImage(urls[2], holder.multiImageViews[2], StartActivity.displayOptions);
 				}
 			}
 

@@ -2,9 +2,9 @@ package com.soldanor.tljr.news;
 
 import android.os.AsyncTask;
 
-import com.a.a.b_2;
-import com.a.a.d_2;
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.LogUtils;
 import com.soldanor.tljr.main.MainActivity;
 
@@ -12,12 +12,12 @@ import com.soldanor.tljr.main.MainActivity;
  * Parses a news payload in the background, updates categoryCache, and gives a NewsLoadResult to
  * the fragment on the UI thread.
  */
-final class NewsLoadTask extends AsyncTask<e_2, Void, NewsLoadResult> {
+final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 		final HuanQiuShiShi fragment;
 		NewsLoadTask(HuanQiuShiShi fc) {fragment = fc;}
 
 		@Override
-		protected final NewsLoadResult doInBackground(e_2... objs) {
+		protected final NewsLoadResult doInBackground(JSONObject... objs) {
 			return loadNews(objs);
 		}
 
@@ -26,16 +26,16 @@ final class NewsLoadTask extends AsyncTask<e_2, Void, NewsLoadResult> {
 			deliverResult(result);
 		}
 
-		private NewsLoadResult loadNews(e_2[] objs) {
+		private NewsLoadResult loadNews(JSONObject[] objs) {
 			//接收到了从 数据库过来的对象
-			e_2 obj = objs[0];
+			JSONObject obj = objs[0];
 			try {
-				b_2 newsJsonArr = b_2.b(obj.i("news"));
+				JSONArray newsJsonArr = JSONArray.parseArray(obj.getString("news"));
 				// lastKey is written here on the background thread and read later on the UI
 				// thread.
-				fragment.lastKey = obj.i("key");
+				fragment.lastKey = obj.getString("key");
 				LogUtils.info("HuanQiuShiShi", "__从 db 中请求历史数据的 参数 key " + fragment.lastKey + "   分类名: " + HuanQiuShiShi.currentCategory + "    species(本地的可能无效)：" +
-						obj.g("species"));
+						obj.getIntValue("species"));
 
 				// Payloads with AICountList always merge in Default mode and report the whole
 				// category list as fresh.
@@ -83,7 +83,7 @@ final class NewsLoadTask extends AsyncTask<e_2, Void, NewsLoadResult> {
 					// returns null.
 					fragment.showCachedNews(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getData());
 				}
-			} catch (d_2 e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			return null;

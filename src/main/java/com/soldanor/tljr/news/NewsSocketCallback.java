@@ -1,6 +1,6 @@
 package com.soldanor.tljr.news;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.LogUtils;
 import com.soldanor.tljr.main.MainActivity;
 
@@ -42,7 +42,7 @@ final class NewsSocketCallback implements IOCallback {
 		}
 
 		@Override
-		public final void onMessage(e_2 message, IOAcknowledge ioAcknowledge) {
+		public final void onMessage(org.json.JSONObject message, IOAcknowledge ioAcknowledge) {
 			// Object messages are only logged; news arrives through the String overload below.
 			LogUtils.info("HuanQiuShiShi", "---sokcet is onMessage--  不使用的");
 		}
@@ -50,8 +50,8 @@ final class NewsSocketCallback implements IOCallback {
 		@Override
 		public final void onMessage(String data, IOAcknowledge ioAcknowledge) {
 			LogUtils.info("HuanQiuShiShi", "---sokcet is onMessage：\t" + data);
-			// Text messages are parsed with e_2.a and handed straight to the fragment for
+			// Text messages are parsed with JSONObject.parseObject and handed straight to the fragment for
 			// handling.
-			fragment.onNewsReceived(e_2.a(data));
+			fragment.onNewsReceived(JSONObject.parseObject(data));
 		}
 	}

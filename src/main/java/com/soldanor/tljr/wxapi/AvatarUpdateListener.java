@@ -1,6 +1,6 @@
 package com.soldanor.tljr.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
@@ -18,8 +18,8 @@ final class AvatarUpdateListener implements HttpCallback {
     public final void onResponse(String msg) {
         LoadingDialog.dismiss();
         if (msg.length() != 0) {
-            e_2 result = e_2.a(msg);
-            if (result.g("code") == 1) {
+            JSONObject result = JSONObject.parseObject(msg);
+            if (result.getIntValue("code") == 1) {
                 MyApplication.getInstance().updater.setAvatar(callback.task.owner.activity.avatarBaseUrl + avatarName);
                 callback.task.owner.activity.mainHandler.post(new AvatarRefreshTask(this));
                 callback.task.owner.activity.postToast("修改头像成功");

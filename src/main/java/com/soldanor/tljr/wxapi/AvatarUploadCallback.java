@@ -1,6 +1,6 @@
 package com.soldanor.tljr.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
@@ -30,9 +30,9 @@ final class AvatarUploadCallback implements HttpCallback
       this.activity.postToast("上传头像失败");
       return;
     }
-    e_2 json = e_2.a(result);
-    String url = json.i("puturl");
-    String objectId = json.i("objname");
+    JSONObject json = JSONObject.parseObject(result);
+    String url = json.getString("puturl");
+    String objectId = json.getString("objname");
     // Build the upload request for the returned put URL; it is sent from the UI thread
     com.c.a.g client = new com.c.a.g(10000);
     com.c.a.d.e localCosObjectMeta = new com.c.a.d.e();

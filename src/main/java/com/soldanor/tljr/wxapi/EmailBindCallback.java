@@ -1,6 +1,6 @@
 package com.soldanor.tljr.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
@@ -19,7 +19,7 @@ final class EmailBindCallback implements HttpCallback
     System.out.println("modifyEmail:" + result);
     if (result.length() > 0)
     {
-      int code = e_2.a(result).g("code");
+      int code = JSONObject.parseObject(result).getIntValue("code");
       if (code == 1)
       {
         this.parent.panel.sendToPersonal("绑定成功,已发验证邮件到您的邮箱,请到您的邮箱完成验证");

@@ -1,6 +1,6 @@
 package com.soldanor.tljr.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
@@ -18,10 +18,10 @@ final class ForgotPasswordCallback implements HttpCallback {
 		if (result.length() == 0) {
 			parent.parent.owner.activity.showToast("找回密码失败");
 		} else {
-			e_2 json = e_2.a(result);
-			int code = json.g("code");
+			JSONObject json = JSONObject.parseObject(result);
+			int code = json.getIntValue("code");
 			if (code == 1) {
-				String resultStr = json.i("result");
+				String resultStr = json.getString("result");
 				parent.parent.owner.activity.showTip(resultStr);
 			} else {
 				parent.parent.owner.activity.showResultMessage(code);

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
@@ -25,13 +25,13 @@ final class ForgotPasswordTask implements Runnable {
 		if (email.length() == 0) {
 			owner.activity.showToast("请求错误");
 		} else {
-			e_2 json = e_2.a(email);
-			int code = json.g("code");
+			JSONObject json = JSONObject.parseObject(email);
+			int code = json.getIntValue("code");
 			if (code == 1) {
-				e_2 result = json.c("result");
+				JSONObject result = json.getJSONObject("result");
 				if (result.containsKey("email")) {
-					String registeredEmail = result.i("email");
-					if (result.e("emailVerify")) {
+					String registeredEmail = result.getString("email");
+					if (result.getBooleanValue("emailVerify")) {
 						View view = owner.activity.getLayoutInflater().inflate(
 								R.layout.pwd_retrieve_dialog, null);
 						TextView emailView = (TextView) view

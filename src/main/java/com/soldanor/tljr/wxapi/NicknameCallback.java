@@ -1,6 +1,6 @@
 package com.soldanor.tljr.wxapi;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
@@ -18,8 +18,8 @@ final class NicknameCallback implements HttpCallback {
 		LoadingDialog.dismiss();
 		System.out.println("modifyNickName:" + result);
 		if (result.length() > 0) {
-			e_2 json = e_2.a(result);
-			if (json.g("code") == 1) {
+			JSONObject json = JSONObject.parseObject(result);
+			if (json.getIntValue("code") == 1) {
 				parent.parent.owner.sendToPersonal("修改成功");
 				((PersonalActivity) parent.parent.activity)
 						.postAlert(this.nickname);

@@ -2,7 +2,7 @@ package com.soldanor.tljr.wxapi;
 
 import android.content.DialogInterface;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
@@ -23,8 +23,8 @@ final class PasswordChangeCallback implements HttpCallback {
 		if (result.length() == 0) {
 			parent.parent.owner.sendToPersonal("修改密码失败");
 		} else {
-			e_2 json = e_2.a(result);
-			int code = json.g("code");
+			JSONObject json = JSONObject.parseObject(result);
+			int code = json.getIntValue("code");
 			if (code == 1) {
 				parent.parent.owner.sendToPersonal("修改密码成功");
 			} else {

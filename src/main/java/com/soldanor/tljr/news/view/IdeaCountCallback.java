@@ -2,7 +2,7 @@ package com.soldanor.tljr.news.view;
 
 import android.widget.TextView;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 
 import java.text.DecimalFormat;
@@ -17,10 +17,10 @@ final class IdeaCountCallback implements HttpCallback {
 	@Override
 	public final void onResponse(String response) {
 		try {
-			e_2 json = e_2.a(response);
+			JSONObject json = JSONObject.parseObject(response);
 			// The text changes only when status is 1; otherwise the previous text stays.
-			if (json.f("status").intValue() == 1) {
-				long count = json.h("msg");
+			if (json.getInteger("status").intValue() == 1) {
+				long count = json.getLongValue("msg");
 				TextView countText = owner.countText;
 				// Groups thousands, so 12345 becomes "12,345".
 				countText.setText("自2015/4/22起已有 " + new DecimalFormat("#,###").format(count)

@@ -1,7 +1,7 @@
 package com.soldanor.tljr.wxapi.auth;
 
 import com.soldanor.tljr.wxapi.auth.server.login.ServerLoginApi;
-import com.d.a.a.ap;
+import com.loopj.android.http.RequestParams;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ final class ServerLoginListener extends BaseAuthListener {
     @Override
     protected final void handleResult(JSONObject userInfo) {
         try {
-            ap params = this.owner.mergeParams(this.loginInfo, userInfo);
+            RequestParams params = this.owner.mergeParams(this.loginInfo, userInfo);
             ServerLoginApi.requestLogin("http://auth.example:3000/api/login/qq?iou=m", this.owner.callback, params);
         } catch (JSONException e) {
             e.printStackTrace();

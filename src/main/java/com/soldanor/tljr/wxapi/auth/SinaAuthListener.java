@@ -3,7 +3,7 @@ package com.soldanor.tljr.wxapi.auth;
 import android.os.Bundle;
 
 import com.soldanor.tljr.wxapi.auth.server.login.ServerLoginApi;
-import com.d.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.sina.weibo.sdk.a.b;
 import com.sina.weibo.sdk.a.c;
 
@@ -42,9 +42,9 @@ final class SinaAuthListener implements c {
 
             this.helper.callback.onSuccess(json.toString());
         } else {
-            ap params = new ap();
-            params.a("appid", "YOUR_SINA_APP_KEY");
-            params.a("token", this.helper.accessToken.c());
+            RequestParams params = new RequestParams();
+            params.put("appid", "YOUR_SINA_APP_KEY");
+            params.put("token", this.helper.accessToken.c());
             ServerLoginApi.requestLogin("http://203.0.113.10:3000/api/login/sina?iou=m", this.helper.callback, params);
         }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
-import com.d.a.a.ap;
+import com.loopj.android.http.RequestParams;
 import com.tencent.connect.b.y;
 import com.tencent.tauth.b;
 import com.tencent.tauth.c;
@@ -30,25 +30,25 @@ public final class TencentLoginHelper {
         this.initTencent();
     }
 
-    ap mergeParams(JSONObject tokenInfo, JSONObject userInfo) throws JSONException {
-        ap params = new ap();
+    RequestParams mergeParams(JSONObject tokenInfo, JSONObject userInfo) throws JSONException {
+        RequestParams params = new RequestParams();
         JSONArray names = tokenInfo.names();
 
         int i;
         String name;
         for(i = 0; i < names.length(); ++i) {
             name = names.getString(i);
-            params.a(name, tokenInfo.get(name));
+            params.put(name, tokenInfo.get(name));
         }
 
         names = userInfo.names();
 
         for(i = 0; i < names.length(); ++i) {
             name = names.getString(i);
-            params.a(name, userInfo.get(name));
+            params.put(name, userInfo.get(name));
         }
 
-        params.a("appid", this.appId);
+        params.put("appid", this.appId);
         return params;
     }
 

@@ -1,11 +1,11 @@
 package com.soldanor.tljr.wxapi.request;
 
 import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
-import com.d.a.a.ba;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
-final class TextResponseHandler extends ba {
+final class TextResponseHandler extends TextHttpResponseHandler {
     private final AuthCallback callback;
 
     TextResponseHandler(AuthCallback callback) {
@@ -13,12 +13,12 @@ final class TextResponseHandler extends ba {
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, String responseBody) {
+    public final void onSuccess(int statusCode, Header[] headers, String responseBody) {
         callback.onSuccess(responseBody);
     }
 
     @Override
-    public final void a(int statusCode, Header[] headers, String responseBody, Throwable error) {
+    public final void onFailure(int statusCode, Header[] headers, String responseBody, Throwable error) {
         callback.onFailure(error.getMessage());
     }
 }
