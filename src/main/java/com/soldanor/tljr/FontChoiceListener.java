@@ -18,6 +18,7 @@ final class FontChoiceListener implements android.content.DialogInterface.OnClic
 	{
 		paramDialogInterface.dismiss();
 		AppConfig.preferences.edit().putInt(AppConfig.fontKey, paramInt).commit();
+		AppConfig.textSize = AppConfig.newsFontSizes[paramInt];
 
 		activity.showMessage("设置成功,当前字体为" + AppConfig.fontNames[paramInt]);
 	}

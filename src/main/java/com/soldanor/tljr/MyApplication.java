@@ -9,7 +9,7 @@ import android.content.pm.PackageManager.NameNotFoundException;
 import android.net.TrafficStats;
 
 import com.soldanor.tljr.appinfo.AppConfig;
-import com.soldanor.tljr.data.Updater;
+import com.soldanor.tljr.model.Updater;
 import com.soldanor.tljr.main.MainActivity;
 import com.soldanor.tljr.service.UmengPushReceiver;
 import com.soldanor.tljr.service.TopActivityWatcher;
@@ -58,7 +58,7 @@ public class MyApplication extends Application {
 
 	public final void updateTraffic() {
 		try {
-			// Relies on AppConfig.packageName from onCreate. If the lookup fails, trafficKb keeps
+			// Relies on AppConfig.packageName from onCreate. If the lookup fails, trafficBase keeps
 			// its previous value.
 			ApplicationInfo info = getPackageManager().getApplicationInfo(AppConfig.packageName, PackageManager.GET_ACTIVITIES);
 			// Zero means "not yet captured", so a counter that reads exactly 0 on the first call
@@ -71,8 +71,8 @@ public class MyApplication extends Application {
 			}
 			// Long division truncates before the casts. For example, 3,500,000 received bytes
 			// gives 3417 KB. Rx and tx are each truncated separately and then summed.
-			AppConfig.trafficKb = (int)(double) ((TrafficStats.getUidRxBytes(info.uid) - rxBaseline) / 1024);
-			AppConfig.trafficKb +=(int) (double) ((TrafficStats.getUidTxBytes(info.uid) - txBaseline) / 1024);
+			AppConfig.trafficBase = (int)(double) ((TrafficStats.getUidRxBytes(info.uid) - rxBaseline) / 1024);
+			AppConfig.trafficBase +=(int) (double) ((TrafficStats.getUidTxBytes(info.uid) - txBaseline) / 1024);
 		} catch (NameNotFoundException e) {
 			e.printStackTrace();
 		}

@@ -18,7 +18,7 @@ final class ResetDataListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        AppConfig.prefs.edit().clear().commit();
+        AppConfig.preferences.edit().clear().commit();
         Application app = settingActivity.getApplication();
         String fNames[] = new String[0];
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import com.soldanor.tljr.data.Stock;
+import com.soldanor.tljr.model.Stock;
 
 import java.util.ArrayList;
 import java.util.Map;

@@ -16,7 +16,7 @@ final class TimeSetter implements HttpCallback {
     }
 
     @Override
-    public final void setSystemTime(String s)
+    public final void onResponse(String s)
     {
         long l;
         settingActivity.handler.sendEmptyMessage(2);

@@ -19,6 +19,7 @@ final class ActionsCallback implements TextCallback {
         StockOrderStore.actions = (ArrayList<ArrayList<ArrayList<String>>>)obj;
         if(StockOrderStore.actions == null)
             StockOrderStore.actions = new ArrayList();
+        StockOrderStore.pendingStocks = StockOrderStore.actions;
         AppConfig.loadCount++;
         if(AppConfig.loadCount == 3)
             listener.onComplete();

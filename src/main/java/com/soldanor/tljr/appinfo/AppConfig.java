@@ -24,7 +24,7 @@ import java.util.Map;
 public final class AppConfig
 {
     public static String emptyText = "";
-    public static String deviceToken = "";
+    public static String registrationId = "";
     public static boolean enabled = false;
     public static String keyStockMap = "MAP";
     public static String keyGroupMap = "GU";
@@ -34,39 +34,52 @@ public final class AppConfig
     public static String keyCurrentGroup = "nowfenzukey";
     public static String keyTrafficTotal = "liuliangkey";
     public static String keyTrafficTime = "liuliangtimekey";
-    public static String keyStockCodeTime = "tbgpdmtimekey";
+    public static String stockSyncTimeKey = "tbgpdmtimekey";
     public static String keyStockInfoTime = "tbggxxtimekey";
-    public static String keySystemTime = "tbxtsstimekey";
-    public static String keyFlushRate = "flushrate";
-    public static String keyNewsFontSize = "newsfontsize";
+    public static String systemSyncTimeKey = "tbxtsstimekey";
+    public static String refreshKey = "flushrate";
+    public static String fontKey = "newsfontsize";
 
     public static int defaultNewsFontSize = 14;
     public static int newsFontSizes[] = {
             22, 18, 14, 12, 10
     };
-    public static String newsFontSizeNames[] = {
+    public static String fontNames[] = {
             "超大", "大", "正常", "小", "细小"
     };
     public static int maxFlushRate = 60;
-    public static int flushRateValues[] = {
+    public static int refreshIntervals[] = {
             0, 5, 15, 30, 60
     };
-    public static String flushRateLabels[] = {
+    public static String refreshLabels[] = {
             "不刷新", "5秒", "15秒", "30秒", "60秒"
     };
+    // current refresh interval in seconds (0 = off), refreshIntervals[preferences refreshKey]
+    public static int refreshInterval;
+    public static String updateIntervalKey = "updaterate";
+    public static int updateIntervals[] = refreshIntervals;
+    public static int updateInterval;
+    // current news font size, newsFontSizes[preferences fontKey]
+    public static int textSize = defaultNewsFontSize;
     public static String networkType = "";
-    public static String appVersion = "2.0";
+    public static String versionName = "2.0";
+    public static String packageName = "";
     public static String channelName = "";
     public static long trafficBase = 0L;
-    public static SharedPreferences prefs;
+    public static SharedPreferences preferences;
     public static String currentGroup;
     public static String loginTag = "";
+    // login token from the user server
+    public static String token;
+    // true after a QQ, Weibo or WeChat login, false after a password login or a registration
+    public static boolean loginFlag = false;
+    public static String lastSyncTime = "";
     public static String aboutUsUrl  = "http://203.0.113.20:8008/weiXin/aboutUs.html";
 
-    public static Map<String, StockGroup> stockGroups = new HashMap<String, StockGroup>();
+    public static Map<String, StockGroup> groups = new HashMap<String, StockGroup>();
     public static ArrayList<String> groupNames = new ArrayList<String>();
-    public static Map<String, ArrayList<Stock>> groupStocks = new HashMap<String, ArrayList<Stock>>();
-    public static String[] groupTypeNames = {
+    public static Map<String, ArrayList<Stock>> stockGroups = new HashMap<String, ArrayList<Stock>>();
+    public static String[] groupKeys = {
             "国内指数", "其他指数", "股指期货"
     };
     // default index stocks put into the first group
@@ -83,60 +96,67 @@ public final class AppConfig
     {
         StockGroup group = new StockGroup(groupName);
         group.setTime(System.currentTimeMillis());
-        stockGroups.put(groupName, group);
+        groups.put(groupName, group);
         groupNames.add(groupName);
         if (!localFlag) {
             StockOrderStore.addGroup(groupName);
         }
         return group;
     }
+
+    public static StockGroup findOrCreateGroup(String groupName, boolean localFlag)
+    {
+        StockGroup group = groups.get(groupName);
+        return group != null ? group : createGroup(groupName, localFlag);
+    }
     public static int version;
 
-    public static void init()
+    public static void initDefaults()
     {
         System.out.println("初始化Constent");
-        prefs = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
+        preferences = PreferenceManager.getDefaultSharedPreferences(MyApplication.getInstance());
         networkType = AppUtil.getNetworkType(MyApplication.getInstance());
-        if(prefs.getBoolean(keyFirstStart , true))
+        if(preferences.getBoolean(keyFirstStart , true))
         {
             System.err.println("清除---------");
-            AppConfig.prefs.edit().clear().commit();
-            prefs.edit().putBoolean(keyFirstStart , false).commit();
+            AppConfig.preferences.edit().clear().commit();
+            preferences.edit().putBoolean(keyFirstStart , false).commit();
         }
+        textSize = newsFontSizes[preferences.getInt(fontKey, 2)];
         AppUtil.init();
     }
     // number of stored maps read back; the listener fires once all three are loaded
     public static int loadCount = 0;
     public static void loadData(Context context, DownloadListener listener)
     {
-        userId = prefs.getString(keyUserId, "DEFAULT");
-        currentGroup = prefs.getString(keyCurrentGroup, context.getResources().getString(R.string.wode));
+        userId = preferences.getString(keyUserId, "DEFAULT");
+        currentGroup = preferences.getString(keyCurrentGroup, context.getResources().getString(R.string.wode));
         loadCount = 0;
         readPrefAsync(keyStockMap, new StockMapCallback(listener));
         readPrefAsync(keyGroupMap, new GroupMapCallback(listener));
         readPrefAsync(userId , new ActionsCallback(listener));
     }
 
-    public static void addStock(Stock stock)
+    public static void addStockToCurrentGroup(Stock stock)
     {
-        StockGroup group = AppConfig.stockGroups.get(currentGroup);
+        StockGroup group = AppConfig.groups.get(currentGroup);
         group.getStocks().add(stock);
         StockOrderStore.addStock(currentGroup,stock);
     }
 
-    public static void addStock(Stock stock, String groupName)
+    public static void addStockToGroup(Stock stock, String groupName)
     {
-        StockGroup group = AppConfig.stockGroups.get(groupName);
+        StockGroup group = AppConfig.groups.get(groupName);
         group.getStocks().add(stock);
         StockOrderStore.addStock(groupName,stock);
     }
 
-    public static void pushUserInfo(Updater updater)
+    public static void saveUpdater(Updater updater)
     {
-        System.err.println("发送device_token:"+AppConfig.deviceToken);
+        System.err.println("发送device_token:"+AppConfig.registrationId);
         HttpUtil.post("http://203.0.113.10:8080/service/PushServlet",
                 "reqType=pushInfo&id=" + updater.getId() + "&userName=" + updater.getUserName()
-                        + "&nickName=" + updater.getNickName() + "&token=" + AppConfig.deviceToken);
+                        + "&nickName=" + updater.getNickName() + "&token=" + AppConfig.registrationId);
     }
 
     public static void setCurrentGroup(String groupKey)
@@ -145,10 +165,10 @@ public final class AppConfig
     }
 
     public static void renameGroup(String groupName, String newName) {
-        StockGroup group = stockGroups.get(groupName);
+        StockGroup group = groups.get(groupName);
         group.setName(newName);
-        stockGroups.remove(groupName);
-        stockGroups.put(newName, group);
+        groups.remove(groupName);
+        groups.put(newName, group);
         for (int i =0 ;i < groupNames.size(); i ++) {
             if(groupNames.get(i).equals(groupName)) {
                 groupNames.set(i, newName);
@@ -172,9 +192,9 @@ public final class AppConfig
         }
     }
 
-    public static HashMap<String,Stock> getAllStocks() {
+    public static HashMap<String,Stock> getStockMap() {
         HashMap<String,Stock> results = new HashMap<String, Stock>();
-        for (Map.Entry<String, ArrayList<Stock>> grp : groupStocks.entrySet()) {
+        for (Map.Entry<String, ArrayList<Stock>> grp : stockGroups.entrySet()) {
             ArrayList<Stock> group = grp.getValue();
             for (int i = 0; i < group.size(); i ++) {
                 Stock item = group.get(i);
@@ -186,18 +206,18 @@ public final class AppConfig
 
     public static void removeStock(Stock stock) {
 
-        AppConfig.stockGroups.get(currentGroup).getStocks().remove(stock);
+        AppConfig.groups.get(currentGroup).getStocks().remove(stock);
         StockOrderStore.removeStock(currentGroup, stock);
     }
-    public static void removeGroup(String groupKey) {
+    public static void deleteGroup(String groupKey) {
 
-        AppConfig.stockGroups.remove(groupKey);
+        AppConfig.groups.remove(groupKey);
         AppConfig.groupNames.remove(groupKey);
         StockOrderStore.removeGroup(groupKey);
     }
     public static void updateGroupDescription(String currentGroup, String des)
     {
-        stockGroups.get(currentGroup).setDescription(des);
+        groups.get(currentGroup).setDescription(des);
         StockOrderStore.updateGroupRemark(currentGroup, des);
     }
     private static String serialize(Object obj) throws IOException
@@ -210,14 +230,14 @@ public final class AppConfig
         return result;
     }
 
-    public static void saveAll() throws IOException
+    public static void clear() throws IOException
     {
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences.Editor editor = preferences.edit();
+        System.err.println(groups);
         System.err.println(stockGroups);
-        System.err.println(groupStocks);
         System.err.println(StockOrderStore.actions);
-        editor.putString(keyStockMap, serialize(stockGroups));
-        editor.putString(keyGroupMap, serialize(groupStocks));
+        editor.putString(keyStockMap, serialize(groups));
+        editor.putString(keyGroupMap, serialize(stockGroups));
         editor.putString(keyUserId, userId);
         editor.putString(userId, serialize(StockOrderStore.actions));
         editor.putString(keyCurrentGroup, currentGroup);
@@ -227,8 +247,8 @@ public final class AppConfig
 
     private static void saveTraffic()
     {
-        long settings_traffic =    prefs.getLong(keyTrafficTotal, trafficBase);
-        prefs.edit().putLong(keyTrafficTotal, settings_traffic + trafficBase).commit();
+        long settings_traffic =    preferences.getLong(keyTrafficTotal, 0L);
+        preferences.edit().putLong(keyTrafficTotal, settings_traffic + trafficBase).commit();
         System.err.println("存入:"+settings_traffic);
         System.err.println("存入:"+(settings_traffic + trafficBase));
     }

@@ -18,10 +18,10 @@ final class GroupMapCallback implements TextCallback {
     @Override
     public final void onResult(Object obj)
     {
-        AppConfig.groupStocks = (Map<String, ArrayList<Stock>>)obj;
-        System.out.println("读取guMap完毕"+AppConfig.groupStocks);
-        if(AppConfig.groupStocks == null)
-            AppConfig.groupStocks = new HashMap();
+        AppConfig.stockGroups = (Map<String, ArrayList<Stock>>)obj;
+        System.out.println("读取guMap完毕"+AppConfig.stockGroups);
+        if(AppConfig.stockGroups == null)
+            AppConfig.stockGroups = new HashMap();
         AppConfig.loadCount++;
         if(AppConfig.loadCount == 3)
             listener.onComplete();

@@ -29,7 +29,7 @@ public final class InitData {
 		HttpUtil.get("http://203.0.113.10:8002/newsType" , "" , new NewsTypeCallback(initData, listener));
 	}
 	public static void loadStockList(DownloadListener listener) {
-		AppConfig.version = AppConfig.prefs.getInt("VERSION", 0);
+		AppConfig.version = AppConfig.preferences.getInt("VERSION", 0);
 		System.err.println("当前version:" + AppConfig.version);
 		String params = "v=" + AppConfig.version;
 		HttpUtil.get("http://203.0.113.10:8002/getAllGP", params  , new VersionCallback(listener));
@@ -67,7 +67,7 @@ public final class InitData {
 	public static void loadStocks(boolean quickly, JSONArray jsonarray, DownloadListener listener) {
 		try {
 			if (quickly) {
-				parseStocks(new JSONArray(AppConfig.prefs.getString("INFO", AppUtil.readAssetText("gu.properties"))), listener);
+				parseStocks(new JSONArray(AppConfig.preferences.getString("INFO", AppUtil.readAssetText("gu.properties"))), listener);
 			} else {
 				parseStocks(jsonarray, listener);
 			}

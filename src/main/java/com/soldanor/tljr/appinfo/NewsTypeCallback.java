@@ -18,14 +18,14 @@ final class NewsTypeCallback implements HttpCallback {
     }
 
     @Override
-    public final void setSystemTime(String result)
+    public final void onResponse(String result)
     {
         System.err.println("返回类型:"+result);
         try
         {
             JSONArray array = new JSONArray(result);
             HuanQiuShiShi.CATEGORIES = new String[array.length()];
-            AppConfig.prefs.edit().putString("newTypeSort", array.toString()).commit();
+            AppConfig.preferences.edit().putString("newTypeSort", array.toString()).commit();
             for(int i = 0 ; i < array.length() ; i++)
                 HuanQiuShiShi.CATEGORIES[i] = array.getString(i);
 

@@ -17,7 +17,7 @@ final class PrefReadTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			String result = AppConfig.prefs.getString(key, null);
+			String result = AppConfig.preferences.getString(key, null);
 			if (result == null) {
 				callback.onResult(null);
 			} else {

@@ -18,13 +18,13 @@ final class StockMapCallback implements TextCallback {
     @Override
     public final void onResult(Object obj)
     {
-        AppConfig.stockGroups = (Map)obj ;
-        System.out.println("读取fzMap完毕"+AppConfig.stockGroups);
-        if(AppConfig.stockGroups == null)
+        AppConfig.groups = (Map)obj ;
+        System.out.println("读取fzMap完毕"+AppConfig.groups);
+        if(AppConfig.groups == null)
         {
-            AppConfig.stockGroups = new HashMap();
+            AppConfig.groups = new HashMap();
         }
-        if(AppConfig.stockGroups.size() == 0) {
+        if(AppConfig.groups.size() == 0) {
             AppConfig.createGroup(AppConfig.currentGroup, true);
             for(int i = 0; i < AppConfig.indexCodes.length;i++)
             {
@@ -34,10 +34,10 @@ final class StockMapCallback implements TextCallback {
                 indexstock.setMarket(AppConfig.indexMarkets[i]);
                 indexstock.setKey((new StringBuilder()).append(indexstock.getMarket()).append(indexstock.getCode()).toString());
                 indexstock.setAddTime(System.currentTimeMillis());
-                AppConfig.stockGroups.get(AppConfig.currentGroup).getStocks().add(indexstock);
+                AppConfig.groups.get(AppConfig.currentGroup).getStocks().add(indexstock);
             }
         }
-        AppConfig.groupNames = new  ArrayList(AppConfig.stockGroups.keySet());
+        AppConfig.groupNames = new  ArrayList(AppConfig.groups.keySet());
         AppConfig.loadCount++ ;
         if(AppConfig.loadCount == 3)
             listener.onComplete();

@@ -18,14 +18,14 @@ final class VersionCallback implements HttpCallback {
     }
 
     @Override
-    public final void setSystemTime(String result) {
+    public final void onResponse(String result) {
         System.err.println("返回version:" + result);
 
         try {
             JSONObject versionInfo = new JSONObject(result);
             int version = versionInfo.getInt("version");
             if (AppConfig.version != version) {
-                SharedPreferences.Editor editor = AppConfig.prefs.edit();
+                SharedPreferences.Editor editor = AppConfig.preferences.edit();
                 editor.putInt("VERSION",version);
                 editor.putString("INFO",versionInfo.getString("info"));
                 editor.commit();

@@ -11,7 +11,7 @@ final class WatchlistRefreshCallback implements HttpCallback {
     }
 
     @Override // com.soldanor.tljr.imageload.HttpCallback
-    public final void onResult(String str) {
+    public final void onResponse(String str) {
         MainActivity mainActivity = this.activity;
         // Message 2 is sent before the response is handed on, so the handler gets it for every
         // response, whatever its content.

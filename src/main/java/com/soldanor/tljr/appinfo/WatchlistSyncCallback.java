@@ -18,20 +18,20 @@ final class WatchlistSyncCallback implements HttpCallback {
     }
 
     @Override // com.soldanor.tljr.imageload.HttpCallback
-    public final void onResult(String str) {
+    public final void onResponse(String str) {
         try {
             if (new JSONObject(str).getInt("status") == 1) {
                 AppConfig.lastSyncTime = AppUtil.formatDateTime(System.currentTimeMillis());
-                this.callback.onResult("1");
+                this.callback.onResponse("1");
                 // Pending stocks are cleared only on success and only after the wrapped callback
                 // has run.
                 StockOrderStore.pendingStocks.clear();
                 return;
             }
-            this.callback.onResult("0");
+            this.callback.onResponse("0");
         } catch (JSONException e) {
             e.printStackTrace();
-            this.callback.onResult("0");
+            this.callback.onResponse("0");
         }
     }
 }

@@ -15,7 +15,7 @@ final class WatchlistTimestampCallback implements HttpCallback {
     }
 
     @Override // com.soldanor.tljr.imageload.HttpCallback
-    public final void onResult(String str) {
+    public final void onResponse(String str) {
         try {
             if (new JSONObject(str).getInt("status") == 1) {
                 AppConfig.lastSyncTime = AppUtil.formatDateTime(System.currentTimeMillis());

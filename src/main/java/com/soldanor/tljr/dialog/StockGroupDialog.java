@@ -60,9 +60,9 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
             this.messageView.setText(this.message.getString("msg"));
             this.isGroup = this.message.has("stocks");
             if (this.isGroup) {
-                // Names are matched exactly against the keys of AppConfig.stockGroups; a match
+                // Names are matched exactly against the keys of AppConfig.groups; a match
                 // means confirm merges into that group instead of creating one.
-                this.groupExists = AppConfig.stockGroups.containsKey(this.message.optString("name"));
+                this.groupExists = AppConfig.groups.containsKey(this.message.optString("name"));
                 if (this.groupExists) {
                     this.hintView.setText("此分组已存在，是否合并？");
                 }
@@ -92,7 +92,7 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
             this.messageView.setText(this.message.getString("msg"));
             this.isGroup = this.message.has("stocks");
             if (this.isGroup) {
-                this.groupExists = AppConfig.stockGroups.containsKey(this.message.optString("name"));
+                this.groupExists = AppConfig.groups.containsKey(this.message.optString("name"));
                 if (this.groupExists) {
                     this.hintView.setText("此分组已存在，是否合并？");
                 }
@@ -111,7 +111,7 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         StockGroup b2;
         String optString = jSONObject.optString("name");
         if (this.groupExists) {
-            b2 = AppConfig.stockGroups.get(optString);
+            b2 = AppConfig.groups.get(optString);
             b2.setTag(jSONObject.optString("tag"));
             b2.setTime(jSONObject.optLong("time"));
         } else {
@@ -167,8 +167,8 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         stock.setMarket(jSONObject.optString("market"));
         stock.setName(jSONObject.optString("name"));
         stock.setKey(jSONObject.optString("key"));
-        // Expects a group stored under currentGroupName.
-        ArrayList<Stock> a2 = AppConfig.stockGroups.get(AppConfig.currentGroupName).getStocks();
+        // Expects a group stored under currentGroup.
+        ArrayList<Stock> a2 = AppConfig.groups.get(AppConfig.currentGroup).getStocks();
         for (int i2 = 0; i2 < a2.size(); i2++) {
             if (a2.get(i2).getCode().equals(stock.getCode()) && a2.get(i2).getName().equals(stock.getName())) {
                 Toast.makeText(this.activity, "已存在此股票,请勿重复添加", 0).show();
@@ -176,7 +176,7 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
             }
         }
         AppConfig.addStockToCurrentGroup(stock);
-        Toast.makeText(this.activity, new StringBuilder(String.valueOf(stock.getName())).append("已成功添加到").append(AppConfig.currentGroupName).append("组合里").toString(), 0).show();
+        Toast.makeText(this.activity, new StringBuilder(String.valueOf(stock.getName())).append("已成功添加到").append(AppConfig.currentGroup).append("组合里").toString(), 0).show();
         if (this.activity instanceof MainActivity) {
             ((MainActivity) this.activity).watchlistPage.groupList.addStock(stock);
             if (((MainActivity) this.activity).quotePage.stockListener != null) {
@@ -207,7 +207,7 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
                     String optString = jSONObject.optString("name");
                     StockGroup b2;
                     if (this.groupExists) {
-                        b2 = AppConfig.stockGroups.get(optString);
+                        b2 = AppConfig.groups.get(optString);
                         b2.setTag(jSONObject.optString("tag"));
                         b2.setTime(jSONObject.optLong("time"));
                     } else {

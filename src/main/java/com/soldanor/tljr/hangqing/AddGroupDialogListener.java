@@ -31,10 +31,10 @@ final class AddGroupDialogListener implements DialogInterface.OnClickListener {
         {
             // The group is stored, its panel added and the old selection collapsed before the new
             // group is made current. The home selector is updated only when that fragment exists.
-            AppConfig.addGroup(s, false);
+            AppConfig.createGroup(s, false);
             panel.addGroup(s);
             panel.refreshSelectedGroup();
-            AppConfig.selectGroup(s);
+            AppConfig.setCurrentGroup(s);
             if(panel.activity.homeFragment != null)
                 panel.activity.homeFragment.groupSelector.addGroup(s);
         }

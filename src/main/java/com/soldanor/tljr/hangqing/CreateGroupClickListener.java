@@ -25,7 +25,7 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
 			this.owner.activity.showMessage("请输入名称");
 			return;
 		}
-		if (AppConfig.groupNames.containsKey(group)) {
+		if (AppConfig.groupNames.contains(group)) {
 			this.owner.activity.showMessage("存在重名分组");
 			return;
 		}
@@ -40,7 +40,6 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
 			this.owner.activity.handler.sendEmptyMessage(8);
 		}
 		AppConfig.renameGroup(this.owner.groupName, group);
-		AppConfig.addGroup(group);
 		this.owner.groupName = group;
 		this.owner.updateTitle();
 	}

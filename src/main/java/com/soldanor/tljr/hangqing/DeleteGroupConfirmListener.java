@@ -22,7 +22,7 @@ final class DeleteGroupConfirmListener implements DialogInterface.OnClickListene
 			deleteListener.groupView.activity.groupPanel.listener.onGroupDeleted(deleteListener.groupView.groupKey);
 		}
 		// fall back to the first remaining group
-		AppConfig.setCurrentGroup(AppConfig.groupKeys.get(0));
+		AppConfig.setCurrentGroup(AppConfig.groupNames.get(0));
 		deleteListener.groupView.activity.handler.sendEmptyMessage(8);
 	}
 

@@ -56,7 +56,7 @@ public final class LimitBoardView {
     }
 
     private void showTopStocks() {
-        ArrayList<Stock> stocks = AppConfig.stockGroups.get(AppConfig.stockGroupKeys[0]);
+        ArrayList<Stock> stocks = AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
         if (stocks == null || stocks.size() <= 0)
             return;
         GridView gridview = (GridView) rootView

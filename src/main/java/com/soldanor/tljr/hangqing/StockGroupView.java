@@ -462,12 +462,12 @@ public   final  class StockGroupView
 		
 		// Switches the current group only when opening, with more than one group, and when this
 		// group is not already current.
-		if (expanded&&AppConfig.groups.size()>1&&!AppConfig.currentGroupName.equals(this.groupName))//多于一个分组且不是当前分组时才切换
+		if (expanded&&AppConfig.groups.size()>1&&!AppConfig.currentGroup.equals(this.groupName))//多于一个分组且不是当前分组时才切换
 		{
 			if(activity.hangQingFragment.hangQing != null){
 				activity.hangQingFragment.hangQing.refreshSelectedGroup();
 			}
-			AppConfig.selectGroup(this.groupName);
+			AppConfig.setCurrentGroup(this.groupName);
 		}
 
 		if (!expanded)

@@ -237,7 +237,7 @@ public final class AppUtil
    * @param dpValue
    * @return
    */
-  private static int dpToPx(Context context, float dpValue)
+  public static int dpToPx(Context context, float dpValue)
   {
     float scale = context.getResources().getDisplayMetrics().density;
     // Adding 0.5 rounds to nearest for non-negative values. For example, 10dp at density 1.5 gives
@@ -1000,7 +1000,7 @@ public final class AppUtil
         FileOutputStream outStream = new FileOutputStream(file);
         outStream.write(data, 0, readLen);
         outStream.close();
-        listener.onDownloaded();
+        listener.onComplete();
       }
     }
   }

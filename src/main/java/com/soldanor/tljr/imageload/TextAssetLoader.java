@@ -38,7 +38,7 @@ final class TextAssetLoader implements Runnable
 				result += line;
 			}
 			br.close();
-			callback.onLoaded(result);
+			callback.onResult(result);
 		} catch (Exception e)
 		{
 			e.printStackTrace();

@@ -56,7 +56,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             Toast.makeText(LoginActivity.this, "请输入用户名或密码", 0).show();
             return;
         }
-        AppConfig.guestMode = false;
+        AppConfig.loginFlag = false;
         MobclickAgent.onEvent(LoginActivity.this, "QHLogin");
         String url="http://203.0.113.10:3000/api/login?iou=1";
         String param="uname="+usernameEdit.getText().toString().trim()+"&upass="+passwordEdit.getText().toString().trim();

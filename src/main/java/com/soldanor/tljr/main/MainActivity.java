@@ -93,7 +93,7 @@ public class MainActivity extends FragmentActivity {
 	 */
 	void addStock(final Stock stock) {
 		MobclickAgent.onEvent(this, "AddStock");
-		ArrayList<Stock> webItems = AppConfig.stockGroups
+		ArrayList<Stock> webItems = AppConfig.groups
 				.get(AppConfig.currentGroup).getStocks();
 		for (int i = 0; i < webItems.size(); i++) {
 			if (webItems.get(i).getCode().equals(stock.getCode())
@@ -287,7 +287,7 @@ public class MainActivity extends FragmentActivity {
 					"ID:" + MyApplication.getInstance().updater.getUid());
 
 			// 将用户名等信息存储到Preference里面，用于下次自动登录
-			if (!AppConfig.rememberLogin) {
+			if (!AppConfig.loginFlag) {
 				SharedPreferences.Editor editor = AppConfig.preferences.edit();
 				editor.putString("lizai_userName", MyApplication.getInstance().updater.getUserName());
 				editor.commit();
@@ -444,7 +444,7 @@ public class MainActivity extends FragmentActivity {
 		super.onResume();
 		MobclickAgent.onResume(this);
 		int refreshInterval = AppConfig.refreshIntervals[AppConfig.preferences
-				.getInt(AppConfig.refreshIntervalKey, 2)];
+				.getInt(AppConfig.refreshKey, 2)];
 		if (AppConfig.refreshInterval != refreshInterval) {
 			handler.sendEmptyMessage(6);
 			AppConfig.refreshInterval = refreshInterval;

@@ -29,19 +29,19 @@ final class QuoteResponseListener implements HttpCallback {
                         .getJSONArray("result");
                 quote.setUpdateTime(System.currentTimeMillis());
 
-                // Result indexes: 0 is price, 8 is high, 9 is low.
+                // Result indexes: 0 is price, 8 is change, 9 is change rate.
                 quote.setPrice((float) localJSONArray.getDouble(0));
-                quote.setHigh((float) localJSONArray.getDouble(8));
-                quote.setLow((float) localJSONArray.getDouble(9));
+                quote.setChange((float) localJSONArray.getDouble(8));
+                quote.setChangeRate((float) localJSONArray.getDouble(9));
 
-                // Uses the existing change rate. Only positive values get "+", e.g. 1.5 gives
+                // Only positive values get "+", e.g. 1.5 gives
                 // "+1.5%" and -2.0 gives "-2.0%".
                 quote.setChangeRateText((quote.getChangeRate() > 0 ? "+" : "")
                         + quote.getChangeRate() + "%");
                 quote.setChangeText(quote.getChangeRateText());
             }
             // Runs even when code is not 1, saving and showing the quote unchanged.
-            AppConfig.saveStock(quote);
+            AppConfig.addStockToCurrentGroup(quote);
             activity.homeFragment.quotePanel.updateStock(quote);
             if (activity.hangQingFragment.quoteList != null) {
                 activity.hangQingFragment.quoteList.updateStock(quote);

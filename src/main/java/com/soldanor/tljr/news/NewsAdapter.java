@@ -88,7 +88,7 @@ public final class NewsAdapter extends BaseAdapter {
 			}
 
 			holder.subtitleView.setText(note.getSubtitle());
-			holder.subtitleView.setTextSize(AppConfig.fontSize);
+			holder.subtitleView.setTextSize(AppConfig.textSize);
 			if (note.getSubtitle().equals("")) {
 				holder.subtitleView.setVisibility(View.GONE);
 			} else {
@@ -102,7 +102,7 @@ public final class NewsAdapter extends BaseAdapter {
 				holder.sourceView.setVisibility(View.VISIBLE);
 			}
 			// Source text is set 2 smaller than the subtitle.
-			holder.sourceView.setTextSize(AppConfig.fontSize - 2);
+			holder.sourceView.setTextSize(AppConfig.textSize - 2);
 
 			// Every image view is hidden first, because a recycled row may still show images from
 			// its last item.

@@ -39,9 +39,9 @@ final class IndexCallback implements HttpCallback {
 					JSONObject tab = tabs.getJSONObject(i);
 					String categoryName = tab.getString("name");
 
-					// groupNames must have a slot for every result entry. Otherwise the exception
+					// groupKeys must have a slot for every result entry. Otherwise the exception
 					// is caught below and the groups are left partly filled.
-					AppConfig.groupNames[i] = categoryName;
+					AppConfig.groupKeys[i] = categoryName;
 					ArrayList<Stock> stockList = new ArrayList<Stock>();
 
 					JSONArray stocks = tab.getJSONArray("list");

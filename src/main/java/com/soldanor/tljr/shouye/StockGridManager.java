@@ -53,7 +53,7 @@ public final class StockGridManager {
 	 */
 	final void selectTab(int tabIndex) {
 
-		// tabIndex must be 0 to 2, since it indexes both tabButtons and groupNames.
+		// tabIndex must be 0 to 2, since it indexes both tabButtons and groupKeys.
 		selectedTab = tabIndex;
 
 		// 重置Tab按钮外观
@@ -76,11 +76,11 @@ public final class StockGridManager {
 		// group is missing.
 		stockList.clear();
 
-		if (!AppConfig.stockGroups.containsKey(AppConfig.groupNames[tabIndex])) {
+		if (!AppConfig.stockGroups.containsKey(AppConfig.groupKeys[tabIndex])) {
 			return;
 		}
 		ArrayList<Stock> list = AppConfig.stockGroups
-				.get(AppConfig.groupNames[tabIndex]);
+				.get(AppConfig.groupKeys[tabIndex]);
 		for (int i = 0; i < list.size(); i++) {
 			// A stock with no view in stockMap adds a null entry.
 			StockItemView stockItemView = stockMap.get(list.get(i).getKey());
@@ -96,10 +96,10 @@ public final class StockGridManager {
 		int cellHeight = (int) (122f / AppUtil.designHeight * AppUtil.screenHeight);
 		// Rows of three, rounded up. For example, 7 stocks give 7/3 + 1 = 3 rows, and at 183
 		// pixels per row the grid is 549 pixels tall.
-		int rowCount = AppConfig.stockGroups.get(AppConfig.groupNames[tabIndex])
+		int rowCount = AppConfig.stockGroups.get(AppConfig.groupKeys[tabIndex])
 				.size()
 				/ 3
-				+ (AppConfig.stockGroups.get(AppConfig.groupNames[tabIndex])
+				+ (AppConfig.stockGroups.get(AppConfig.groupKeys[tabIndex])
 						.size() % 3 == 0 ? 0 : 1);
 		int totalHeight = rowCount * cellHeight;
 
@@ -119,11 +119,11 @@ public final class StockGridManager {
 		// unchanged.
 		stockList.clear();
 
-		if (!AppConfig.stockGroups.containsKey(AppConfig.groupNames[tabIndex])) {
+		if (!AppConfig.stockGroups.containsKey(AppConfig.groupKeys[tabIndex])) {
 			return;
 		}
 		ArrayList<Stock> list = AppConfig.stockGroups
-				.get(AppConfig.groupNames[tabIndex]);
+				.get(AppConfig.groupKeys[tabIndex]);
 		for (int i = 0; i < list.size(); i++) {
 			StockItemView stockItemView = stockMap.get(list.get(i).getKey());
 			stockList.add(stockItemView);
@@ -135,10 +135,10 @@ public final class StockGridManager {
 		gridView.invalidate();
 
 		int cellHeight = (int) (122f / AppUtil.designHeight * AppUtil.screenHeight);
-		int rowCount = AppConfig.stockGroups.get(AppConfig.groupNames[tabIndex])
+		int rowCount = AppConfig.stockGroups.get(AppConfig.groupKeys[tabIndex])
 				.size()
 				/ 3
-				+ (AppConfig.stockGroups.get(AppConfig.groupNames[tabIndex])
+				+ (AppConfig.stockGroups.get(AppConfig.groupKeys[tabIndex])
 						.size() % 3 == 0 ? 0 : 1);
 		int totalHeight = rowCount * cellHeight;
 
@@ -191,12 +191,12 @@ public final class StockGridManager {
 	 */
 	public final void initGrid() {
 		System.err.println("initGird");
-		for (int i = 0; i < AppConfig.groupNames.length; i++) {
+		for (int i = 0; i < AppConfig.groupKeys.length; i++) {
 			// Only the first three group names get a tab; further groups are not shown.
 			if (i >= tabButtons.length) {
 				break;
 			}
-			tabButtons[i].setText(AppConfig.groupNames[i]);
+			tabButtons[i].setText(AppConfig.groupKeys[i]);
 		}
 
 		// Creating the views needs the MainActivity. Without it, stockMap and the grid stay as

@@ -68,7 +68,7 @@ public class PersonalActivity extends Activity {
 				.findViewById(R.id.user_id_view);
 
 		// A locked profile hides both the avatar button and the second settings row.
-		if (AppConfig.profileLocked) {
+		if (AppConfig.loginFlag) {
 			this.avatarButton.setVisibility(View.GONE);
 		}
 		/**
@@ -128,7 +128,7 @@ public class PersonalActivity extends Activity {
 				panel = new PersonalInfoPanel(this, item, true);
 			}
 			settingsContainer.addView(panel.getView());
-			if ((AppConfig.profileLocked) && (i == 1)) {
+			if ((AppConfig.loginFlag) && (i == 1)) {
 				panel.getView().setVisibility(View.GONE);
 			}
 		}

@@ -18,7 +18,7 @@ import com.soldanor.tljr.R;
 import com.soldanor.tljr.WebActivity;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.appinfo.StockOrderStore;
-import com.soldanor.tljr.imageload.DensityUtil;
+import com.soldanor.tljr.imageload.AppUtil;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.umeng.analytics.MobclickAgent;
@@ -136,7 +136,7 @@ public final class PersonalInfoPanel {
     private void openAbout() {
         Intent intent = new Intent(this.activity, WebActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("url", AppConfig.aboutUrl);
+        bundle.putString("url", AppConfig.aboutUsUrl);
         bundle.putString("name", "关于我们");
         intent.putExtras(bundle);
         this.activity.startActivity(intent);
@@ -159,7 +159,7 @@ public final class PersonalInfoPanel {
         }
         // -1 is MATCH_PARENT; margins are 25dp left and 18dp top, converted to pixels.
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParams.setMargins(DensityUtil.dpToPx(this.activity, 25.0f), DensityUtil.dpToPx(this.activity, 18.0f), 0, 0);
+        layoutParams.setMargins(AppUtil.dpToPx(this.activity, 25.0f), AppUtil.dpToPx(this.activity, 18.0f), 0, 0);
         return layoutParams;
     }
 

@@ -232,7 +232,7 @@ public class WXEntryActivity extends Activity implements
 	}
 
 	final void onLoginSuccess(String userJsonStr) {
-		if (userJsonStr.length() > 0 && !AppConfig.skipAutoLogin) {
+		if (userJsonStr.length() > 0 && !AppConfig.loginFlag) {
 			
 			SharedPreferences.Editor editor = AppConfig.preferences.edit();
 			editor.putBoolean(
@@ -245,7 +245,7 @@ public class WXEntryActivity extends Activity implements
 			}
 			editor.commit();
 		} else if (userJsonStr.length() > 0
-				&& AppConfig.skipAutoLogin) {
+				&& AppConfig.loginFlag) {
 			
 			SharedPreferences.Editor editor = AppConfig.preferences.edit();
 			editor.putBoolean("lizai_auto", false);

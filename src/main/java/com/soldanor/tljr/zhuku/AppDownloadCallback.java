@@ -24,7 +24,7 @@ final class AppDownloadCallback implements DownloadListener {
     }
 
     @Override
-    public final void onDownloadComplete() {
+    public final void onComplete() {
         System.err.println("下载完成" + this.apkFile.getAbsolutePath());
         com.ryg.dynamicload.internal.b.a(this.task.clickListener.pane.getContext()).a(this.apkFile.getAbsolutePath());
         ((MainActivity) this.task.clickListener.pane.getContext()).handler.sendEmptyMessage(2);

@@ -15,7 +15,7 @@ final class AppInfoCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResult(String response) {
+    public final void onResponse(String response) {
         System.err.println("app:" + response);
         ((MainActivity) this.pane.getContext()).handler.sendEmptyMessage(2);
         ((MainActivity) this.pane.getContext()).handler.post(new AppListParser(this, response, this.inflater));

@@ -17,7 +17,7 @@ final class FragmentDownloadCallback implements DownloadListener {
 	}
 
 	@Override
-	public final void onDownloadComplete() {
+	public final void onComplete() {
 		System.err.println("下载完成" + this.apkFile.getAbsolutePath());
 		com.ryg.dynamicload.internal.b.a(this.task.fragment.getActivity()).b(
 				this.apkFile.getAbsolutePath());

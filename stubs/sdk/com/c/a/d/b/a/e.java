@@ -1,0 +1,34 @@
+// Stand-in for the obfuscated upload client's stream body (com.c.a.d.b.a.e): the bytes of an
+// InputStream, of a known length, sent as the request body.
+package com.c.a.d.b.a;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class e {
+	private final InputStream in;
+	private final long length;
+
+	public e(InputStream in, long length) {
+		this.in = in;
+		this.length = length;
+	}
+
+	public long length() {
+		return length;
+	}
+
+	/** Copies the stream to out and closes the stream. */
+	public void writeTo(OutputStream out) throws IOException {
+		try {
+			byte[] buffer = new byte[8192];
+			int n;
+			while ((n = in.read(buffer)) != -1) {
+				out.write(buffer, 0, n);
+			}
+		} finally {
+			in.close();
+		}
+	}
+}

@@ -1,0 +1,139 @@
+// Stand-in for the chart library com.github.mikephil.charting (MPAndroidChart-style API, renderer not rebuilt).
+// The common base of the chart views: holds the data, axes, legend, flags and linked charts it is given and
+// draws plainly (the data sets' values and the left axis labels).
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.provider.MediaStore;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.d.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class Chart extends View {
+    private final XAxis xAxis = new XAxis();
+    private final YAxis leftAxis = new YAxis();
+    private final YAxis rightAxis = new YAxis();
+    private final Legend legend = new Legend();
+    private final List<Chart> linkedCharts = new ArrayList<>();
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private a_2 data;
+    private String description;
+    private int maxVisibleValueCount = 100;
+    private boolean pinchZoom;
+    private boolean drawGridBackground = true;
+    private boolean highlightEnabled = true;
+
+    public Chart(Context context) {
+        super(context);
+    }
+
+    public Chart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Sets the description text. */
+    public void a(String description) {
+        this.description = description;
+    }
+
+    /** Caps the values drawn as text at 60. */
+    public void p() {
+        maxVisibleValueCount = 60;
+    }
+
+    /** Pinch zoom on or off. */
+    public void b(boolean enabled) {
+        pinchZoom = enabled;
+    }
+
+    public boolean E() {
+        return pinchZoom;
+    }
+
+    /** No grid background. */
+    public void w() {
+        drawGridBackground = false;
+    }
+
+    public boolean Q() {
+        return highlightEnabled;
+    }
+
+    public void c(boolean enabled) {
+        highlightEnabled = enabled;
+    }
+
+    public Legend X() {
+        return legend;
+    }
+
+    public XAxis A() {
+        return xAxis;
+    }
+
+    /** Left axis. */
+    public YAxis y() {
+        return leftAxis;
+    }
+
+    /** Right axis. */
+    public YAxis z() {
+        return rightAxis;
+    }
+
+    /** Links another chart with this one; animations and zoom redraw both. */
+    public void a(Chart other) {
+        linkedCharts.add(other);
+    }
+
+    public void setData(a_2 data) {
+        this.data = data;
+    }
+
+    /** The data last given to setData. */
+    public a_2 ab() {
+        return data;
+    }
+
+    /** Animation and zoom requests (M, N, L): the stand-in has neither and redraws at once. */
+    public void M() {
+        redrawLinked();
+    }
+
+    public void N() {
+        redrawLinked();
+    }
+
+    public void L() {
+        redrawLinked();
+    }
+
+    private void redrawLinked() {
+        invalidate();
+        for (Chart chart : linkedCharts) chart.invalidate();
+    }
+
+    /** Saves the chart as an image in the gallery under the given title; false if nothing was saved. */
+    public boolean b(String title) {
+        if (getWidth() <= 0 || getHeight() <= 0) return false;
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        draw(new Canvas(bitmap));
+        return MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, title, null) != null;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data != null) data.draw(canvas, paint, getWidth(), getHeight(), leftAxis);
+    }
+}

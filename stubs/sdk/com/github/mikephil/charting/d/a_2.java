@@ -1,0 +1,46 @@
+// Stand-in for the chart library com.github.mikephil.charting (MPAndroidChart-style API, renderer not rebuilt).
+// Name the app code calls for the chart data type (BarData and CandleData extend it): the x labels and the data
+// sets; draws the sets scaled to their value range.
+package com.github.mikephil.charting.d;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.c.l;
+import com.github.mikephil.charting.data.Entry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class a_2 {
+    private final List<String> xVals;
+    private final List<k> dataSets;
+
+    public a_2(List<String> xVals, List<? extends k> dataSets) {
+        this.xVals = xVals;
+        this.dataSets = new ArrayList<k>(dataSets);
+    }
+
+    /** The data sets. */
+    public List<k> k() {
+        return dataSets;
+    }
+
+    /** Draws the sets across width x height, one slot per x label, and the axis labels. */
+    public void draw(Canvas canvas, Paint paint, int width, int height, l axis) {
+        float min = Float.MAX_VALUE;
+        float max = -Float.MAX_VALUE;
+        for (k set : dataSets) {
+            for (Entry entry : set.entries) {
+                min = Math.min(min, entry.getVal());
+                max = Math.max(max, entry.getVal());
+            }
+        }
+        if (xVals.isEmpty() || min > max) return;
+        if (axis.z()) min = Math.min(0f, min);
+        if (max == min) max = min + 1f;
+        float step = width / (float) xVals.size();
+        for (k set : dataSets) set.draw(canvas, paint, step, height, min, max);
+        axis.drawLabels(canvas, paint, height, min, max);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the chart library com.github.mikephil.charting (MPAndroidChart-style API, renderer not rebuilt).
+// Bar chart data: x labels and bar sets.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.d.a_2;
+
+import java.util.List;
+
+public class BarData extends a_2 {
+    private float groupSpace = 80f;
+
+    public BarData(List<String> xVals, List<BarDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
+
+    /** Space between groups of bars, in percent. */
+    public void a(float percent) {
+        groupSpace = percent;
+    }
+}
