@@ -39,13 +39,13 @@ final class BatchLoadTask implements Runnable
 		i = 0;
 		while (i < localArrayList.size())
 		{
-			this.activity.viewList.add(SearchViewActivity.access$1600(this.activity, (Stock) localArrayList.get(i)));
+			this.activity.viewList.add(this.activity.createItemView((Stock) localArrayList.get(i)));
 			i += 1;
 		}
 
 		this.activity.filteredItems.removeAll(localArrayList);
 
-		SearchViewActivity.access$2700(this.activity);
+		this.activity.searchPending = false;
 
 		activity.listView.j();
 

@@ -17,6 +17,7 @@ final class ClearTrafficListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         AppConfig.trafficBase = 0L;
+        MyApplication.rxBaseline = MyApplication.txBaseline = 0L;
         AppConfig.preferences.edit().putLong(AppConfig.keyTrafficTotal, 0L).commit();
         AppConfig.preferences.edit().putString(AppConfig.keyTrafficTime, AppUtil.formatDateTime(System.currentTimeMillis())).commit();
     }

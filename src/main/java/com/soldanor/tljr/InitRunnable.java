@@ -13,7 +13,7 @@ final class InitRunnable implements Runnable {
     @Override
     public final void run()
     {
-        startActivity.initServices();
+        StartActivity.access$2000(startActivity);
         new InitData(startActivity);
     }
 }

@@ -18,7 +18,7 @@ final class ItemClickListener implements zrc.widget.z
 	@Override
 	public final void a(View paramView)
 	{
-		SearchViewActivity.access$2200(activity);
+		activity.hideKeyboard();
 
 		Intent intent = new Intent(activity, MainActivity.class);
 		intent.putExtra("code", (String) paramView.getTag());

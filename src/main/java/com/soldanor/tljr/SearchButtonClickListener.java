@@ -14,7 +14,7 @@ final class SearchButtonClickListener implements android.view.View.OnClickListen
 
 	@Override
 	public final void onClick(View paramView) {
-		SearchViewActivity.access$2200(activity);
+		activity.hideKeyboard();
 		Intent localIntent = new Intent(this.activity, MainActivity.class);
 		localIntent.putExtra("code", "");
 		this.activity.setResult(1, localIntent);

@@ -31,7 +31,7 @@ final class SearchHandler extends Handler
 				this.activity.progressDialog.dismiss();
 				break;
 			case 3:
-				SearchViewActivity.access$1800(this.activity, (String) paramMessage.obj);
+				this.activity.filter((String) paramMessage.obj);
 				break;
 		}
 	}

@@ -20,7 +20,7 @@ final class SearchQueryListener implements android.widget.SearchView.OnQueryText
 
 	@Override
 	public final boolean onQueryTextSubmit(String paramString) {
-		SearchViewActivity.access$2200(this.activity);
+		this.activity.hideKeyboard();
 		return true;
 	}
 }

@@ -46,7 +46,7 @@ public class SearchViewActivity extends Activity {
 	private ImageView iconView;
 	boolean searchPending = false;
 
-	private View createItemView(Stock info) {
+	View createItemView(Stock info) {
 		LayoutInflater vi = this.getLayoutInflater();
 		View v = vi.inflate(R.layout.item_layout, null);
 
@@ -67,7 +67,7 @@ public class SearchViewActivity extends Activity {
 		return scheduler.schedule(task, 500, TimeUnit.MILLISECONDS);
 	}
 
-	private void hideKeyboard() {
+	void hideKeyboard() {
 		if (inputMethodManager != null) {
 			View v = getCurrentFocus();
 			if (v != null) {
@@ -95,7 +95,7 @@ public class SearchViewActivity extends Activity {
 		
 	}
 
-	private void filter(String cs) {
+	void filter(String cs) {
 		// With an empty cache the previous results are left untouched.
 		if (itemCache.size() == 0)
 			return;

@@ -144,15 +144,15 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         // Views are refreshed on this activity if it is a MainActivity, otherwise on the
         // application's main activity if one exists; with neither, only AppConfig changes.
         if (this.activity instanceof MainActivity) {
-            ((MainActivity) this.activity).watchlistPage.groupList.refreshGroup(b2.getName());
-            if (((MainActivity) this.activity).quotePage.stockListener != null) {
-                ((MainActivity) this.activity).quotePage.stockListener.onGroupUpdated(b2.getName());
+            ((MainActivity) this.activity).homeFragment.newsPanel.loadGroups();
+            if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
+                ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(b2.getName());
             }
         } else if (MyApplication.getInstance().getMainActivity() != null) {
             MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
-            mainActivity.watchlistPage.groupList.refreshGroup(b2.getName());
-            if (mainActivity.quotePage.stockListener != null) {
-                mainActivity.quotePage.stockListener.onGroupUpdated(b2.getName());
+            mainActivity.homeFragment.newsPanel.loadGroups();
+            if (mainActivity.hangQingFragment.topPanel != null) {
+                mainActivity.hangQingFragment.topPanel.addGroup(b2.getName());
             }
         }
     }
@@ -178,15 +178,15 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         AppConfig.addStockToCurrentGroup(stock);
         Toast.makeText(this.activity, new StringBuilder(String.valueOf(stock.getName())).append("已成功添加到").append(AppConfig.currentGroup).append("组合里").toString(), 0).show();
         if (this.activity instanceof MainActivity) {
-            ((MainActivity) this.activity).watchlistPage.groupList.addStock(stock);
-            if (((MainActivity) this.activity).quotePage.stockListener != null) {
-                ((MainActivity) this.activity).quotePage.stockListener.onStockAdded(stock);
+            ((MainActivity) this.activity).homeFragment.newsPanel.postAddItem(stock);
+            if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
+                ((MainActivity) this.activity).hangQingFragment.topPanel.addStock(stock);
             }
         } else if (MyApplication.getInstance().getMainActivity() != null) {
             MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
-            mainActivity.watchlistPage.groupList.addStock(stock);
-            if (mainActivity.quotePage.stockListener != null) {
-                mainActivity.quotePage.stockListener.onStockAdded(stock);
+            mainActivity.homeFragment.newsPanel.postAddItem(stock);
+            if (mainActivity.hangQingFragment.topPanel != null) {
+                mainActivity.hangQingFragment.topPanel.addStock(stock);
             }
         }
     }
@@ -237,15 +237,15 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
                     }
                     b2.setStocks(a2);
                     if (this.activity instanceof MainActivity) {
-                        ((MainActivity) this.activity).watchlistPage.groupList.refreshGroup(b2.getName());
-                        if (((MainActivity) this.activity).quotePage.stockListener != null) {
-                            ((MainActivity) this.activity).quotePage.stockListener.onGroupUpdated(b2.getName());
+                        ((MainActivity) this.activity).homeFragment.newsPanel.loadGroups();
+                        if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
+                            ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(b2.getName());
                         }
                     } else if (MyApplication.getInstance().getMainActivity() != null) {
                         MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
-                        mainActivity.watchlistPage.groupList.refreshGroup(b2.getName());
-                        if (mainActivity.quotePage.stockListener != null) {
-                            mainActivity.quotePage.stockListener.onGroupUpdated(b2.getName());
+                        mainActivity.homeFragment.newsPanel.loadGroups();
+                        if (mainActivity.hangQingFragment.topPanel != null) {
+                            mainActivity.hangQingFragment.topPanel.addGroup(b2.getName());
                         }
                     }
                 } else {

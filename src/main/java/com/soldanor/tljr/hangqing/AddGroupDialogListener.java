@@ -36,7 +36,7 @@ final class AddGroupDialogListener implements DialogInterface.OnClickListener {
             panel.refreshSelectedGroup();
             AppConfig.setCurrentGroup(s);
             if(panel.activity.homeFragment != null)
-                panel.activity.homeFragment.groupSelector.addGroup(s);
+                panel.activity.homeFragment.newsPanel.loadGroup(s);
         }
     }
 }

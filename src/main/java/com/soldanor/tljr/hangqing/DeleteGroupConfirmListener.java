@@ -17,9 +17,9 @@ final class DeleteGroupConfirmListener implements DialogInterface.OnClickListene
 			final int paramInt) {
 		// Deletion runs before the listener call and before index 0 is read.
 		// DeleteGroupClickListener's size check keeps at least one group.
-		AppConfig.deleteGroup(deleteListener.groupView.groupKey);
-		if (deleteListener.groupView.activity.groupPanel.listener != null) {
-			deleteListener.groupView.activity.groupPanel.listener.onGroupDeleted(deleteListener.groupView.groupKey);
+		AppConfig.deleteGroup(deleteListener.groupView.groupName);
+		if (deleteListener.groupView.activity.hangQingFragment.topPanel != null) {
+			deleteListener.groupView.activity.hangQingFragment.topPanel.removeGroup(deleteListener.groupView.groupName);
 		}
 		// fall back to the first remaining group
 		AppConfig.setCurrentGroup(AppConfig.groupNames.get(0));

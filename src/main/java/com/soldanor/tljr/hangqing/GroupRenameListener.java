@@ -9,8 +9,8 @@ import com.soldanor.tljr.appinfo.StockOrderStore;
 import com.soldanor.tljr.model.Stock;
 
 /**
- * Applies a rename from the dialog to one stock row: the row label, the Stock object and the
- * stored copy under the group's key.
+ * Applies the tag from the dialog to one stock row: the remark label, the Stock's remark and the
+ * stored copy under the group's name.
  */
 final class GroupRenameListener implements DialogInterface.OnClickListener {
 	final StockGroupView groupView;
@@ -29,12 +29,12 @@ final class GroupRenameListener implements DialogInterface.OnClickListener {
 
 	/**
 	 * The text is used as typed, so an empty entry still replaces the label and is saved as the
-	 * name.
+	 * remark.
 	 */
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		String str = this.nameEdit.getText().toString();
 		((TextView) this.itemView.findViewById(2131427722)).setText(str);
-		this.stock.setName(str);
-		StockOrderStore.saveStock(this.groupView.groupKey, this.stock);
+		this.stock.setRemark(str);
+		StockOrderStore.saveStock(this.groupView.groupName, this.stock);
 	}
 }

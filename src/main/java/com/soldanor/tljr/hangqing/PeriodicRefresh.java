@@ -36,7 +36,7 @@ final class PeriodicRefresh implements Runnable {
             if(hangQing.currentPage >= i)
             {
                 hangQing.currentPage = 0;
-                hangQing.requestHangQing();
+                HangQing.requestQuotes(hangQing);
                 hangQing.topPanel.refreshQuotes();
             }
         }

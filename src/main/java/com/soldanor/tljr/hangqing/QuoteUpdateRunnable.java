@@ -46,14 +46,14 @@ final class QuoteUpdateRunnable implements Runnable {
                     // The sign of the change colours both text views. Zero counts as a fall and
                     // gets no plus sign, e.g. change 0.5 and percent 1.2 show "+1.2%".
                     float f = (float)jsonarray1.getDouble(8);
-                    ((TextView)view.findViewById(0x7f0b018d)).setTextColor(f > 0.0F ? AppUtil.riseColor : AppUtil.fallColor);
+                    ((TextView)view.findViewById(0x7f0b018d)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
                     String s;
                     if(f > 0.0F)
                         s = "+";
                     else
                         s = "";
                     ((TextView)view.findViewById(0x7f0b018b)).setText((new StringBuilder()).append(s).append((float)jsonarray1.getDouble(9)).append("%").toString());
-                    ((TextView)view.findViewById(0x7f0b018b)).setTextColor(f > 0.0F ? AppUtil.riseColor : AppUtil.fallColor);
+                    ((TextView)view.findViewById(0x7f0b018b)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
                 }
                 i++;
             } while(true);

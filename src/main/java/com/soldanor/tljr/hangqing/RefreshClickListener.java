@@ -13,6 +13,6 @@ final class RefreshClickListener implements View.OnClickListener {
 	 * Refreshes whatever group the view holds at click time.
 	 */
 	public final void onClick(View paramView) {
-		StockGroupView.refreshGroup(this.groupView, this.groupView.group);
+		this.groupView.reloadStocks();
 	}
 }

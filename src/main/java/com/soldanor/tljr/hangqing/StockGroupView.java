@@ -464,8 +464,8 @@ public   final  class StockGroupView
 		// group is not already current.
 		if (expanded&&AppConfig.groups.size()>1&&!AppConfig.currentGroup.equals(this.groupName))//多于一个分组且不是当前分组时才切换
 		{
-			if(activity.hangQingFragment.hangQing != null){
-				activity.hangQingFragment.hangQing.refreshSelectedGroup();
+			if(activity.hangQingFragment.topPanel != null){
+				activity.hangQingFragment.topPanel.refreshSelectedGroup();
 			}
 			AppConfig.setCurrentGroup(this.groupName);
 		}

@@ -73,7 +73,7 @@ public final class StockRow {
             rowView.findViewById(2131427535).setBackgroundResource(2130837571);
         }
         ((TextView) rowView.findViewById(2131427521)).setText(timeFormat.format(new Date(quote.getTime())));
-        ((TextView) rowView.findViewById(2131427538)).setText(AppUtil.formatName(quote.getName()) + "(" + quote.getCode() + ")");
+        ((TextView) rowView.findViewById(2131427538)).setText(AppUtil.shortenText(quote.getName()) + "(" + quote.getCode() + ")");
         ((TextView) rowView.findViewById(2131427539)).setText(quote.getPrice() == 0 ? "停牌" : AppUtil.decimalFormat.format(quote.getPrice()));
         ((TextView) rowView.findViewById(2131427540)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChange()));
         ((TextView) rowView.findViewById(2131427541)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChangeRatio() * 100) + "%");
@@ -94,7 +94,7 @@ public final class StockRow {
         int colonIndex = string.indexOf(" ");
         int lastColonIndex = string.lastIndexOf(":");
         String timeString = string.substring(colonIndex + 1, lastColonIndex);
-        return AppUtil.hourMinuteFormat.parse(timeString).getTime() >= 5400000L;
+        return AppUtil.timeFormat.parse(timeString).getTime() >= 5400000L;
     }
 
     private void parseRow() {
@@ -182,7 +182,7 @@ public final class StockRow {
             rowView.findViewById(2131427535).setBackgroundResource(2130837571);
         }
         ((TextView) rowView.findViewById(2131427521)).setText(timeFormat.format(new Date(quote.getTime())));
-        ((TextView) rowView.findViewById(2131427538)).setText(AppUtil.formatName(quote.getName()) + "(" + quote.getCode() + ")");
+        ((TextView) rowView.findViewById(2131427538)).setText(AppUtil.shortenText(quote.getName()) + "(" + quote.getCode() + ")");
         ((TextView) rowView.findViewById(2131427539)).setText(quote.getPrice() == 0 ? "停牌" : AppUtil.decimalFormat.format(quote.getPrice()));
         ((TextView) rowView.findViewById(2131427540)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChange()));
         ((TextView) rowView.findViewById(2131427541)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChangeRatio() * 100) + "%");

@@ -22,6 +22,7 @@ import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.main.MainActivity;
+import com.soldanor.tljr.wxapi.RegisterActivity;
 import com.umeng.analytics.MobclickAgent;
 
 public class LoginActivity extends Activity implements View.OnClickListener {
@@ -216,7 +217,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             }
             case R.id.text_lizai_zhuce://注册
             {
-                Intent intent = new Intent(LoginActivity.this, RegiestActivity.class);
+                Intent intent = new Intent(LoginActivity.this, RegisterActivity.class);
                 startActivity(intent);
                 finish();
                 break;

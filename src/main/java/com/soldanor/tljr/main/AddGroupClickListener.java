@@ -15,8 +15,8 @@ final class AddGroupClickListener implements OnClickListener {
     @Override
     public final void onClick(View view) {
         MobclickAgent.onEvent(activity, "AddGroup");
-        // Needs hangQingFragment.quoteList to be set before the click; the dialog asks for the new
+        // Needs hangQingFragment.topPanel to be set before the click; the dialog asks for the new
         // group name.
-        activity.hangQingFragment.quoteList.showInputDialog("请输入新加分组名称");
+        activity.hangQingFragment.topPanel.showAddGroupDialog("请输入新加分组名称");
     }
 }

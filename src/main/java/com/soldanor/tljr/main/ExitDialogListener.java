@@ -19,7 +19,7 @@ final class ExitDialogListener implements OnClickListener {
         // Skips a second exit if the activity is already finishing.
         if (activity.isFinishing())
             return;
-        activity.homeFragment.stockList.release();
+        activity.homeFragment.newsListPanel.saveNewsTitles();
         try {
             // A failure here is only printed, so the process still ends.
             AppConfig.clear();

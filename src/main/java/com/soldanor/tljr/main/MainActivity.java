@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.SearchViewActivity;
-import com.soldanor.tljr.StartActivity;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.appinfo.StockOrderStore;
 import com.soldanor.tljr.model.Stock;
@@ -212,7 +211,7 @@ public class MainActivity extends FragmentActivity {
 					.findViewById(R.id.head_user_icon);
 			iv.setVisibility(View.VISIBLE);
 
-			StartActivity.imageLoader.loadImage(updater.getAvatar(),
+			AppUtil.loadImage(updater.getAvatar(),
 					(ImageView) rootView.findViewById(R.id.head_user_icon),
 					NewsHelper.getHandler());
 
@@ -455,6 +454,6 @@ public class MainActivity extends FragmentActivity {
 			AppConfig.updateInterval = updateInterval;
 		}
 		if (homeFragment.stockPanel != null)
-			homeFragment.stockPanel.refresh();
+			homeFragment.stockPanel.refreshBanner();
 	}
 }

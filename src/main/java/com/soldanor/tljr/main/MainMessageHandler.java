@@ -93,37 +93,37 @@ final class MainMessageHandler extends Handler {
                 break;
             }
             case 6: {
-                if (activity.homeFragment.stockList != null)
-                    activity.homeFragment.stockList.refreshStocks();
+                if (activity.homeFragment.gridPanel != null)
+                    activity.homeFragment.gridPanel.uploadStockList();
                 break;
             }
             case 7: {
-                if (activity.homeFragment.quotePanel != null)
-                    activity.homeFragment.quotePanel.startRefresh();
+                if (activity.homeFragment.newsPanel != null)
+                    activity.homeFragment.newsPanel.refreshQuotes();
                 break;
             }
             case 8: {
-                // Requires quotePanel to exist.
-                activity.homeFragment.quotePanel.stopRefresh();
+                // Requires the home watchlist panel to exist.
+                activity.homeFragment.newsPanel.refreshList();
                 break;
             }
             case 9: {
-                activity.homeFragment.quotePanel.addGroup(paramMessage.obj
+                activity.homeFragment.newsPanel.removeItem(paramMessage.obj
                         .toString());
-                // Stops the panel refresh once the group is added; case 10 does the same after a
-                // rename.
+                // Redraws the home list once the row is removed; case 10 does the same after the
+                // row is moved to the top.
                 activity.handler.sendEmptyMessage(8);
                 break;
             }
             case 10: {
-                activity.homeFragment.quotePanel.renameGroup(paramMessage.obj
+                activity.homeFragment.newsPanel.moveToTop(paramMessage.obj
                         .toString());
                 activity.handler.sendEmptyMessage(8);
                 break;
             }
             case 11: {
-                if (activity.hangQingFragment.quoteList != null)
-                    activity.hangQingFragment.quoteList.refresh();
+                if (activity.hangQingFragment.topPanel != null)
+                    activity.hangQingFragment.topPanel.reloadGroups();
                 break;
             }
             default:

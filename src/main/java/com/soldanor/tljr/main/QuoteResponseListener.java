@@ -42,9 +42,9 @@ final class QuoteResponseListener implements HttpCallback {
             }
             // Runs even when code is not 1, saving and showing the quote unchanged.
             AppConfig.addStockToCurrentGroup(quote);
-            activity.homeFragment.quotePanel.updateStock(quote);
-            if (activity.hangQingFragment.quoteList != null) {
-                activity.hangQingFragment.quoteList.updateStock(quote);
+            activity.homeFragment.newsPanel.postAddItem(quote);
+            if (activity.hangQingFragment.topPanel != null) {
+                activity.hangQingFragment.topPanel.addStock(quote);
             }
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();

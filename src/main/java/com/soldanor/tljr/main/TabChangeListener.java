@@ -18,12 +18,12 @@ final class TabChangeListener extends PageSelectionListener {
     @Override
     public final void onPageChosen(int position) {
         // Pages: 0 home, 1 tuling, 3 huanqiu.
-        activity.pageSwitcher.onPageChosen(position);
+        activity.pageSwitcher.selectTab(position);
         if (position == 0) {
-            activity.homeFragment.stockList.loadStocks();
+            activity.homeFragment.newsListPanel.reloadNews();
         }
         if (position == 1) {
-            activity.tulingFragment.show();
+            activity.tulingFragment.ensurePages();
         }
 
         if (position == 3) {
@@ -32,9 +32,9 @@ final class TabChangeListener extends PageSelectionListener {
 
         // Only the current page's bar is shown; page 1 shows none of the three bars, and the
         // header appears on page 0 only.
-        activity.huanQiuBar.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
-        activity.homeBar.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-        activity.hangQingBar.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
-        activity.homeHeader.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        activity.refreshLayout.setVisibility(position == 3 ? View.VISIBLE : View.GONE);
+        activity.settingLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+        activity.syncLayout.setVisibility(position == 2 ? View.VISIBLE : View.GONE);
+        activity.subtitleView.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
     }
 }

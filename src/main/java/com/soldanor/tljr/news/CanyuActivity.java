@@ -34,7 +34,7 @@ public class CanyuActivity extends Activity {
 		MyApplication.getInstance().addActivity(this);
 		setContentView(R.layout.activity_canyu);
 		// 软键盘默认隐藏，弹出时调整布局大小
-		getWindow().setSoftInputMode(146);
+		getWindow().setSoftInputMode(18);
 		
 		backButton = (ImageView)findViewById(R.id.canyu_back_button);
 		submitButton = (Button)findViewById(R.id.canyu_button);

@@ -26,6 +26,7 @@ import com.soldanor.tljr.news.db.NewsDatabase;
 import com.soldanor.tljr.news.view.CustomToast;
 import com.soldanor.tljr.news.view.NewsTypeChannelView;
 import com.soldanor.tljr.shouye.HomeNewsPanel;
+import com.soldanor.tljr.wxapi.request.LoadingDialog;
 import com.soldanor.tljr.imageload.LogUtils;
 import com.umeng.analytics.MobclickAgent;
 
@@ -177,7 +178,7 @@ public class HuanQiuShiShi extends Fragment
 		}
 	}
 
-	private void loadMoreOldNews() {
+	void loadMoreOldNews() {
 		LogUtils.warn(TAG, " loadMore=======lastReqKey:"+currentNewsTypeRequestOldDataKey);
 		// Load-more is ignored while the list is empty.
 		if(newsList.size() > 0){
@@ -279,7 +280,7 @@ public class HuanQiuShiShi extends Fragment
 		}
 	}
 
-	private void bindAdapter(final NewsAdapter adapter,
+	void bindAdapter(final NewsAdapter adapter,
 			final ZrcListView listView)
 	{
 		adapterHelper = new NewsAdapterHelper(adapter);
@@ -289,13 +290,13 @@ public class HuanQiuShiShi extends Fragment
 
 	final void showContent()
 	{
-		NewsLoadingView.hide();
+		LoadingDialog.dismiss();
 		contentLayout.setVisibility(View.VISIBLE);
 		overlayLayout.setVisibility(View.GONE);
 		rootLayout.findViewById(R.id.network_status_layout).setVisibility(View.GONE);
 	}
 
-	private void showUnreadHint(final int unreadCount)
+	void showUnreadHint(final int unreadCount)
 	{
 		contentLayout.findViewById(R.id.news_pull_down_refresh_hint_layout).setVisibility(View.VISIBLE);
 		((TextView) contentLayout
@@ -305,7 +306,7 @@ public class HuanQiuShiShi extends Fragment
 
 	private void showLoading()
 	{
-		NewsLoadingView.show(getActivity());
+		LoadingDialog.show(getActivity());
 		contentLayout.setVisibility(View.GONE);
 		overlayLayout.setVisibility(View.VISIBLE);
 		rootLayout.findViewById(R.id.network_status_layout).setVisibility(View.GONE);
@@ -313,7 +314,7 @@ public class HuanQiuShiShi extends Fragment
 
 	private void showNetworkError()
 	{
-		NewsLoadingView.hide();
+		LoadingDialog.dismiss();
 		contentLayout.setVisibility(View.GONE);
 		overlayLayout.setVisibility(View.GONE);
 		rootLayout.findViewById(R.id.network_status_layout).setVisibility(View.VISIBLE);
@@ -366,7 +367,7 @@ public class HuanQiuShiShi extends Fragment
 				if (NetworkUtils.isNetworkAvailable(getActivity())) {
 					showLoading();
 				} else {
-					NewsLoadingView.hide();
+					LoadingDialog.dismiss();
 					contentLayout.setVisibility(View.GONE);
 					overlayLayout.setVisibility(View.GONE);
 					rootLayout.findViewById(R.id.network_status_layout)
@@ -383,7 +384,7 @@ public class HuanQiuShiShi extends Fragment
 	 * Expects currentCategory to already have a cache entry. This sends no socket request and only
 	 * re-posts the fresh news held in memory.
 	 */
-	private void pullRefreshNews() {
+	void pullRefreshNews() {
 		if (!ensureConnected()) {
 			newsListView.a("网络不可用！");
 		} else {
@@ -691,7 +692,7 @@ public class HuanQiuShiShi extends Fragment
 						if (NetworkUtils.isNetworkAvailable(getActivity())) {
 							showLoading();
 						} else {
-							NewsLoadingView.hide();
+							LoadingDialog.dismiss();
 							contentLayout.setVisibility(View.GONE);
 							overlayLayout.setVisibility(View.GONE);
 							rootLayout.findViewById(R.id.network_status_layout)

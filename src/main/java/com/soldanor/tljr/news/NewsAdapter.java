@@ -127,9 +127,11 @@ public final class NewsAdapter extends BaseAdapter {
 					holder.singleImageView.setVisibility(View.GONE);
 					holder.photoView.setVisibility(View.GONE);
 					holder.multiImageLayout.setVisibility(View.VISIBLE);
-					StartActivity.imageLoader.displayImage(urls[0], holder.multiImageViews[0], StartActivity.displayOptions);
-					StartActivity.imageLoader.displayImage(urls[1], holder.multiImageViews[1], StartActivity.displayOptions);
-					StartActivity.imageLoader.displayImage(urls[2], holder.multiImageViews[2], StartActivity.displayOptions);
+					// Up to three images, each in a slot made visible again.
+					for (int i = 0; i < urls.length && i < 3; i++) {
+						holder.multiImageViews[i].setVisibility(View.VISIBLE);
+						StartActivity.imageLoader.displayImage(urls[i], holder.multiImageViews[i], StartActivity.displayOptions);
+					}
 				}
 			}
 

@@ -31,10 +31,10 @@ final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 			JSONObject obj = objs[0];
 			try {
 				JSONArray newsJsonArr = JSONArray.parseArray(obj.getString("news"));
-				// lastKey is written here on the background thread and read later on the UI
+				// The cursor is written here on the background thread and read later on the UI
 				// thread.
-				fragment.lastKey = obj.getString("key");
-				LogUtils.info("HuanQiuShiShi", "__从 db 中请求历史数据的 参数 key " + fragment.lastKey + "   分类名: " + HuanQiuShiShi.currentCategory + "    species(本地的可能无效)：" +
+				fragment.currentNewsTypeRequestOldDataKey = obj.getString("key");
+				LogUtils.info("HuanQiuShiShi", "__从 db 中请求历史数据的 参数 key " + fragment.currentNewsTypeRequestOldDataKey + "   分类名: " + HuanQiuShiShi.currentCategory + "    species(本地的可能无效)：" +
 						obj.getIntValue("species"));
 
 				// Payloads with AICountList always merge in Default mode and report the whole
@@ -49,13 +49,13 @@ final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 					if (HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
 						cache = HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory);
 					} else {
-						cache = new NewsCategoryCache(newsJsonArr, fragment.lastKey);
+						cache = new NewsCategoryCache(newsJsonArr, fragment.currentNewsTypeRequestOldDataKey);
 					}
 
 					if (!HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
 						HuanQiuShiShi.categoryCache.put(HuanQiuShiShi.currentCategory, cache);
 					} else {
-						cache.merge(newsJsonArr, fragment.lastKey, MergeMode.Default);
+						cache.mergeNews(newsJsonArr, fragment.currentNewsTypeRequestOldDataKey, MergeMode.Default);
 					}
 					return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getAllNews(), true, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
 				} else if (obj.containsKey("species")) {
@@ -66,7 +66,7 @@ final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 					if (HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
 						cache = HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory);
 					} else {
-						cache = new NewsCategoryCache(newsJsonArr, fragment.lastKey);
+						cache = new NewsCategoryCache(newsJsonArr, fragment.currentNewsTypeRequestOldDataKey);
 					}
 
 					if (!HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory)) {
@@ -74,14 +74,13 @@ final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 						LogUtils.info("HuanQiuShiShi", "db___map 不包含该分类(即加载过该分类)      " + HuanQiuShiShi.currentCategory);
 						return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getAllNews(), true, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
 					} else {
-						cache.merge(newsJsonArr, fragment.lastKey, MergeMode.Old);
+						cache.mergeNews(newsJsonArr, fragment.currentNewsTypeRequestOldDataKey, MergeMode.Old);
 						LogUtils.info("HuanQiuShiShi", "db___包含该分类,把加载的 历史数据 添加到 bean 中            " + HuanQiuShiShi.currentCategory);
-						return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getAddedNews(), false, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
+						return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getOldNews(), false, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
 					}
 				} else {
-					// A payload with neither key shows what is cached for the category and then
-					// returns null.
-					fragment.showCachedNews(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getData());
+					// A payload with neither key only updates the unread hint and returns null.
+					fragment.showUnreadHint(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getUnreadCount());
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -19,10 +19,11 @@ final class NewsSocketCallback implements IOCallback {
 
 		@Override
 		public final void onConnect() {
-			// The current category index picks the name used as the cache key.
+			// The current category index picks the name used as the cache key. A category that has
+			// no news yet (the first connect only created the socket) is requested now.
 			String category = HuanQiuShiShi.CATEGORIES[fragment.currentSpecies];
 			NewsCategoryCache cache = HuanQiuShiShi.categoryCache.get(category);
-			if (!HuanQiuShiShi.categoryCache.containsKey(category) && fragment.currentSpecies != 0 && cache != null && cache.getAllNews().size() > 0) {
+			if (cache == null || cache.getAllNews().size() == 0) {
 				System.err.println(" ============= 断网重新 链接  socket ");
 				fragment.requestNews(fragment.currentSpecies);
 			}
@@ -52,6 +53,6 @@ final class NewsSocketCallback implements IOCallback {
 			LogUtils.info("HuanQiuShiShi", "---sokcet is onMessage：\t" + data);
 			// Text messages are parsed with JSONObject.parseObject and handed straight to the fragment for
 			// handling.
-			fragment.onNewsReceived(JSONObject.parseObject(data));
+			fragment.onSocketMessage(JSONObject.parseObject(data));
 		}
 	}

@@ -48,7 +48,7 @@ final class NewsUpdateRunnable implements Runnable {
 
 				fragment.newsAdapter.notifyDataSetChanged();
 				if (fragment.refreshing) {
-					fragment.onRefreshFinished();
+					fragment.refreshing = false;
 
 					// After a refresh the list returns to the scroll position saved for this
 					// category.
@@ -56,6 +56,6 @@ final class NewsUpdateRunnable implements Runnable {
 				}
 			}
 			fragment.showContent();
-			LogUtils.info("HuanQiuShiShi", "____加载新闻完成： " + fragment.lastKey);
+			LogUtils.info("HuanQiuShiShi", "____加载新闻完成： " + fragment.currentNewsTypeRequestOldDataKey);
 		}
 	}

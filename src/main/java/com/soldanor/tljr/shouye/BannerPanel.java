@@ -135,11 +135,10 @@ public final class BannerPanel {
 	}
 
 	/**
-	 * Wraps to page 0 only when the current index exceeds getChildCount(). That is the number of
-	 * attached child views, not the adapter's page count.
+	 * Moves to the next page, and from the last page back to page 0.
 	 */
 	public final void nextBanner(){
-		if (pager.getCurrentItem() > pager.getChildCount()) {
+		if (pager.getCurrentItem() >= bannerViews.size() - 1) {
 			pager.setCurrentItem(0);
 		} else {
 			pager.setCurrentItem(pager.getCurrentItem() + 1);

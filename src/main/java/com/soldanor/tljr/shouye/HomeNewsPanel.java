@@ -82,7 +82,7 @@ public final class HomeNewsPanel {
             if (newsContainer.getChildCount() >= 6) {
                 View view = newsContainer.getChildAt(newsContainer
                         .getChildCount() - 1);
-                // The dropped view also leaves the channel's stored list, or restoreViews would
+                // The dropped view also leaves the channel's stored list, or reloadNews would
                 // add it back.
                 viewsByChannel.get(currentSpecies + "").remove(view);
                 newsContainer.removeViewAt(newsContainer.getChildCount() - 1);
@@ -145,12 +145,14 @@ public final class HomeNewsPanel {
         requestNews(true);
     }
 
-    private void restoreViews() {
+    public final void reloadNews() {
+        updateTitle();
         // A channel with no stored views gets a full request; one seen before gets only an
         // incremental one.
         requestNews(!viewsByChannel.containsKey(currentSpecies + ""));
 
-        // The container is refilled from the channel's stored views, in their stored order.
+        // The container is refilled from the channel's stored views. They are stored oldest first,
+        // so each is added on top, as addNewsItems shows them.
         newsContainer.removeAllViews();
 
         if (!viewsByChannel.containsKey(currentSpecies + "")) {
@@ -158,7 +160,7 @@ public final class HomeNewsPanel {
         }
         ArrayList<View> views = viewsByChannel.get(currentSpecies + "");
         for (int i = 0; i < views.size(); i++) {
-            newsContainer.addView(views.get(i));
+            newsContainer.addView(views.get(i), 0);
         }
     }
 

@@ -9,9 +9,9 @@ import com.soldanor.tljr.R;
  * other two callbacks stay empty.
  */
 final class HomePageChangeListener implements OnPageChangeListener {
-    final PagerController owner;
+    final BannerPanel owner;
 
-    HomePageChangeListener(PagerController controller) {
+    HomePageChangeListener(BannerPanel controller) {
         this.owner = controller;
     }
 

@@ -50,7 +50,7 @@ final class PriceUpdateTask implements Runnable {
 			}
 			// Runs once after the whole batch. A JSONException on any entry skips it and the
 			// remaining entries.
-			owner.owner.refresh(owner.owner.data);
+			owner.owner.refreshTab(owner.owner.selectedTab);
 		} catch (JSONException e1) {
 			// malformed responses are ignored
 		}

@@ -113,7 +113,7 @@ public final class StockGridManager {
 	/**
 	 * 刷新指定分组
 	 */
-	private void refreshTab(int tabIndex) {
+	final void refreshTab(int tabIndex) {
 
 		// Same rebuild and resize as selectTab, but selectedTab and the tab styling are left
 		// unchanged.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.soldanor.tljr.main.MainActivity;
 
 /**
- * Opens page 2 of the main pager and refreshes the quotes fragment there.
+ * Opens page 2 of the main pager and shows the first page (the watchlist) of the quotes fragment.
  */
 final class ToWatchlistListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class ToWatchlistListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ((MainActivity)panel.home.getActivity()).viewPager.setCurrentItem(2);
-        ((MainActivity)panel.home.getActivity()).hangQingFragment.refresh();
+        ((MainActivity)panel.home.getActivity()).hangQingFragment.resetToFirstPage();
     }
 }

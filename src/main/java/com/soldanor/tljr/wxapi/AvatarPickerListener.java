@@ -14,9 +14,9 @@ final class AvatarPickerListener implements DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     if (this.items[which].equals("拍照"))
-      this.activity.imagePicker.pick(1, 0);
+      this.activity.imagePicker.startRequest(1, 0);
     else if (this.items[which].equals("从手机相册选择"))
-      this.activity.imagePicker.pick(2, 1);
+      this.activity.imagePicker.startRequest(2, 1);
     else if (this.items[which].equals("取消"))
       dialog.dismiss();
   }

@@ -1,14 +1,15 @@
 package com.soldanor.tljr.wxapi;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
- * Closes the registration screen by finishing the activity on click.
+ * Closes the screen (registration or share) by finishing the activity on click.
  */
 final class FinishClickListener implements View.OnClickListener {
-    final RegisterActivity activity;
+    final Activity activity;
 
-    FinishClickListener(RegisterActivity activity) {
+    FinishClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.common.data.DataMap;
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
-import com.soldanor.tljr.StartActivity;
 import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.imageload.AppUtil;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.imageload.photo.CameraHelper;
 import com.soldanor.tljr.main.MainActivity;
@@ -136,7 +136,7 @@ public class PersonalActivity extends Activity {
 				.getNickName());
 		this.idView
 				.setText("ID:" + MyApplication.getInstance().updater.getUserId());
-		StartActivity.imageLoader.loadImage(
+		AppUtil.loadImage(
 				MyApplication.getInstance().updater.getAvatarUrl(),
 				this.avatarImage, NewsHelper.getHandler());
 	}

@@ -57,12 +57,12 @@ public final class PersonalInfoPanel {
         bindData();
     }
 
-    private static boolean isValidEmail(String email) {
+    static boolean isValidEmail(String email) {
         return Pattern.compile("^[A-Za-z0-9][\\w\\._]*[a-zA-Z0-9]+@[A-Za-z0-9-_]+\\.([A-Za-z]{2,4})").matcher(email).matches();
     }
 
     // Sets the dialog's private mShowing flag through reflection
-    private static void invalidateDialog(DialogInterface dialogInterface, boolean showing) {
+    static void setDialogShowing(DialogInterface dialogInterface, boolean showing) {
         try {
             // Looks only in the direct superclass; any failure is printed and ignored.
             Field declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField("mShowing");
@@ -88,7 +88,7 @@ public final class PersonalInfoPanel {
         if (securityItems != null && securityItems.size() > 0) {
             this.hasSecurityItems = true;
             for (int i = 0; i < securityItems.size(); i++) {
-                ProfileItemDialog variationItem = new ProfileItemDialog(this, this.activity, securityItems.getJSONObject(i));
+                ProfileItemDialog variationItem = new ProfileItemDialog(this, this.activity, securityItems.getString(i));
                 this.securityContainer.addView(variationItem.rootView);
             }
         }
@@ -110,11 +110,11 @@ public final class PersonalInfoPanel {
     /**
      * The cast requires the activity to be a PersonalActivity, otherwise ClassCastException.
      */
-    private void sendToPersonal(String message) {
+    void sendToPersonal(String message) {
         ((PersonalActivity) this.activity).postToast(message);
     }
 
-    private void openShare() {
+    void openShare() {
         this.activity.startActivity(new Intent(this.activity, ShareActivity.class));
     }
 
@@ -126,14 +126,14 @@ public final class PersonalInfoPanel {
         StockOrderStore.fetchUserInfo(MyApplication.getInstance().updater, new SyncCallback(this));
     }
 
-    private void showLogoutDialog() {
+    void showLogoutDialog() {
         MobclickAgent.onEvent(this.activity, "Logout");
         // Confirm sits on the negative button and runs LogoutClickListener; cancel has no listener
         // and only closes.
         new AlertDialog.Builder(this.activity).setTitle("提示").setMessage("确认退出帐号吗?").setNegativeButton("确定", new LogoutClickListener(this)).setPositiveButton("取消", null).show();
     }
 
-    private void openAbout() {
+    void openAbout() {
         Intent intent = new Intent(this.activity, WebActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("url", AppConfig.aboutUsUrl);
@@ -142,7 +142,7 @@ public final class PersonalInfoPanel {
         this.activity.startActivity(intent);
     }
 
-    private void showBindEmailDialog() {
+    void showBindEmailDialog() {
         MobclickAgent.onEvent(this.activity, "bindEmail");
         EditText editText = new EditText(this.activity);
         // 32 is the email-address text variation.

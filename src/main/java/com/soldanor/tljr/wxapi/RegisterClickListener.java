@@ -3,11 +3,10 @@ package com.soldanor.tljr.wxapi;
 import android.content.Intent;
 import android.view.View;
 
-import com.soldanor.tljr.login.RegiestActivity;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Records a "Register" analytics event, then opens RegiestActivity; WXEntryActivity stays on the
+ * Records a "Register" analytics event, then opens RegisterActivity; WXEntryActivity stays on the
  * back stack.
  */
 final class RegisterClickListener implements View.OnClickListener
@@ -24,7 +23,7 @@ final class RegisterClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		MobclickAgent.onEvent(this.activity, "Register");
-		Intent intent = new Intent(this.activity, RegiestActivity.class);
+		Intent intent = new Intent(this.activity, RegisterActivity.class);
 		this.activity.startActivity(intent);
 	}
 }

@@ -20,7 +20,7 @@ import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.main.MainActivity;
-import com.soldanor.tljr.wxapi.auth.QqLoginHelper;
+import com.soldanor.tljr.wxapi.auth.TencentLoginHelper;
 import com.soldanor.tljr.wxapi.auth.SinaLoginHelper;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 import com.tencent.mm.sdk.d.b;
@@ -60,7 +60,7 @@ public class WXEntryActivity extends Activity implements
 	private TextView findPasswordText;
 	private CheckBox autoLoginCheckBox;
 
-	QqLoginHelper qqLogin;
+	TencentLoginHelper qqLogin;
 
 	SinaLoginHelper weiboLogin;
 
@@ -80,7 +80,7 @@ public class WXEntryActivity extends Activity implements
 
 		Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler());
 
-		qqLogin = new QqLoginHelper(this);
+		qqLogin = new TencentLoginHelper(this);
 
 		weiboLogin = new SinaLoginHelper(this);
 
@@ -106,7 +106,7 @@ public class WXEntryActivity extends Activity implements
 		weiboLogin.onActivityResult(requestCode, resultCode, data);
 	}
 
-	private void showResultMessage(int resultCode) {
+	void showResultMessage(int resultCode) {
 		String toast = "";
 
 		switch (resultCode) {
@@ -208,11 +208,11 @@ public class WXEntryActivity extends Activity implements
 
 	}
 
-	private void authenticateWithToken(String oauthToken) {
+	void onLoginToken(String oauthToken) {
 		HttpUtil.sendAuthRequest("http://203.0.113.10:3000/api/oauth", "token=" + oauthToken + "&iou=1", new WeixinLoginResultCallback(this));
 	}
 
-	private void loginWithPassword() {
+	void loginWithPassword() {
 		LoadingDialog.show(this);
 		HttpUtil.sendRequest(
 				"http://203.0.113.10:3000/api/login?iou=1",
@@ -221,12 +221,12 @@ public class WXEntryActivity extends Activity implements
 				new LoginResponseCallback(this));
 	}
 
-	private void loginWithWeibo() {
+	void loginWithWeibo() {
 		LoadingDialog.show(this);
 		weiboLogin.login(new WeiboAuthListener(this));
 	}
 
-	private void loginWithQQ() {
+	void loginWithQQ() {
 		LoadingDialog.show(this);
 		qqLogin.login(this, new WeixinAuthListener(this));
 	}

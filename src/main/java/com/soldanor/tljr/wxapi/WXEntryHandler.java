@@ -2,9 +2,10 @@ package com.soldanor.tljr.wxapi;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 /**
- * Handler tied to WXEntryActivity; handleMessage acts on no what value.
+ * Handler tied to WXEntryActivity; what 0 shows the text in obj (QQ/Weibo login cancelled or failed) as a toast.
  */
 final class WXEntryHandler extends Handler
 {
@@ -20,6 +21,9 @@ final class WXEntryHandler extends Handler
 	{
 		switch (msg.what)
 		{
+		case 0:
+			Toast.makeText(this.activity, String.valueOf(msg.obj), 0).show();
+			break;
 		}
 	}
 }

@@ -33,7 +33,7 @@ final class WeixinAuthListener extends AuthCallback {
     }
 
     @Override
-    public final void onError(String error) {
+    public final void onFailure(String error) {
         LoadingDialog.dismiss();
         Message message = new Message();
         message.what = 0;

@@ -1,13 +1,14 @@
 package com.soldanor.tljr.hangqing.kline;
 
+import android.app.Activity;
 import android.view.View;
 
 final class CloseClickListener
   implements View.OnClickListener
 {
-  final OneGuActivity activity;
+  final Activity activity;
 
-  CloseClickListener(OneGuActivity activity)
+  CloseClickListener(Activity activity)
   {
     this.activity = activity;
   }

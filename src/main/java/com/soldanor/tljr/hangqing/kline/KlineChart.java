@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Toast;
 
 import com.soldanor.tljr.R;
@@ -351,11 +352,15 @@ public final class KlineChart implements OptionsMenuListener {
         }
     }
 
-    public final void setVolumeChart(BarChart volumeChart) {
+    public final void setBarChart(BarChart volumeChart) {
         this.volumeChart = volumeChart;
     }
 
     public final CandleStickChart getChart() {
+        return chart;
+    }
+
+    public final View getView() {
         return chart;
     }
 

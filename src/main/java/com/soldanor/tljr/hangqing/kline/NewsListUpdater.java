@@ -59,7 +59,7 @@ final class NewsListUpdater
         }
           JSONObject item = array.getJSONObject(i);
           String title = item.getString("title");
-          String label = this.callback.activity.itemLabel;
+          String label = this.callback.activity.stockName;
           String url = item.getString("url");
           layout.addView(this.callback.activity.createItemView(title, label, url));
       }

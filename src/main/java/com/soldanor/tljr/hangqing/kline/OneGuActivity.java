@@ -42,8 +42,8 @@ public class OneGuActivity extends Activity {
 	String currentPeriod = "minute";
 	private TabHost newsTabs;
 
-	public static ArrayList<QuoteItem> sharedItems = new ArrayList<QuoteItem>();
-	public static ArrayList<QuoteItem> backupItems = new ArrayList<QuoteItem>();
+	public static ArrayList<KlineItem> sharedItems = new ArrayList<KlineItem>();
+	public static ArrayList<KlineItem> backupItems = new ArrayList<KlineItem>();
 	String stockCode;
 	String stockName;
 	String market;
@@ -125,6 +125,8 @@ public class OneGuActivity extends Activity {
 					.setContent(chartViewIds[i]));
 		}
 		chartTabs.setOnTabChangedListener(new PeriodTabListener(this));
+		// 点击图表打开全屏K线
+		chartTabs.getTabContentView().setOnClickListener(new OpenKLineClickListener(this));
 		statusText = ((TextView) findViewById(R.id.statusView));
 		nameView = ((TextView) findViewById(R.id.text_title));
 		nameView.setText(stockName);
@@ -211,7 +213,7 @@ public class OneGuActivity extends Activity {
 	 * The content is not shown in the row and only reaches the click handler. The url must be
 	 * non-null; an empty url leaves the row inert.
 	 */
-	private View createItemView(final String title, String content,
+	View createItemView(final String title, String content,
 			final String url) {
 		View localView = getLayoutInflater().inflate(
 				R.layout.details_layout_history_item, null);
@@ -226,7 +228,7 @@ public class OneGuActivity extends Activity {
 		return localView;
 	}
 
-	private void loadStockInfo() {
+	void loadStockInfo() {
 		String url ="http://stock-api.example:4000/api/stock/linfo?iou=11";
 		// The form body carries only the market and code, e.g. "market=sh&code=600000".
 		String argv = "market=" + market + "&code=" + stockCode;
@@ -276,7 +278,7 @@ public class OneGuActivity extends Activity {
 		System.err.println("发送的为:"
 				+ ("http://203.0.113.10:8080/QhWebNewsServer/" + channel + argv));
 		url = "http://203.0.113.10:8080/QhWebNewsServer/" + channel;
-		HttpUtil.post(url, argv, new NewsResponseCallback(this,channel));
+		HttpUtil.post(url, argv, new ReportPostCallback(this, channel));
 	}
 
 
@@ -351,6 +353,13 @@ public class OneGuActivity extends Activity {
 		return true;
 	}
 
+	/**
+	 * 触摸图表时关闭打开着的选项菜单
+	 */
+	final void dismissOnTouch() {
+		closeOptionsMenu();
+	}
+
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		// Only the first press of key code 4 finishes the activity. Repeats and other keys get the
 		// default handling.
@@ -371,7 +380,7 @@ public class OneGuActivity extends Activity {
 		return true;
 	}
 
-	private void openKLine() {
+	void openKLine() {
 		Intent localIntent = new Intent(this, KLineGraphActivity.class);
 		Bundle localBundle = new Bundle();
 		localBundle.putString("code", stockCode);

@@ -11,12 +11,12 @@ final class PeriodicRefreshTask
   }
   
   /**
-   * Reposts itself every 30 s while autoRefresh is true. Once it is false the chain stops, and
+   * Reposts itself every 30 s while resumed is true. Once it is false the chain stops, and
    * only a new post restarts it.
    */
   public final void run()
   {
-    if (this.activity.autoRefresh)
+    if (this.activity.resumed)
     {
       // Rescheduling before loading keeps the 30 s cycle going even if the load throws.
       this.activity.handler.postDelayed(this, 30000L);

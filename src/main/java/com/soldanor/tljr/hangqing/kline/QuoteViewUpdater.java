@@ -48,7 +48,7 @@ final class QuoteViewUpdater
     this.callback.activity.netAsset.setText(this.quotes.optString(12));
     this.callback.activity.turnover.setText(this.quotes.optString(13).equals("") ? ""
         : this.callback.activity.priceFormat.format(this.quotes.optDouble(13)) + "亿");
-    this.callback.activity.turnoverRate.setText(this.quotes.optString(14).equals("") ? ""
+    this.callback.activity.volumeRatio.setText(this.quotes.optString(14).equals("") ? ""
         : this.quotes.optString(14) + "%");
     this.callback.activity.limitUp.setText(this.quotes.optString(15).equals("") ? ""
         : this.callback.activity.priceFormat.format(this.quotes.optDouble(15)) + "亿");

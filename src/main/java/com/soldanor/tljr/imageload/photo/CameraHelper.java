@@ -210,9 +210,9 @@ public final class CameraHelper {
 			sm = ScaleMode.CROP;
 
 			// 根据uri获取图片旋转角度
-			int orientation = -1;
+			int orientation = 0;
 			Cursor cr = activity.getContentResolver().query(uri, new String[] { MediaStore.Images.ImageColumns.ORIENTATION }, null, null, null);
-			// The orientation is used only when exactly one row matches. Otherwise it stays -1.
+			// The orientation is used only when exactly one row matches. Otherwise it stays 0.
 			if (cr.getCount() == 1) {
 				cr.moveToFirst();
 				orientation = cr.getInt(0);

@@ -84,7 +84,7 @@ public final class NewsTypeChannelView {
 	public final void initView() {
 		rootView = newsFragment.getLayoutInflater(newsFragment.getArguments())
 				.inflate(R.layout.news_channels_view, null);
-		AppUtil.prepareView(rootView);
+		AppUtil.fillParent(rootView);
 		container.addView(rootView);
 
 		gridView = (GridView) rootView.findViewById(R.id.grid);

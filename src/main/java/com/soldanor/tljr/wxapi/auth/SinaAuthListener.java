@@ -40,7 +40,7 @@ final class SinaAuthListener implements c {
                 }
             }
 
-            this.helper.callback.onSuccess(json.toString());
+            this.helper.callback.onFailure(json.toString());
         } else {
             RequestParams params = new RequestParams();
             params.put("appid", "YOUR_SINA_APP_KEY");

@@ -10,6 +10,6 @@ public final class ServerLoginApi {
     public static final String SINA_LOGIN_URL = "http://203.0.113.10:3000/api/login/sina?iou=m";
 
     public static void requestLogin(String url, AuthCallback callback, RequestParams params) {
-        HttpHelper.post(url, params, new LoginResponseHandler(callback));
+        HttpHelper.post(url, params, new ServerLoginCallback(callback));
     }
 }
