@@ -1,8 +1,10 @@
 // Stand-in for the Umeng update SDK: every check finds no update and says so through the listener the app set,
-// with status 1 (read by the app as "已是最新版本"). Nothing is fetched or downloaded.
+// with status 1 (read by the app as "已是最新版本"), on the main thread as the SDK does. Nothing is fetched or downloaded.
 package com.umeng.update;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class UmengUpdateAgent {
 
@@ -24,8 +26,9 @@ public final class UmengUpdateAgent {
 	}
 
 	public static void update(Context context) {
-		if (listener != null) {
-			listener.onUpdateReturned(NO_UPDATE, null);
+		final UmengUpdateListener target = listener;
+		if (target != null) {
+			new Handler(Looper.getMainLooper()).post(() -> target.onUpdateReturned(NO_UPDATE, null));
 		}
 	}
 

@@ -74,6 +74,7 @@ public final class InitData {
 		} catch (JSONException e) {
 
 			e.printStackTrace();
+			listener.onComplete();
 		}
 	}
 

@@ -16,20 +16,23 @@ final class PrefReadTask implements Runnable {
 
 	@Override
 	public final void run() {
+		Object obj = null;
 		try {
 			String result = AppConfig.preferences.getString(key, null);
-			if (result == null) {
-				callback.onResult(null);
-			} else {
+			if (result != null) {
 				byte[] buf = Base64.decode(result.getBytes(), Base64.DEFAULT);
 				ByteArrayInputStream bi = new ByteArrayInputStream(buf);
 				ObjectInputStream oi = new ObjectInputStream(bi);
-				Object obj = oi.readObject();
+				obj = oi.readObject();
 				oi.close();
-				callback.onResult(obj);
 			}
 		} catch (Throwable e) {
+			// unreadable data counts as none, so the load still completes
 			e.printStackTrace();
+		}
+		// the reads report one at a time, as each callback counts AppConfig.loadCount
+		synchronized (AppConfig.class) {
+			callback.onResult(obj);
 		}
 	}
 }

@@ -16,7 +16,8 @@ public class Updater implements Serializable {
     private String avatar;
     private String email;
     private boolean emailVerified;
-    private long lastLoginTime;
+    // an Updater is made when a login succeeds
+    private long lastLoginTime = System.currentTimeMillis();
 
     public String getUid() {
         return uid;
