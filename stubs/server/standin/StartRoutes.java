@@ -6,7 +6,9 @@
  *   :8002/getSystemTime       the server's time, epoch ms as text
  *   :3000/api/login           uname, upass -> {code:1, result:token} or {code:-1001, result:message}
  *   :3000/api/oauth           token -> {code:1, result:{uid, uname, nickname, location, avatar, bind}} or code -1009
- *   :4000/api/stock/linfo     market, code -> {code:1, result:[quote array, see StockData.quote]} or code 0
+ *   :4000/api/stock/linfo     market, code -> {code:1, result:[quote array, see StockData.quote]} or code 0;
+ *                             list=m|c,m|c -> {code:1, result:[{market, code, data:[quote array]}]}
+ *   :4000/api/stock/main      -> {code:1, result:[{name, list:[{market, code, name}]}]} (index_groups.json)
  *   :3000/api/user/syncstock  uid, token, actions (the edits StockOrderStore records) -> applies them to the
  *                             user's watchlist and answers {status:1, result:[groups]}; status 0 for a bad token
  *   :8080/service/PushServlet reqType=pushInfo (id, token: keeps the device token) or share (id, to, info:
@@ -38,6 +40,7 @@ final class StartRoutes {
 		server.route(":3000/api/login", request -> login(server, request));
 		server.route(":3000/api/oauth", request -> oauth(server, request));
 		server.route(":4000/api/stock/linfo", request -> quote(server, request));
+		server.route(":4000/api/stock/main", request -> indexGroups(server));
 		server.route(":3000/api/user/syncstock", request -> sync(server, request));
 		server.route(":8080/service/PushServlet", request -> push(server, request));
 	}
@@ -72,7 +75,49 @@ final class StartRoutes {
 		return user != null ? answer("code", 1, "result", UserData.profile(user)) : answer("code", -1009, "result", "请重新登录");
 	}
 
+	/** The index groups of index_groups.json, each stock's name from the stock data. */
+	private static String indexGroups(StandInServer server) {
+		JSONArray groups = (JSONArray) server.data("index_groups.json");
+		JSONArray result = new JSONArray();
+		for (int i = 0; i < groups.size(); i++) {
+			JSONArray list = new JSONArray();
+			for (Object key : groups.getJSONObject(i).getJSONArray("keys")) {
+				for (Object item : StockData.stocks(server)) {
+					JSONObject stock = (JSONObject) item;
+					if (key.equals(stock.getString("key"))) {
+						JSONObject row = new JSONObject(true);
+						row.put("market", stock.getString("class"));
+						row.put("code", stock.getString("code"));
+						row.put("name", stock.getString("name"));
+						list.add(row);
+					}
+				}
+			}
+			JSONObject group = new JSONObject(true);
+			group.put("name", groups.getJSONObject(i).getString("name"));
+			group.put("list", list);
+			result.add(group);
+		}
+		return answer("code", 1, "result", result);
+	}
+
 	private static String quote(StandInServer server, StandInServer.Request request) {
+		if (request.param("list") != null) {
+			// list=market|code,market|code -> one {market, code, data: quote array} per stock it knows
+			JSONArray result = new JSONArray();
+			for (String item : request.param("list").split(",")) {
+				String[] parts = item.split("\\|");
+				JSONObject found = parts.length == 2 ? StockData.find(server, parts[0], parts[1]) : null;
+				if (found != null) {
+					JSONObject row = new JSONObject(true);
+					row.put("market", parts[0]);
+					row.put("code", parts[1]);
+					row.put("data", StockData.quote(found));
+					result.add(row);
+				}
+			}
+			return answer("code", 1, "result", result);
+		}
 		JSONObject stock = StockData.find(server, request.param("market"), request.param("code"));
 		return stock != null ? answer("code", 1, "result", StockData.quote(stock)) : answer("code", 0, "result", new JSONArray());
 	}

@@ -181,7 +181,7 @@ public   final  class StockGroupView
 			
 			final EditText edtext = new EditText(ownerview.activity);
 
-			edtext.setText(((TextView) row.findViewById(R.id.remark))
+			edtext.setText(((TextView) row.findViewById(R.id.hq_info))
 					.getText());
 
 			new AlertDialog.Builder(ownerview.activity)
@@ -292,17 +292,17 @@ public   final  class StockGroupView
 		((TextView) row.findViewById(R.id.name)).setText(stock.getName());
 		((TextView) row.findViewById(R.id.name)).setTextSize(fontSize);
 		((TextView) row.findViewById(R.id.code)).setText(stock.getCode() + "");
-		((TextView) row.findViewById(R.id.price))
+		((TextView) row.findViewById(R.id.hq_now))
 				.setText(stock.getPrice() == 0f ? "--" : stock.getPrice() + "");
-		((TextView) row.findViewById(R.id.price))
+		((TextView) row.findViewById(R.id.hq_now))
 				.setTextColor(stock.getChangePercent() > 0 ? AppUtil.redColor
 						:  AppUtil.greenColor);
 
-		((TextView) row.findViewById(R.id.change)).setText(stock.getChangePercentText());
-		((TextView) row.findViewById(R.id.change))
+		((TextView) row.findViewById(R.id.hq_qchange)).setText(stock.getChangePercentText());
+		((TextView) row.findViewById(R.id.hq_qchange))
 				.setTextColor(stock.getChangePercent() > 0 ? AppUtil.redColor : AppUtil.greenColor);
 
-		((TextView) row.findViewById(R.id.remark)).setText(stock.getRemark());
+		((TextView) row.findViewById(R.id.hq_info)).setText(stock.getRemark());
 
 		updateTopState(row, stock);
 
@@ -357,7 +357,7 @@ public   final  class StockGroupView
 		
 		final EditText edtext = new EditText(activity);
 
-		edtext.setText(((TextView) row.findViewById(R.id.remark)).getText());
+		edtext.setText(((TextView) row.findViewById(R.id.hq_info)).getText());
 
 		new AlertDialog.Builder(activity)
 				.setTitle("请输入您的标签")

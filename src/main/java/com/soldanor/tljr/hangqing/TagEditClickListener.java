@@ -39,7 +39,7 @@ final class TagEditClickListener implements View.OnClickListener
 
 		final EditText edtext = new EditText(owner.activity);
 
-		edtext.setText(((TextView) row.findViewById(R.id.remark)).getText());
+		edtext.setText(((TextView) row.findViewById(R.id.hq_info)).getText());
 
 		new AlertDialog.Builder(owner.activity)
 				.setTitle("请输入您的标签")
