@@ -36,6 +36,8 @@ public final class StandInServer {
 	/** A request as the endpoint sees it: where it was sent, and its query and form parameters merged. */
 	public static final class Request {
 		public String method, host, path, body;
+		/** The body's bytes as sent (an upload). */
+		public byte[] raw;
 		public int port;
 		public final Map<String, String> params = new LinkedHashMap<String, String>();
 		public HttpExchange exchange;
@@ -76,6 +78,12 @@ public final class StandInServer {
 		// each area registers its endpoints here: XxxRoutes.register(server);
 		StartRoutes.register(server);
 		NewsSocketRoutes.register(server);
+		QuotesRoutes.register(server);
+		NewsRoutes.register(server);
+		HomeRoutes.register(server);
+		AppCornerRoutes.register(server);
+		AccountRoutes.register(server);
+		DetailRoutes.register(server);
 		server.http.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -141,7 +149,8 @@ public final class StandInServer {
 			request.host = host;
 			request.path = uri.getRawPath();
 			parse(uri.getRawQuery(), request.params);
-			request.body = read(exchange.getRequestBody());
+			request.raw = read(exchange.getRequestBody());
+			request.body = new String(request.raw, StandardCharsets.UTF_8);
 			String type = exchange.getRequestHeaders().getFirst("Content-Type");
 			if (!"GET".equals(request.method) && (type == null || type.startsWith("application/x-www-form-urlencoded"))) {
 				parse(request.body, request.params);
@@ -182,13 +191,13 @@ public final class StandInServer {
 		}
 	}
 
-	private static String read(InputStream in) throws IOException {
+	private static byte[] read(InputStream in) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buffer = new byte[4096];
 		for (int n; (n = in.read(buffer)) != -1;) {
 			out.write(buffer, 0, n);
 		}
-		return new String(out.toByteArray(), StandardCharsets.UTF_8);
+		return out.toByteArray();
 	}
 
 	public static void reply(HttpExchange exchange, int status, String body) throws IOException {

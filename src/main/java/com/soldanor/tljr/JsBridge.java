@@ -1,5 +1,7 @@
 package com.soldanor.tljr;
 
+import android.webkit.JavascriptInterface;
+
 public final class JsBridge
 {
 	final WebActivity activity;
@@ -14,6 +16,7 @@ public final class JsBridge
 		return paramJsBridge.activity;
 	}
 
+	@JavascriptInterface
 	public final void back()
 	{
 		if (this.activity.exitOnBack)

@@ -40,6 +40,9 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
 			this.owner.activity.handler.sendEmptyMessage(8);
 		}
 		AppConfig.renameGroup(this.owner.groupName, group);
+		if (this.owner.groupName.equals(AppConfig.currentGroup)) {
+			AppConfig.setCurrentGroup(group);
+		}
 		this.owner.groupName = group;
 		this.owner.updateTitle();
 	}

@@ -31,8 +31,8 @@ final  class DeleteConfirmListener implements DialogInterface.OnClickListener
 		// removal.
 		AppConfig.removeStock(this.stock);
 			
-		// Sends message 9 with the stock code to the activity.
-		owner.owner.activity.sendMessage(9, this.stock.getCode());
+		// Sends message 9 with the stock key (the home rows' tag) to the activity.
+		owner.owner.activity.sendMessage(9, this.stock.getKey());
 		
 		this.owner.owner.stockList.removeView(row);
 

@@ -39,9 +39,9 @@ public final class PagerTabs {
 
 	private void bindTabs(View root) {
 		this.tabs = new TextView[3];
-		this.tabs[0] = ((TextView) root.findViewById(R.id.goldStockQuotationXinWSpanHeaderTitle));
-		this.tabs[1] = ((TextView) root.findViewById(R.id.goldStockQuotationSBloom));
-		this.tabs[2] = ((TextView) root.findViewById(R.id.tuiJianPageViewSpan));
+		this.tabs[0] = ((TextView) root.findViewById(R.id.txt_zixuan));
+		this.tabs[1] = ((TextView) root.findViewById(R.id.txt_guzhi));
+		this.tabs[2] = ((TextView) root.findViewById(R.id.txt_zhangdie));
 		TabPageClickListener pageClicker = new TabPageClickListener(this);
 		for (int i = 0; i < this.tabs.length; i++) {
 			this.tabs[i].setOnClickListener(pageClicker);

@@ -38,6 +38,7 @@ final class ParseStockJsonRunnable implements Runnable {
 						stock.setCode(so.getString("code"));
 						stock.setMarket(so.getString("market"));
 						stock.setName(so.getString("name"));
+						stock.setKey(stock.getMarket() + stock.getCode());
 						View v = ThemeItemView.buildItemView(this.callback.row, stock);
 						this.callback.row.stockList.addView(v);
 						// The cached name is set after the row is built. The row keeps the server

@@ -38,10 +38,10 @@ final  class QuoteCallback implements HttpCallback
 			if (jsonObject.getInt("code") == 1)
 			{
 				JSONArray result = jsonObject.getJSONArray("result");
-				// Result indices 0, 8 and 9 are read as open price, price and previous close.
-				stock.setOpenPrice((float) result.getDouble(0));
-				stock.setPrice((float) result.getDouble(8));
-				stock.setPrevClose((float) result.getDouble(9));
+				// Result indices 0, 8 and 9 are the price, the change and the change in percent.
+				stock.setPrice((float) result.getDouble(0));
+				stock.setPrevClose(stock.getPrice() - (float) result.getDouble(8));
+				stock.setChangePercent((float) result.getDouble(9));
 				// A "+" is added only for a positive change; zero and negative values carry no
 				// sign.
 				stock.setChangePercentText(

@@ -8,7 +8,7 @@ import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
 
 /**
- * Renames the group, then redisplays the name read back from the group, not the typed text.
+ * Saves the text as the group's remark and shows it.
  */
 final class RemarkSaveListener implements DialogInterface.OnClickListener
 {
@@ -26,9 +26,8 @@ final class RemarkSaveListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		String renameStr = edtext.getText().toString();
-		// Looks the group up by the view's groupName, which this listener never changes.
-		AppConfig.renameGroup(this.owner.owner.groupName, renameStr);
-		((TextView) this.owner.owner.rootView.findViewById(R.id.current_group_name)).setText(this.owner.owner.group.getName());
+		AppConfig.updateGroupDescription(this.owner.owner.groupName, renameStr);
+		((TextView) this.owner.owner.rootView.findViewById(R.id.current_group_name)).setText(renameStr);
 	}
 
 }

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One board row, built from one reply element: index 0 time, 1 code, 2 price, 3 previous close, 4
+ * One board row, built from one reply element: index 0 time, 1 key (market+code), 2 price, 3 previous close, 4
  * change ratio, 5 themes, 6 blocks. The row owns its inflated rowView, and the list shows that
  * view directly.
  */
@@ -124,11 +124,13 @@ public final class StockRow {
                 quote.setTime(rawData.getLong(0));
             }
             quote.setCode(rawData.getString(1));
-            // Name and market come from the local search cache. An unknown code shows "--" with an
-            // empty market.
+            // The row names the stock by its key (market+code). Name, market and code come from the
+            // local search cache. An unknown key shows "--" with an empty market.
             if (SearchViewActivity.itemCache.containsKey(quote.getCode())) {
-                quote.setName(SearchViewActivity.itemCache.get(quote.getCode()).getName());
-                quote.setMarket(SearchViewActivity.itemCache.get(quote.getCode()).getMarket());
+                quote.setKey(quote.getCode());
+                quote.setCode(SearchViewActivity.itemCache.get(quote.getKey()).getCode());
+                quote.setName(SearchViewActivity.itemCache.get(quote.getKey()).getName());
+                quote.setMarket(SearchViewActivity.itemCache.get(quote.getKey()).getMarket());
             } else {
                 quote.setName("--");
                 quote.setMarket("");
@@ -138,6 +140,7 @@ public final class StockRow {
             quote.setPrice((float) rawData.getDouble(2) / 1000);
             quote.setPreClose((float) rawData.getDouble(3) / 1000);
             quote.setChangeRatio((float) rawData.getDouble(4));
+            quote.setChange(quote.getPrice() - quote.getPrevClose());
             JSONArray themeArray = rawData.getJSONArray(5);
             // A duplicate id keeps the last name, so the count shown is distinct ids. themeName is
             // the first element's name even if a later duplicate replaces it in the map. With no

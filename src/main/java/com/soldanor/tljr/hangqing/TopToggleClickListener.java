@@ -47,7 +47,7 @@ final  class TopToggleClickListener implements View.OnClickListener
 			AppConfig.groups.get(owner.groupName).getStocks()
 					.add(AppConfig.groups.get(owner.groupName).getStocks().size(), stock);
 
-			owner.activity.sendMessage(10, stock.getCode());
+			owner.activity.sendMessage(10, stock.getKey());
 
 			// topState changes only after the move and the message; updateTopState below reads the
 			// new value.
@@ -69,7 +69,7 @@ final  class TopToggleClickListener implements View.OnClickListener
 			AppConfig.groups.get(owner.groupName).getStocks()
 					.add(0, stock);
 
-			owner.activity.sendMessage(10, stock.getCode());
+			owner.activity.sendMessage(10, stock.getKey());
 
 			stock.setTopState(1);
 		}

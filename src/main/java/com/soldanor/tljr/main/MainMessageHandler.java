@@ -122,8 +122,11 @@ final class MainMessageHandler extends Handler {
                 break;
             }
             case 11: {
+                // The groups were replaced (a sync): both watchlists are rebuilt from them.
                 if (activity.hangQingFragment.topPanel != null)
                     activity.hangQingFragment.topPanel.reloadGroups();
+                if (activity.homeFragment.newsPanel != null)
+                    activity.homeFragment.newsPanel.loadGroups();
                 break;
             }
             default:

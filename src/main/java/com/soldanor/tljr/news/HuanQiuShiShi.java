@@ -544,7 +544,9 @@ public class HuanQiuShiShi extends Fragment
 					postNewsList(cache.getAllNews(), true,species);
 				}
 			} else if(jsonArray.containsKey("species")){
+				// Nothing older is left: the load-more ends, as offline when the database has nothing older.
 				if (requestTypeNewsJsonArray.size() <= 0) {
+					newsListView.k();
 					return;
 				}
 				NewsCategoryCache cache = null;
@@ -642,6 +644,8 @@ public class HuanQiuShiShi extends Fragment
 				((MainActivity) getActivity()).updateArrow();
 			}			
 			refreshing = true;
+			// Load-more may have ended on the channel left; the new channel's list loads more again.
+			newsListView.i();
 			if (newsList != null)
 			{
 				// Cleared first, so the cached page posted below fills an empty list and

@@ -79,13 +79,18 @@ final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 						return new NewsLoadResult(fragment, HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getOldNews(), false, HuanQiuShiShi.indexOfCategory(HuanQiuShiShi.currentCategory));
 					}
 				} else {
-					// A payload with neither key only updates the unread hint and returns null.
-					fragment.showUnreadHint(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getUnreadCount());
+					// A payload with neither key only updates the unread hint (on the main thread) and returns null.
+					publishProgress();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			return null;
+		}
+
+		@Override
+		protected final void onProgressUpdate(Void... values) {
+			fragment.showUnreadHint(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getUnreadCount());
 		}
 
 		private void deliverResult(NewsLoadResult result) {

@@ -51,8 +51,8 @@ final class NewsSocketCallback implements IOCallback {
 		@Override
 		public final void onMessage(String data, IOAcknowledge ioAcknowledge) {
 			LogUtils.info("HuanQiuShiShi", "---sokcet is onMessage：\t" + data);
-			// Text messages are parsed with JSONObject.parseObject and handed straight to the fragment for
-			// handling.
-			fragment.onSocketMessage(JSONObject.parseObject(data));
+			// This runs on the socket's reader thread: the parsed message is handled on the main thread,
+			// where the list and the cache are changed.
+			((MainActivity)fragment.getActivity()).handler.post(new SocketMessageRunnable(fragment, JSONObject.parseObject(data)));
 		}
 	}

@@ -140,7 +140,6 @@ public final class HomeNewsPanel {
             cached.add(newsItem);
         }
         this.newsByChannel.put(currentSpecies + "", cached);
-        // appendCachedNews subtracts one, so with 5 cached titles at most 4 are shown.
         appendCachedNews(caches.length);
         requestNews(true);
     }
@@ -171,12 +170,12 @@ public final class HomeNewsPanel {
     }
 
     /**
-     * Passes rows - 1 on. If the channel has no item list yet, nothing is added and the time label
-     * stays unchanged.
+     * Shows up to rows more items of the channel. If the channel has no item list yet, nothing is
+     * added and the time label stays unchanged.
      */
     public final void appendCachedNews(int rows) {
         if (newsByChannel.containsKey(currentSpecies + "")) {
-            addNewsItems(newsByChannel.get(currentSpecies + ""), rows - 1);
+            addNewsItems(newsByChannel.get(currentSpecies + ""), rows);
             updateTimeView.setText(AppUtil.formatTime(System.currentTimeMillis()));
         }
     }

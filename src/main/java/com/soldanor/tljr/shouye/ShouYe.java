@@ -82,6 +82,8 @@ public class ShouYe extends Fragment {
 		// The next tick raises this to 11, which passes the WIFI threshold of 5 at once. Other
 		// networks refresh at once only if refreshInterval is 11 or less.
 		refreshCounter = 10;
+		// Back from the settings screen, the shown news titles take the font size chosen there.
+		newsListPanel.updateTextSizes();
 	}
 
 }

@@ -75,20 +75,25 @@ public class DailyKChartController implements OptionsMenuListener {
         }
     }
 
-    /**
-     * K线和成交量：收盘高于开盘为红色，否则为绿色
-     */
     final void drawChart() {
-        if (candles.size() == 0) return;
+        showRange(0, candles.size());
+    }
+
+    /**
+     * K线和成交量，画 [from, end) 之间的K线（x 从 0 起）：收盘高于开盘为红色，否则为绿色
+     */
+    public final void showRange(int from, int end) {
+        end = Math.min(end, candles.size());
+        if (from >= end) return;
         chart.j();
         ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();
-        for (int i = 0; i < candles.size(); i++) {
+        for (int i = from; i < end; i++) {
             KlineItem candle = candles.get(i);
-            yVals.add(new CandleEntry(i, candle.getHigh(), candle.getLow(), candle.getOpen(), candle.getClose()));
+            yVals.add(new CandleEntry(i - from, candle.getHigh(), candle.getLow(), candle.getOpen(), candle.getClose()));
             xVals.add(candle.getDate());
-            entries.add(new BarEntry((float) candle.getVolume(), i, candle.getClose() > candle.getOpen() ?
+            entries.add(new BarEntry((float) candle.getVolume(), i - from, candle.getClose() > candle.getOpen() ?
                     Color.rgb(255, 70, 41) : Color.rgb(30, 133, 16)));
         }
         CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");

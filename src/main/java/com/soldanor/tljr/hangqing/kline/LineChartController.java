@@ -76,20 +76,25 @@ public class LineChartController implements OptionsMenuListener {
         HttpUtil.post(getUrl(), "market=" + market + "&code=" + code, new LinePointsCallback(this));
     }
 
-    /**
-     * 价格折线和成交量：成交量柱价格比上一点低时为绿色，否则为红色
-     */
     final void drawChart() {
-        if (points.size() == 0) return;
+        showRange(0, points.size());
+    }
+
+    /**
+     * 价格折线和成交量，画 [from, end) 之间的点（x 从 0 起）：成交量柱价格比上一点低时为绿色，否则为红色
+     */
+    public final void showRange(int from, int end) {
+        end = Math.min(end, points.size());
+        if (from >= end) return;
         ArrayList<Entry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();
-        for (int i = 0; i < points.size(); i++) {
+        for (int i = from; i < end; i++) {
             KlineItem point = points.get(i);
-            yVals.add(new Entry(point.getClose(), i));
+            yVals.add(new Entry(point.getClose(), i - from));
             xVals.add(point.getDate());
             boolean falling = i > 0 && point.getClose() < points.get(i - 1).getClose();
-            entries.add(new BarEntry((float) point.getVolume(), i,
+            entries.add(new BarEntry((float) point.getVolume(), i - from,
                     falling ? Color.rgb(30, 133, 16) : Color.rgb(255, 70, 41)));
         }
         LineDataSet set1 = new LineDataSet(yVals, "Data Set");

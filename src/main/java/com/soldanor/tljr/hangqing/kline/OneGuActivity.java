@@ -125,8 +125,6 @@ public class OneGuActivity extends Activity {
 					.setContent(chartViewIds[i]));
 		}
 		chartTabs.setOnTabChangedListener(new PeriodTabListener(this));
-		// 点击图表打开全屏K线
-		chartTabs.getTabContentView().setOnClickListener(new OpenKLineClickListener(this));
 		statusText = ((TextView) findViewById(R.id.statusView));
 		nameView = ((TextView) findViewById(R.id.text_title));
 		nameView.setText(stockName);
@@ -405,7 +403,12 @@ public class OneGuActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		resumed = true;
+		// 暂停后刷新链已停止：回到本页时重新开始每 30 秒的刷新
+		if (!resumed) {
+			resumed = true;
+			handler.removeCallbacks(refreshTask);
+			handler.post(refreshTask);
+		}
 	}
 
 }

@@ -26,10 +26,11 @@ public final class NewsDatabase {
 
 	/**
 	 * Stores a page that answers a request ("species" and "news"). Pushes of new news (with
-	 * "AICountList") and other messages are not stored.
+	 * "AICountList"), empty pages (nothing older was left) and other messages are not stored.
 	 */
 	public final void save(JSONObject payload) {
-		if (!payload.containsKey("species") || !payload.containsKey("news") || payload.containsKey("AICountList")) {
+		if (!payload.containsKey("species") || !payload.containsKey("news") || payload.containsKey("AICountList")
+				|| payload.getJSONArray("news").isEmpty()) {
 			return;
 		}
 		ContentValues values = new ContentValues();

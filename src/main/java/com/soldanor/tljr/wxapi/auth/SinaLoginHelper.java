@@ -7,9 +7,12 @@ import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
 
 /**
  * 新浪微博登录：授权结果交给 SinaAuthListener，有效的令牌再由它送到服务器换取用户信息。
- * 这一构建里的微博 SDK 没有授权入口（没有微博客户端），所以 login 直接走取消路径。
+ * 这一构建里的微博 SDK 没有授权入口（没有微博客户端），所以 login 直接走取消路径；微博客户端的授权结果
+ * （uid、access_token、expires_in）以 REQUEST_AUTH 交回 onActivityResult。
  */
 public final class SinaLoginHelper {
+    public static final int REQUEST_AUTH = 32973;
+
     AuthCallback callback;
     com.sina.weibo.sdk.a.b accessToken;
 
@@ -25,9 +28,10 @@ public final class SinaLoginHelper {
         this.accessToken = null;
     }
 
-    /**
-     * 没有微博授权界面，也就没有要转交的返回结果。
-     */
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_AUTH && resultCode == Activity.RESULT_OK && callback != null
+                && data != null && data.getExtras() != null) {
+            new SinaAuthListener(this).a(data.getExtras());
+        }
     }
 }

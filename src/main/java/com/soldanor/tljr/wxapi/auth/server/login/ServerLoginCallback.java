@@ -34,7 +34,7 @@ final class ServerLoginCallback extends AuthCallback {
     }
 
     @Override
-    public final void onError(Exception error) {
-        this.callback.onFailure(error.getMessage());
+    public final void onFailure(String error) {
+        this.callback.onFailure(error);
     }
 }

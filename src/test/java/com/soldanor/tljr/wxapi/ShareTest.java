@@ -1,0 +1,77 @@
+package com.soldanor.tljr.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.soldanor.tljr.AppDriver;
+import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.R;
+import com.soldanor.tljr.model.Updater;
+import com.tencent.mm.sdk.d.h;
+import com.tencent.mm.sdk.d.n;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sharing the app: what reaches the share stand-ins, and WeChat's answer to a share. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+	private static final String APP_URL = "http://a.app.qq.com/o/simple.jsp?pkgname=com.soldanor.tljr";
+
+	@Before
+	public void clear() {
+		h.requests.clear();
+		com.tencent.tauth.c.requests.clear();
+		com.sina.weibo.sdk.api.share.i.requests.clear();
+	}
+
+	@Test
+	public void eachButtonSendsTheAppToItsPlace() {
+		ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+		View root = share.getWindow().getDecorView();
+		for (String place : new String[] { "微信好友", "微信朋友圈" }) {
+			ProfileTest.find(root, place).performClick();
+			n request = (n) h.requests.get(h.requests.size() - 1);
+			assertEquals("微信好友".equals(place) ? 0 : 1, request.e);
+			assertEquals(APP_URL, request.d.media.a);
+			assertEquals("一款利于炒股的软件！", request.d.d);
+			assertTrue(request.d.e.length > 0);
+		}
+		ProfileTest.find(root, "QQ").performClick();
+		Bundle qq = com.tencent.tauth.c.requests.get(0);
+		assertEquals(APP_URL, qq.getString("targetUrl"));
+		assertEquals("一款利于炒股的软件！", qq.getString("summary"));
+		ProfileTest.find(root, "新浪微博").performClick();
+		com.sina.weibo.sdk.api.i weibo = com.sina.weibo.sdk.api.share.i.requests.get(0).c;
+		assertEquals("一款利于炒股的软件！", weibo.a.n);
+		assertEquals(APP_URL, weibo.c.h);
+		share.findViewById(R.id.per_btn_lfanhui).performClick();
+		assertTrue(share.isFinishing());
+	}
+
+	@Test
+	public void weChatsAnswerToAShareIsToldAndTheShareScreenReopens() {
+		MyApplication.getInstance().updater = new Updater();
+		int[] codes = { 0, -2, -4 };
+		String[] texts = { "分享成功", "分享取消", "分享拒绝" };
+		for (int i = 0; i < codes.length; i++) {
+			// WeChat starts the entry activity with its answer
+			WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+			com.tencent.mm.sdk.d.b resp = new com.tencent.mm.sdk.d.b();
+			resp.a = codes[i];
+			entry.a(resp);
+			AppDriver.idle(10);
+			assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
+			assertEquals(ShareActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+			assertTrue(entry.isFinishing());
+		}
+	}
+}
