@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.soldanor.tljr.R;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CandleStickChart;
@@ -136,33 +135,6 @@ public class DailyKChartController implements OptionsMenuListener {
      */
     @Override
     public final void onMenuAction(MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.toggleVisibility:
-                chart.c(!chart.Q());
-                chart.invalidate();
-                break;
-            case R.id.separateAxis:
-                chart.y().a(!chart.y().z());
-                chart.z().a(!chart.z().z());
-                chart.invalidate();
-                break;
-            case R.id.toggleZoom:
-                chart.M();
-                break;
-            case R.id.minZoom:
-                chart.N();
-                break;
-            case R.id.optimalZoom:
-                chart.L();
-                break;
-            case R.id.toggleLegend:
-                chart.A().a(!chart.A().t());
-                chart.invalidate();
-                break;
-            case R.id.toggleValues:
-                chart.b(!chart.E());
-                chart.invalidate();
-                break;
-        }
+        LineChartController.onChartMenu(chart, item);
     }
 }

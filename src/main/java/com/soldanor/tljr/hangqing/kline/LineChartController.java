@@ -9,6 +9,7 @@ import com.soldanor.tljr.R;
 import com.soldanor.tljr.imageload.AppUtil;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -134,6 +135,11 @@ public class LineChartController implements OptionsMenuListener {
      */
     @Override
     public final void onMenuAction(MenuItem item) {
+        onChartMenu(chart, item);
+    }
+
+    /** 分时、五日、日K、月K 共用的菜单动作 */
+    static void onChartMenu(Chart chart, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.toggleVisibility:
                 chart.c(!chart.Q());
