@@ -11,8 +11,6 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.CandleStickChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.CandleData;
 import com.github.mikephil.charting.data.CandleDataSet;
@@ -107,15 +105,7 @@ public class DailyKChartController implements OptionsMenuListener {
         chart.setData(new CandleData(xVals, set1));
         chart.invalidate();
 
-        //成交量
-        BarDataSet barDataSet = new BarDataSet(entries, "DataSet");
-        barDataSet.a(false);
-        ArrayList<BarDataSet> barSets = new ArrayList<>();
-        barSets.add(barDataSet);
-        if (volumeChart != null) {
-            volumeChart.setData(new BarData(xVals, barSets));
-            volumeChart.invalidate();
-        }
+        LineChartController.showVolume(volumeChart, xVals, entries);
     }
 
     public final void setBarChart(BarChart volumeChart) {

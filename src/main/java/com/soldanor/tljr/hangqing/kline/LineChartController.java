@@ -107,7 +107,11 @@ public class LineChartController implements OptionsMenuListener {
         chart.setData(new LineData(xVals, lineSets));
         chart.invalidate();
 
-        //成交量
+        showVolume(volumeChart, xVals, entries);
+    }
+
+    /** 成交量柱画在共用的成交量图上（分时、五日、日K、月K） */
+    static void showVolume(BarChart volumeChart, ArrayList<String> xVals, ArrayList<BarEntry> entries) {
         BarDataSet barDataSet = new BarDataSet(entries, "DataSet");
         barDataSet.a(false);
         ArrayList<BarDataSet> barSets = new ArrayList<>();
