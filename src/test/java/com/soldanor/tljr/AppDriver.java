@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.StandInServer;
+
 /**
  * Test helper: drives the app under Robolectric as a user would. The main looper is advanced in step with real
  * time, so the app's worker threads and HTTP replies (from the server stand-in) reach it.
@@ -68,6 +70,13 @@ public final class AppDriver {
 			idle(16);
 			decor.draw(canvas);
 		}
+	}
+
+	/** Stops the stand-in, waits until the news socket's reader has reported the disconnect, and lets that reach the looper. */
+	public static void stopServer(StandInServer server) {
+		server.stop();
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "SocketIO-reader".equals(t.getName())), 10000);
+		idle(20);
 	}
 
 	/** Launches StartActivity as the launcher does and returns it, shown. The device is on Wi-Fi. */

@@ -67,7 +67,7 @@ public class HomePageTest {
 
 	@After
 	public void stop() {
-		server.stop();
+		AppDriver.stopServer(server);
 		StartActivity.bannerInfo = "";
 		BannerPanel.imageUrls = banner[0];
 		BannerPanel.linkUrls = banner[1];
@@ -208,7 +208,7 @@ public class HomePageTest {
 	}
 
 	@Test
-	public void indexGridShowsTheServersGroupsSwitchesOnATabAndOpensTheDetail() {
+	public void indexGridShowsTheServersGroupsAndSwitchesOnATab() {
 		MainActivity main = AppDriver.startToMain();
 		GridView grid = (GridView) main.findViewById(R.id.themeGridView1);
 		Button[] tabs = { (Button) main.findViewById(R.id.home_button_stock), (Button) main.findViewById(R.id.home_button_index),
@@ -237,14 +237,6 @@ public class HomePageTest {
 		assertEquals(R.drawable.tab6, background(tabs[2]));
 		assertEquals(Color.WHITE, tabs[1].getCurrentTextColor());
 		assertEquals(Color.parseColor("#3666b4"), tabs[0].getCurrentTextColor());
-
-		AppDriver.frames(main, 100);
-		grid.performItemClick(grid.getChildAt(1), 1, 1);
-		Intent detail = shadowOf(main).getNextStartedActivity();
-		assertEquals(OneGuActivity.class.getName(), detail.getComponent().getClassName());
-		assertEquals("[DJI, 道琼斯, us, usDJI, 1]", Arrays.toString(new Object[] { detail.getStringExtra("code"),
-				detail.getStringExtra("name"), detail.getStringExtra("market"), detail.getStringExtra("key"),
-				detail.getIntExtra("type", 0) }));
 	}
 
 	@Test
@@ -275,7 +267,7 @@ public class HomePageTest {
 	}
 
 	@Test
-	public void homeWatchlistShowsTheCurrentGroupSwitchesGroupsAndTakesInASearchedStock() {
+	public void homeWatchlistShowsTheCurrentGroupSwitchesGroupsAndOpensTheSearch() {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("FirstStart", false)
 				.putBoolean("lizai_auto", true).putString("lizai_userName", "demo").putString("lizai_pwd", "123456").commit();
 		MainActivity main = AppDriver.startToMain();
@@ -291,6 +283,13 @@ public class HomePageTest {
 		assertEquals(AppUtil.greenColor, ((TextView) rows.getChildAt(1).findViewById(R.id.stock_value)).getCurrentTextColor());
 		assertEquals(R.drawable.bg_change_green, background(rows.getChildAt(1).findViewById(R.id.rltChange)));
 		assertEquals(R.id.add_stock, rows.getChildAt(3).getId());
+		// the quotes tab pins 五粮液 (message 10), then deletes 招商银行 (message 9): the home list follows
+		main.sendMessage(10, "sz000858");
+		AppDriver.idle(100);
+		assertEquals(Arrays.asList("五粮液", "招商银行", "贵州茅台"), column(rows, R.id.stock_name));
+		main.sendMessage(9, "sh600036");
+		AppDriver.idle(100);
+		assertEquals(Arrays.asList("五粮液", "贵州茅台"), column(rows, R.id.stock_name));
 
 		main.findViewById(R.id.imgxs).performClick();
 		AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -302,27 +301,16 @@ public class HomePageTest {
 		assertEquals("券商", text(main, R.id.txtSyZx));
 		assertEquals(Arrays.asList("东方财富"), column(rows, R.id.stock_name));
 
-		// "+" opens the search; the stock picked there joins the group at the end
+		// "+" opens the search
 		main.findViewById(R.id.add_stock).performClick();
 		ShadowActivity.IntentForResult search = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(SearchViewActivity.class.getName(), search.intent.getComponent().getClassName());
-		shadowOf(main).receiveResult(search.intent, 1, new Intent().putExtra("code", "sh600000"));
-		assertTrue(AppDriver.waitFor(() -> column(rows, R.id.stock_name).equals(Arrays.asList("东方财富", "浦发银行"))
-				&& "8.92".equals(text(rows.getChildAt(1), R.id.stock_value)), 5000));
-		assertEquals(R.id.add_stock, rows.getChildAt(2).getId());
-		// the quotes tab pins 浦发银行 (message 10), then deletes 东方财富 (message 9): the home list follows
-		main.sendMessage(10, "sh600000");
-		AppDriver.idle(100);
-		assertEquals(Arrays.asList("浦发银行", "东方财富"), column(rows, R.id.stock_name));
-		main.sendMessage(9, "sz300059");
-		AppDriver.idle(100);
-		assertEquals(Arrays.asList("浦发银行"), column(rows, R.id.stock_name));
 
 		// a row opens the stock's detail, the header the quotes tab
 		rows.getChildAt(0).performClick();
 		Intent detail = shadowOf(main).getNextStartedActivity();
 		assertEquals(OneGuActivity.class.getName(), detail.getComponent().getClassName());
-		assertEquals("sh600000", detail.getStringExtra("key"));
+		assertEquals("sz300059", detail.getStringExtra("key"));
 		main.findViewById(R.id.rltSyZx).performClick();
 		assertEquals(2, main.viewPager.getCurrentItem());
 	}

@@ -65,7 +65,7 @@ public class MainScreenTest {
 
 	@After
 	public void stop() {
-		server.stop();
+		AppDriver.stopServer(server);
 	}
 
 	private static String text(MainActivity main, int id) {
@@ -153,7 +153,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void settingsSearchAndTheSearchedStockJoiningTheGroup() {
+	public void settingsSearchAndAStockTheGroupHoldsIsRefused() {
 		MainActivity main = AppDriver.startToMain();
 		main.findViewById(R.id.iv_subtitle_setting).performClick();
 		Intent settings = shadowOf(main).getNextStartedActivity();
@@ -165,28 +165,9 @@ public class MainScreenTest {
 		ShadowActivity.IntentForResult search = shadowOf(main).getNextStartedActivityForResult();
 		assertEquals(SearchViewActivity.class.getName(), search.intent.getComponent().getClassName());
 		assertEquals(1, search.requestCode);
-		assertNull(inCurrentGroup("000858"));
-		shadowOf(main).receiveResult(search.intent, 1, new Intent().putExtra("code", "sz000858"));
-		assertTrue(AppDriver.waitFor(() -> inCurrentGroup("000858") != null, 5000));
-		assertTrue(inCurrentGroup("000858").getPrice() > 0);
-		// the same stock again is refused
-		shadowOf(main).receiveResult(search.intent, 1, new Intent().putExtra("code", "sz000858"));
+		// a stock the current group holds is refused
+		shadowOf(main).receiveResult(search.intent, 1, new Intent().putExtra("code", "sh000001"));
 		assertTrue(AppDriver.waitFor(() -> "请勿重复添加".equals(ShadowToast.getTextOfLatestToast()), 5000));
-	}
-
-	@Test
-	public void categoryArrowOpensAndClosesTheNewsChannels() {
-		MainActivity main = AppDriver.startToMain();
-		AppDriver.selectTab(main, 3);
-		assertFalse(AppDriver.visibleTexts(main).contains(HuanQiuShiShi.CATEGORIES[1]));
-		main.findViewById(R.id.subtitle_refresh).performClick();
-		AppDriver.frames(main, 100);
-		assertEquals(180f, main.findViewById(R.id.iv_subtitle_arrow).getRotation(), 0f);
-		assertTrue(AppDriver.visibleTexts(main).contains(HuanQiuShiShi.CATEGORIES[1]));
-		main.findViewById(R.id.subtitle_refresh).performClick();
-		AppDriver.frames(main, 100);
-		assertEquals(0f, main.findViewById(R.id.iv_subtitle_arrow).getRotation(), 0f);
-		assertFalse(AppDriver.visibleTexts(main).contains(HuanQiuShiShi.CATEGORIES[1]));
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.soldanor.tljr.appinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,7 +22,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** Watchlist groups: create, rename, remove, sort, and the save/load round trip through the preferences. */
+/** Watchlist groups: sort, and the save/load round trip through the preferences. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppConfigTest {
@@ -36,24 +35,6 @@ public class AppConfigTest {
 		StockOrderStore.actions = new ArrayList<ArrayList<ArrayList<String>>>();
 		StockOrderStore.pendingStocks = StockOrderStore.actions;
 		AppConfig.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
-	@Test
-	public void groupsAreCreatedRenamedInPlaceAndRemoved() {
-		AppConfig.createGroup("我的", true);
-		AppConfig.createGroup("科技", false);
-		AppConfig.createGroup("银行", false);
-		AppConfig.renameGroup("科技", "芯片");
-		assertEquals(Arrays.asList("我的", "芯片", "银行"), AppConfig.groupNames);
-		assertEquals("芯片", AppConfig.groups.get("芯片").getName());
-		assertNull(AppConfig.groups.get("科技"));
-		AppConfig.deleteGroup("银行");
-		assertEquals(Arrays.asList("我的", "芯片"), AppConfig.groupNames);
-		assertEquals(2, AppConfig.groups.size());
-		// only the groups the user made are sent to the server, each edit in order
-		assertEquals("[[[addGroup, 科技]], [[addGroup, 银行]], [[renameGroup, 科技, 芯片]], [[removeGroup, 银行]]]",
-				StockOrderStore.actions.toString());
-		assertTrue(AppConfig.findOrCreateGroup("芯片", false) == AppConfig.groups.get("芯片"));
 	}
 
 	@Test

@@ -67,7 +67,7 @@ public class NewsTabTest {
 
 	@After
 	public void stop() {
-		server.stop();
+		AppDriver.stopServer(server);
 	}
 
 	/** The stand-in's items of a channel, newest first. */

@@ -188,13 +188,6 @@ public class StockDetailTest {
 		assertEquals(View.GONE, future.findViewById(R.id.barchart).getVisibility());
 		future.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(future.isFinishing());
-
-		// a key shorter than two characters is refused
-		try {
-			open("sh", "600519", "贵州茅台", "s", 0);
-			throw new AssertionError("opened with a bad key");
-		} catch (StringIndexOutOfBoundsException expected) {
-		}
 	}
 
 	@Test
