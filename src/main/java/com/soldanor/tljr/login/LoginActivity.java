@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -73,11 +72,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				}
 
 				try {
-					int h = result.getInt("h");
-					if (h == 0) {
-						JSONObject object = result.getJSONObject("c");
-
-						loginWithToken(object.getString("Token"));
+					int h = result.getInt("code");
+					if (h == 1) {
+						loginWithToken(result.getString("result"));
 						return;
 					}
 					showErrorMessage(h);
@@ -160,17 +157,15 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				
 				try {
 					JSONObject object = new JSONObject(result);
-					int h=object.getInt("h");
-					if (h != 0) {
+					int h=object.getInt("code");
+					if (h != 1) {
 						// 失败
 						progressDialog.cancel();
 						showErrorMessage(h);
 						return;
 					}else {
 					// 成功
-					JSONArray arr = object.getJSONArray("c");
-					object = arr.getJSONObject(0);
-					object = object.getJSONObject("account");
+					object = object.getJSONObject("result");
 					enterMain(object.toString());
 					}
 				} catch (Exception e) {

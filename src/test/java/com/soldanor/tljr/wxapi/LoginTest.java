@@ -19,6 +19,7 @@ import com.soldanor.tljr.AppDriver;
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
+import com.soldanor.tljr.login.LoginActivity;
 import com.soldanor.tljr.main.AutoLogin;
 import com.soldanor.tljr.main.MainActivity;
 import com.soldanor.tljr.wxapi.auth.SinaLoginHelper;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +103,25 @@ public class LoginTest {
 		main.findViewById(R.id.head_user_profile).performClick();
 		WXEntryActivity again = AppDriver.follow(main, WXEntryActivity.class, 5000);
 		assertEquals("demo", ((EditText) again.findViewById(R.id.username_input)).getText().toString());
+	}
+
+	@Test
+	public void theLoginActivityLogsInWithTheServersAnswer() {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		EditText password = (EditText) login.findViewById(R.id.edittext_lizai_pwd);
+		login.findViewById(R.id.button_lizai_login).performClick();
+		awaitToast("请输入用户名或密码");
+		((EditText) login.findViewById(R.id.edittext_lizai_number)).setText("demo");
+		password.setText("000000");
+		login.findViewById(R.id.button_lizai_login).performClick();
+		awaitToast("登录失败");
+
+		password.setText("123456");
+		login.findViewById(R.id.button_lizai_login).performClick();
+		MainActivity main = AppDriver.follow(login, MainActivity.class, 5000);
+		assertEquals("ID:10001", headerId(main));
+		assertTrue(AppConfig.preferences.getBoolean("lizai_auto", false));
+		assertEquals("123456", AppConfig.preferences.getString("lizai_pwd", ""));
 	}
 
 	@Test
