@@ -11,9 +11,6 @@ final class ProgressRunnable implements Runnable {
     @Override
     public final void run()
     {
-        // the splash is over once it finishes; the progress stops with it
-        if (startActivity.isFinishing())
-            return;
         startActivity.handler.postDelayed(startActivity.splashTask, 10L);
         startActivity.counter = startActivity.counter + 1;
         startActivity.progressBar.setProgress(startActivity.counter);

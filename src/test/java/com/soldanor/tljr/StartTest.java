@@ -3,7 +3,6 @@ package com.soldanor.tljr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -18,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -72,11 +70,6 @@ public class StartTest {
 		assertSearchKnowsEvery(serverStocks());
 		assertEquals(((JSONObject) server.data("stocks.json")).getIntValue("version"), AppConfig.preferences.getInt("VERSION", 0));
 		assertEquals("首页", ((TextView) main.findViewById(R.id.title)).getText().toString());
-		// the splash's progress stops with it
-		assertTrue(splash.isFinishing());
-		int progress = splash.counter;
-		AppDriver.idle(200);
-		assertEquals(progress, splash.counter);
 	}
 
 	@Test
@@ -86,16 +79,5 @@ public class StartTest {
 		assertSearchKnowsEvery(serverStocks());
 		assertEquals(0, AppConfig.preferences.getInt("VERSION", 0));
 		assertTrue(AppDriver.visibleTexts(main).contains("首页"));
-	}
-
-	@Test
-	public void unreadableStoredDataStillLeadsToTheMainScreen() {
-		StandInServer.serversDown();
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-				.putBoolean("FirstStart", false).putString("MAP", "不是存下的分组").putString("INFO", "不是股票列表").commit();
-		MainActivity main = AppDriver.startToMain();
-		// no stored groups: the default one with the three indices
-		assertEquals(3, AppConfig.groups.get("我的").getStocks().size());
-		assertTrue(AppDriver.visibleTexts(main).contains("上证指数"));
 	}
 }

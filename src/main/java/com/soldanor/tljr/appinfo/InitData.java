@@ -74,7 +74,6 @@ public final class InitData {
 		} catch (JSONException e) {
 
 			e.printStackTrace();
-			listener.onComplete();
 		}
 	}
 

@@ -16,23 +16,25 @@ final class PrefReadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		Object obj = null;
 		try {
 			String result = AppConfig.preferences.getString(key, null);
-			if (result != null) {
+			if (result == null) {
+				// three threads count AppConfig.loadCount in their callbacks: one at a time
+				synchronized (AppConfig.class) {
+					callback.onResult(null);
+				}
+			} else {
 				byte[] buf = Base64.decode(result.getBytes(), Base64.DEFAULT);
 				ByteArrayInputStream bi = new ByteArrayInputStream(buf);
 				ObjectInputStream oi = new ObjectInputStream(bi);
-				obj = oi.readObject();
+				Object obj = oi.readObject();
 				oi.close();
+				synchronized (AppConfig.class) {
+					callback.onResult(obj);
+				}
 			}
 		} catch (Throwable e) {
-			// unreadable data counts as none, so the load still completes
 			e.printStackTrace();
-		}
-		// the reads report one at a time, as each callback counts AppConfig.loadCount
-		synchronized (AppConfig.class) {
-			callback.onResult(obj);
 		}
 	}
 }

@@ -24,7 +24,6 @@ public class Stock implements Serializable {
     private float changeRate;
     private float changeRatio;
     private String changeRateText;
-    private float openPrice;
     private float prevClose;
     private float basePrice;
     private int topState;
@@ -167,10 +166,6 @@ public class Stock implements Serializable {
 
     public void setChangePercentText(String text) {
         this.changeRateText = text;
-    }
-
-    public void setOpenPrice(float openPrice) {
-        this.openPrice = openPrice;
     }
 
     public float getPrevClose() {

@@ -30,7 +30,7 @@ final class AppListParser implements Runnable {
 				JSONArray array = obj.getJSONArray("msg");
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject info = array.getJSONObject(i);
-					System.err.println(info.optString("appName"));
+					System.err.println(info.getString("appName"));
 					this.callback.pane.apps.add(new AppInfo(info.optInt("appType"), info
 							.getString("appId"), info.getString("url"), info
 							.optString("appName"), info.optString("packageName"),

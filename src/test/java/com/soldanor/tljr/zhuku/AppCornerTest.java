@@ -169,7 +169,6 @@ public class AppCornerTest {
 		assertFalse(loading.isShowing());
 
 		assertEquals(Arrays.asList("涨跌精灵 128次使用", "选股宝 86次使用", "财经日历 240次使用"), cells(main, 0));
-		// the second list's web app has no appName
 		assertEquals(Arrays.asList("理财计算器 57次使用", "基金净值 33次使用", "+\n意见反馈"), cells(main, 1));
 		assertEquals("3", text(main, R.id.vew_header_category_1));
 		assertEquals("2", text(main, R.id.vew_header_category_2));
