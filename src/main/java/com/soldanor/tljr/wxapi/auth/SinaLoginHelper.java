@@ -6,22 +6,23 @@ import android.content.Intent;
 import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
 
 /**
- * 新浪微博登录：授权结果交给 SinaAuthListener，有效的令牌再由它送到服务器换取用户信息。
- * 这一构建里的微博 SDK 没有授权入口（没有微博客户端），所以 login 直接走取消路径；微博客户端的授权结果
- * （uid、access_token、expires_in）以 REQUEST_AUTH 交回 onActivityResult。
+ * 新浪微博登录：login 请微博 SDK 授权，授权结果交给 SinaAuthListener，有效的令牌再由它送到服务器换取用户信息。
+ * 微博客户端的授权结果（uid、access_token、expires_in）以 REQUEST_AUTH 交回 onActivityResult。
  */
 public final class SinaLoginHelper {
     public static final int REQUEST_AUTH = 32973;
 
+    final Activity activity;
     AuthCallback callback;
     com.sina.weibo.sdk.a.b accessToken;
 
     public SinaLoginHelper(Activity activity) {
+        this.activity = activity;
     }
 
     public final void login(AuthCallback callback) {
         this.callback = callback;
-        new SinaAuthListener(this).a();
+        new com.sina.weibo.sdk.a.d(activity).a(new SinaAuthListener(this));
     }
 
     public final void logout() {
