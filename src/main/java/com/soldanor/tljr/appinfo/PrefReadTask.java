@@ -16,25 +16,23 @@ final class PrefReadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		try {
-			String result = AppConfig.preferences.getString(key, null);
-			if (result == null) {
-				// three threads count AppConfig.loadCount in their callbacks: one at a time
-				synchronized (AppConfig.class) {
+		// three threads count AppConfig.loadCount in their callbacks: one at a time
+		synchronized (AppConfig.class) {
+			try {
+				String result = AppConfig.preferences.getString(key, null);
+				if (result == null) {
 					callback.onResult(null);
-				}
-			} else {
-				byte[] buf = Base64.decode(result.getBytes(), Base64.DEFAULT);
-				ByteArrayInputStream bi = new ByteArrayInputStream(buf);
-				ObjectInputStream oi = new ObjectInputStream(bi);
-				Object obj = oi.readObject();
-				oi.close();
-				synchronized (AppConfig.class) {
+				} else {
+					byte[] buf = Base64.decode(result.getBytes(), Base64.DEFAULT);
+					ByteArrayInputStream bi = new ByteArrayInputStream(buf);
+					ObjectInputStream oi = new ObjectInputStream(bi);
+					Object obj = oi.readObject();
+					oi.close();
 					callback.onResult(obj);
 				}
+			} catch (Throwable e) {
+				e.printStackTrace();
 			}
-		} catch (Throwable e) {
-			e.printStackTrace();
 		}
 	}
 }
