@@ -17,6 +17,8 @@ import com.soldanor.tljr.imageload.HttpUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -155,8 +157,17 @@ public final class AppConfig
     {
         System.err.println("发送device_token:"+AppConfig.registrationId);
         HttpUtil.post("http://203.0.113.10:8080/service/PushServlet",
-                "reqType=pushInfo&id=" + updater.getId() + "&userName=" + updater.getUserName()
-                        + "&nickName=" + updater.getNickName() + "&token=" + AppConfig.registrationId);
+                "reqType=pushInfo&id=" + updater.getId() + "&userName=" + encode(updater.getUserName())
+                        + "&nickName=" + encode(updater.getNickName()) + "&token=" + AppConfig.registrationId);
+    }
+
+    private static String encode(String value)
+    {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void setCurrentGroup(String groupKey)

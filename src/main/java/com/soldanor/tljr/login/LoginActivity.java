@@ -16,6 +16,9 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
@@ -59,7 +62,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         AppConfig.loginFlag = false;
         MobclickAgent.onEvent(LoginActivity.this, "QHLogin");
         String url="http://203.0.113.10:3000/api/login?iou=1";
-        String param="uname="+usernameEdit.getText().toString().trim()+"&upass="+passwordEdit.getText().toString().trim();
+        String param="uname="+encode(usernameEdit.getText().toString().trim())+"&upass="+encode(passwordEdit.getText().toString().trim());
         handler.sendEmptyMessage(1);
         HttpUtil.postJson(url, param, new com.soldanor.tljr.imageload.HttpUtil.HttpResponseListener() {
 
@@ -81,6 +84,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 				} catch (JSONException e) {
 					progressDialog.cancel();
+					Toast.makeText(LoginActivity.this, "登录失败", 0).show();
 					e.printStackTrace();
 				}
 			}
@@ -170,6 +174,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (Exception e) {
 					progressDialog.cancel();
+					Toast.makeText(LoginActivity.this, "登录失败", 0).show();
 					e.printStackTrace();
 				}
 			}
@@ -191,6 +196,14 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             editor.commit();
         }
     	
+    }
+    
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
     
     private void postMessage(String msg){

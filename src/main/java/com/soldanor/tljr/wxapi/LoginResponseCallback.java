@@ -39,6 +39,7 @@ final class LoginResponseCallback implements HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.showResultMessage(-1001);
         }
     }
 }

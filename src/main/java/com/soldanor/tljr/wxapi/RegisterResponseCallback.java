@@ -39,6 +39,7 @@ final class RegisterResponseCallback implements HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.showResultMessage(-2007);
         }
     }
 }

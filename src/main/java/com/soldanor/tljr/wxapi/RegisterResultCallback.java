@@ -21,7 +21,7 @@ final class RegisterResultCallback implements HttpCallback {
         if (response.length() > 0) {
             try {
                 JSONObject json = new JSONObject(response);
-                // A response without "code" is ignored; parse errors are only printed.
+                // A response without "code" is ignored; a parse error shows -1005.
                 if (json.has("code")) {
                     int code = json.getInt("code");
                     if (code == 1) {
@@ -33,6 +33,7 @@ final class RegisterResultCallback implements HttpCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                this.activity.showResultMessage(-1005);
             }
         } else {
             this.activity.showResultMessage(-1005);

@@ -30,6 +30,7 @@ final class WeixinLoginResultCallback implements HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.showResultMessage(-1009);
         }
     }
 }

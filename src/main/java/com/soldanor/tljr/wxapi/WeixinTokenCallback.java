@@ -28,6 +28,7 @@ final class WeixinTokenCallback implements HttpCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.showResultMessage(-1009);
         }
     }
 }

@@ -249,6 +249,51 @@ public class LoginTest {
 	}
 
 	@Test
+	public void namesAndPasswordsWithFormCharactersReachTheServerAsTyped() {
+		user("10001").put("uname", "de+mo&1");
+		user("10001").put("upass", "12%3+4&56=");
+		WXEntryActivity entry = openLogin();
+		type(entry, "de+mo&1", "");
+		entry.findViewById(R.id.forgot_password_button).performClick();
+		assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 5000));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 通过邮箱找回
+		assertTrue(AppDriver.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog, 5000));
+		assertEquals("重置密码的邮件已发送到demo@mail.example,请查收",
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		type(entry, "de+mo&1", "12%3+4&56=");
+		entry.findViewById(R.id.login_button).performClick();
+		assertEquals("ID:10001", headerId(AppDriver.follow(entry, MainActivity.class, 5000)));
+
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.edittext_lizai_number)).setText("de+mo&1");
+		((EditText) login.findViewById(R.id.edittext_lizai_pwd)).setText("12%3+4&56=");
+		login.findViewById(R.id.button_lizai_login).performClick();
+		assertEquals("ID:10001", headerId(AppDriver.follow(login, MainActivity.class, 5000)));
+	}
+
+	@Test
+	public void answersThatAreNotTheServersShowAFailure() {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		((EditText) login.findViewById(R.id.edittext_lizai_number)).setText("demo");
+		((EditText) login.findViewById(R.id.edittext_lizai_pwd)).setText("123456");
+		server.route(":3000/api/oauth", request -> "{\"code\":1,\"result\":[]}");
+		login.findViewById(R.id.button_lizai_login).performClick();
+		awaitToast("登录失败");
+		ShadowToast.reset();
+		server.route(":3000/api/login", request -> "{}");
+		login.findViewById(R.id.button_lizai_login).performClick();
+		awaitToast("登录失败");
+
+		WXEntryActivity entry = openLogin();
+		server.route(":3000/api/login/qq", request -> "<html>");
+		entry.findViewById(R.id.wechat_login_icon).performClick(); // QQ
+		entry.onActivityResult(10100, 10101, new Intent().putExtra("access_token", "qq-token")
+				.putExtra("expires_in", "7776000").putExtra("openid", "QQ0PENID"));
+		awaitToast("<html>");
+	}
+
+	@Test
 	public void resultCodesShowTheirTexts() {
 		WXEntryActivity entry = openLogin();
 		Object[][] table = { { -1, "参数非法" }, { -1000, "用户不存在" }, { -1001, "用户名或密码错误" }, { -1002, "帐号停权" },

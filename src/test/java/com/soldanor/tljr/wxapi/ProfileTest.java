@@ -167,11 +167,11 @@ public class ProfileTest {
 		((View) find(root, "修改密码").getParent()).performClick();
 		AlertDialog second = latest(dialog);
 		((EditText) second.findViewById(R.id.original_pwd)).setText("123456");
-		((EditText) second.findViewById(R.id.modify_pwd)).setText("abcdef");
-		((EditText) second.findViewById(R.id.modify_pwd_repeat)).setText("abcdef");
+		((EditText) second.findViewById(R.id.modify_pwd)).setText("abc+d&ef");
+		((EditText) second.findViewById(R.id.modify_pwd_repeat)).setText("abc+d&ef");
 		second.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		LoginTest.awaitToast("修改密码成功");
-		assertEquals("abcdef", user("10001").getString("upass"));
+		assertEquals("abc+d&ef", user("10001").getString("upass"));
 	}
 
 	@Test

@@ -90,12 +90,12 @@ public class RegisterTest {
 		WXEntryActivity entry = LoginTest.openLogin();
 		RegisterActivity reg = openRegister(entry);
 		reg.findViewById(R.id.reg_rbtn_ljigou).performClick();
-		fill(reg, "zhangsan", "abcdef", "abcdef", "ORG001");
+		fill(reg, "zhangsan", "ab+c&def", "ab+c&def", "ORG001");
 		MainActivity main = AppDriver.follow(reg, MainActivity.class, 5000);
 		assertEquals("ID:10003", ((TextView) main.findViewById(R.id.head_user_id)).getText().toString());
 		assertEquals("zhangsan", MyApplication.getInstance().updater.getUserName());
 		JSONObject stored = ((Map<String, JSONObject>) server.state.get("users")).get("10003");
-		assertEquals("abcdef", stored.getString("upass"));
+		assertEquals("ab+c&def", stored.getString("upass"));
 		assertEquals("ORG001", stored.getString("invitecode"));
 
 		MyApplication.getInstance().updater = null;

@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.wxapi.ShareActivity;
 import com.sina.weibo.sdk.api.ImageObject;
@@ -86,7 +89,13 @@ public final class WeiboShare {
     }
 
     private BitmapDrawable createThumbnail() {
-        BitmapDrawable d = new BitmapDrawable(activity.getResources().openRawResource(R.drawable.ic_launcher));
+        InputStream in = activity.getResources().openRawResource(R.drawable.ic_launcher);
+        BitmapDrawable d = new BitmapDrawable(in);
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return d;
     }
     /**

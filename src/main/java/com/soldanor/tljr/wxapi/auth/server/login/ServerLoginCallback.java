@@ -28,6 +28,7 @@ final class ServerLoginCallback extends AuthCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                this.callback.onFailure(response);
             }
         }
 
