@@ -14,7 +14,11 @@ final class PullDownListener implements zrc.widget.ad {
 
     @Override
     public final void a() {
-        // Needs stocks non-empty; get(0) on an empty list throws IndexOutOfBoundsException.
+        // An empty list has no first entry: the rows are then requested from the start.
+        if (panel.stocks.isEmpty()) {
+            HttpUtil.request("http://user.stockapi.example:4000/api/stock/limit?iou=c", "", new PrependCallback(panel));
+            return;
+        }
         System.err.println("begintime:"+panel.stocks.get(0).quote.getTime());
     	HttpUtil.request(
 				"http://user.stockapi.example:4000/api/stock/limit?iou=c",

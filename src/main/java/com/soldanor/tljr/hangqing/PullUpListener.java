@@ -14,8 +14,11 @@ final class PullUpListener implements zrc.widget.ad {
 
     @Override
     public final void a() {
-        // Needs stocks non-empty; get(size() - 1) on an empty list throws
-        // IndexOutOfBoundsException.
+        // An empty list has no last entry: the rows are then requested from the start.
+        if (panel.stocks.isEmpty()) {
+            HttpUtil.request("http://user.stockapi.example:4000/api/stock/limit?iou=c", "", new AppendCallback(panel));
+            return;
+        }
         System.err.println("endtime:"+panel.stocks.get(panel.stocks.size()-1).quote.getTime());
 		HttpUtil.request(
 				"http://user.stockapi.example:4000/api/stock/limit?iou=c",

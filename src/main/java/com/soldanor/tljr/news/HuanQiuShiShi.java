@@ -140,11 +140,11 @@ public class HuanQiuShiShi extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
-		// A reused root view still attached to an old parent would make addView throw. Note that
-		// this removes every child of that parent.
+		// A reused root view still attached to an old parent would make addView throw, so it is
+		// taken out of that parent first; the parent's other children stay.
 		ViewGroup parent = (ViewGroup) rootLayout.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeViewInLayout(rootLayout);
 		}
 		return rootLayout;
 	}
@@ -492,7 +492,9 @@ public class HuanQiuShiShi extends Fragment
 	{
 		//保存请求的json的数据
 		newsDatabase.save(jsonArray);
-		
+		// A reply for another category (one left before it arrived) is filed under that category;
+		// the finally block then puts back the shown category's name and older-news key.
+		String shownCategory = currentCategory, shownOldDataKey = currentNewsTypeRequestOldDataKey;
 		try {
 			JSONArray requestTypeNewsJsonArray = JSONArray
 					.parseArray(jsonArray.getString("news"));
@@ -505,7 +507,7 @@ public class HuanQiuShiShi extends Fragment
 			}
 			
 			// On a mismatch, load-more is stopped. Parsing still goes on, and currentCategory
-			// follows the returned species.
+			// follows the returned species until the finally block.
 			if(species != currentSpecies){
 				LogUtils.debug(TAG, "==服务器返回的  species 错误："+jsonArray.getIntValue("species")+"    ===停止加载更多历史数据");
 				newsListView.k();
@@ -572,13 +574,17 @@ public class HuanQiuShiShi extends Fragment
 					postNewsList(cache.getOldNews(), false,species);
 					LogUtils.debug(TAG,"___包含该分类,把加载的 历史数据 添加到 bean 中            " + currentCategory);
 				}
-			} else {
+			} else if (categoryCache.containsKey(currentCategory)) {
 				// Responses with neither key only update the unread hint.
 				showUnreadHint(categoryCache.get(currentCategory).getUnreadCount());
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} finally {
+			if (!shownCategory.equals(currentCategory)) {
+				currentCategory = shownCategory;
+				currentNewsTypeRequestOldDataKey = shownOldDataKey;
+			}
 			// Sent only when the category has cached news. Message 3 is always sent, including
 			// after a parse error.
 			if (categoryCache.containsKey(currentCategory) && categoryCache.get(currentCategory)!=null && categoryCache.get(currentCategory).getAllNews().size()>0) {

@@ -30,6 +30,7 @@ final class IdeaResultRunnable implements Runnable {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			listener.listener.activity.showMessage("提交失败");
 		}
 	}
 }

@@ -90,7 +90,9 @@ final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 
 		@Override
 		protected final void onProgressUpdate(Void... values) {
-			fragment.showUnreadHint(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getUnreadCount());
+			// A category not yet cached has no unread news to hint at.
+			if (HuanQiuShiShi.categoryCache.containsKey(HuanQiuShiShi.currentCategory))
+				fragment.showUnreadHint(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.currentCategory).getUnreadCount());
 		}
 
 		private void deliverResult(NewsLoadResult result) {

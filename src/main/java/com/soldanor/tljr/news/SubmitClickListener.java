@@ -2,6 +2,9 @@ package com.soldanor.tljr.news;
 
 import android.view.View;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.imageload.LogUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -28,14 +31,13 @@ final class SubmitClickListener implements View.OnClickListener {
 		} else {
 			StringBuffer sb = new StringBuffer();
 
-			// The body is built as key=value pairs joined by '&', using each field's text as
-			// typed.
-			sb.append("reqType=submitIdea&title=").append(activity.nameInput.getText().toString());
-			sb.append("&url=").append(activity.phoneInput.getText().toString());
-			sb.append("&reason=").append(activity.emailInput.getText().toString());
-			sb.append("&nickName=").append(activity.addressInput.getText().toString());
-			sb.append("&phoneNumber=").append(activity.remarkInput.getText().toString());
-			sb.append("&QQWeiXin=").append(activity.countInput.getText().toString());
+			// The body is built as key=value pairs joined by '&', each field's text URL-encoded.
+			sb.append("reqType=submitIdea&title=").append(encode(activity.nameInput.getText().toString()));
+			sb.append("&url=").append(encode(activity.phoneInput.getText().toString()));
+			sb.append("&reason=").append(encode(activity.emailInput.getText().toString()));
+			sb.append("&nickName=").append(encode(activity.addressInput.getText().toString()));
+			sb.append("&phoneNumber=").append(encode(activity.remarkInput.getText().toString()));
+			sb.append("&QQWeiXin=").append(encode(activity.countInput.getText().toString()));
 
 			LogUtils.info("CanyuActivity", "提交用户参与的 message ：" + sb.toString());
 
@@ -43,6 +45,14 @@ final class SubmitClickListener implements View.OnClickListener {
 			// The reply arrives in IdeaResponseListener, which posts it back to the activity's
 			// handler.
 			HttpUtil.request("http://203.0.113.10:8080/service/AppInfoService", sb.toString(), new IdeaResponseListener(this));
+		}
+	}
+
+	private static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

@@ -184,12 +184,7 @@ public class LimitBoardTest {
 			list.scrollListBy(-list.getHeight());
 			AppDriver.idle(20);
 		}
-		long down = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 5, 0));
-		for (int y = 25; y <= 605; y += 20) {
-			list.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-		}
-		list.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, 100, 605, 0));
+		pullDown(list);
 		assertTrue(AppDriver.waitFor(() -> board.stocks.size() == 39, 5000));
 		AppDriver.frames(main, 200);
 		assertEquals(shown + 1, list.s().getCount());
@@ -197,6 +192,33 @@ public class LimitBoardTest {
 		assertEquals("万科A(000002)", text(top, R.id.txt_zdname));
 		assertEquals("+4.99%", text(top, R.id.txt_zdchangep));
 		assertEquals(6, requests("/api/stock/limit"));
+	}
+
+	/** A finger pulls the list down from its top and lets go. */
+	private static void pullDown(ZrcListView list) {
+		long down = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 5, 0));
+		for (int y = 25; y <= 605; y += 20) {
+			list.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(down, down + 700, MotionEvent.ACTION_UP, 100, 605, 0));
+	}
+
+	@Test
+	public void pullDownOnAnEmptyBoardLoadsItsRows() {
+		// no day moved that much: the first page is empty
+		JSONObject limits = (JSONObject) server.state.get("limitBoard");
+		double move = limits.getDoubleValue("move");
+		limits.put("move", 100.0);
+		MainActivity main = AppDriver.startToMain();
+		AppDriver.selectTab(main, 2);
+		main.findViewById(R.id.txt_zhangdie).performClick();
+		assertTrue(AppDriver.waitFor(() -> requests("/api/stock/limit") == 1, 5000));
+		AppDriver.frames(main, 300);
+		assertEquals(0, board(main).stocks.size());
+		limits.put("move", move);
+		pullDown(list(main));
+		assertTrue(AppDriver.waitFor(() -> board(main).stocks.size() == 10, 5000));
 	}
 
 	@Test

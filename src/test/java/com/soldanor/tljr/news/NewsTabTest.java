@@ -305,6 +305,14 @@ public class NewsTabTest {
 		assertEquals(titlesOf(yaowen).subList(0, 20), titles(news.newsList));
 		assertEquals(20, HuanQiuShiShi.categoryCache.get("要闻").getAllNews().size());
 		assertEquals(10, HuanQiuShiShi.categoryCache.get("股市").getAllNews().size());
+
+		// a channel left before its page came: the page is kept for that channel; the shown channel and its key stay
+		news.selectCategory(2, true);
+		news.selectCategory(0, true);
+		assertTrue(AppDriver.waitFor(() -> HuanQiuShiShi.categoryCache.containsKey("宏观"), 5000));
+		AppDriver.frames(main, 200);
+		assertEquals("要闻", HuanQiuShiShi.currentCategory);
+		assertEquals(yaowen.get(19).getString("time"), news.currentNewsTypeRequestOldDataKey);
 	}
 
 	@Test
@@ -405,7 +413,7 @@ public class NewsTabTest {
 		CanyuActivity form = AppDriver.follow(main, CanyuActivity.class, 3000);
 		int kept = NewsRoutes.ideas(server).size();
 
-		fill(form, "央行宣布降准", "http://news.example/hg/9001.html", "影响市场流动性", "小李", "13700001234", "");
+		fill(form, "央行宣布降准", "http://news.example/hg/9001.html", "利好银行&券商 1+1", "小李", "13700001234", "");
 		assertEquals("提交成功", submit(form));
 		assertEquals("", form.nameInput.getText().toString());
 		assertEquals("", form.remarkInput.getText().toString());
@@ -413,6 +421,7 @@ public class NewsTabTest {
 		JSONObject idea = (JSONObject) NewsRoutes.ideas(server).get(kept);
 		assertEquals("央行宣布降准", idea.getString("title"));
 		assertEquals("http://news.example/hg/9001.html", idea.getString("url"));
+		assertEquals("利好银行&券商 1+1", idea.getString("reason"));
 		assertEquals("小李", idea.getString("nickName"));
 
 		// the same news again is refused with the server's message; the form keeps it

@@ -47,12 +47,13 @@ public final class KlineChart implements OptionsMenuListener {
     }
 
     /**
-     * Returns a copy of cal moved one week ahead, then set to Sunday within that week as the
-     * default Calendar's first day of week places it. The time of day is kept from cal, and cal
-     * itself is not changed.
+     * Returns a copy of cal moved one week ahead, then set to Sunday within that week, weeks
+     * counted from Sunday whatever the device locale's first day of week: the Sunday that ends
+     * cal's Monday-to-Sunday week. The time of day is kept from cal, and cal itself is not changed.
      */
     private static Calendar nextWeekSunday(Calendar cal) {
         Calendar nextWeekSunday = Calendar.getInstance();
+        nextWeekSunday.setFirstDayOfWeek(Calendar.SUNDAY);
         nextWeekSunday.setTime(cal.getTime());
         nextWeekSunday.add(Calendar.WEEK_OF_MONTH, 1);
         // 1 is Calendar.SUNDAY.

@@ -299,7 +299,11 @@ public class SeekBarPressure extends View {
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			lowThumbDrawable.setState(EMPTY_STATE);
 			highThumbDrawable.setState(EMPTY_STATE);
+			invalidate();
 		}
+		// The percentages follow the thumbs, so a later measure puts them back where they were left.
+		lowPercent = (lowThumbX - thumbWidth / 2) * 100 / trackWidth;
+		highPercent = (highThumbX - thumbWidth / 2) * 100 / trackWidth;
 		// Every event is consumed so that MOVE and UP events keep arriving after DOWN.
 		return true;
 	}

@@ -42,7 +42,7 @@ public final class CustomToast {
 		// 加载Toast布局
 		View toastRoot = LayoutInflater.from(context).inflate(
 				R.layout.toast_bg, null);
-		((TextView) toastRoot.findViewById(R.id.message)).setText("完全自定义Toast");
+		((TextView) toastRoot.findViewById(R.id.message)).setText(message);
 
 		toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
 		toast.setView(toastRoot);
@@ -90,6 +90,8 @@ public final class CustomToast {
 	}
 
 	public final void hide() {
+		// A dismiss still pending would remove the view a second time.
+		handler.removeMessages(MSG_DISMISS);
 		windowManager.removeView(toast.getView());
 		showing = false;
 	}

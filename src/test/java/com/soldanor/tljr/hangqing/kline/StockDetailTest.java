@@ -367,6 +367,10 @@ public class StockDetailTest {
 		AppDriver.frames(full, 100);
 		assertEquals(values((Chart) detail.findViewById(R.id.tab4)).subList(6, 12), values(weeks));
 		assertEquals(6, values((BarChart) full.findViewById(R.id.chart6)).size());
+		// a later layout pass keeps the range
+		bar.requestLayout();
+		AppDriver.frames(full, 100);
+		assertEquals(values((Chart) detail.findViewById(R.id.tab4)).subList(6, 12), values(weeks));
 		full.findViewById(R.id.img_kfanhui).performClick();
 		assertTrue(full.isFinishing());
 	}
@@ -393,10 +397,17 @@ public class StockDetailTest {
 			day.setVolume(100 * (i + 1));
 			days.add(day);
 		}
-		weeks.candles.addAll(days);
-		weeks.regroupByWeek();
-		assertEquals("[2025-04-23 10.0 12.0 9.0 11.0 300, 2025-04-28 11.0 11.5 8.0 9.5 700, "
-				+ "2025-05-06 9.5 13.0 9.4 11.2 1100, 2025-05-12 11.2 11.8 10.9 11.5 700]", describe(weeks.candles));
+		// the same weeks where the locale's week starts on Sunday or on Monday
+		java.util.Locale locale = java.util.Locale.getDefault();
+		for (java.util.Locale weekStart : new java.util.Locale[] { java.util.Locale.US, java.util.Locale.GERMANY }) {
+			java.util.Locale.setDefault(weekStart);
+			weeks.candles.clear();
+			weeks.candles.addAll(days);
+			weeks.regroupByWeek();
+			java.util.Locale.setDefault(locale);
+			assertEquals("[2025-04-23 10.0 12.0 9.0 11.0 300, 2025-04-28 11.0 11.5 8.0 9.5 700, "
+					+ "2025-05-06 9.5 13.0 9.4 11.2 1100, 2025-05-12 11.2 11.8 10.9 11.5 700]", describe(weeks.candles));
+		}
 		CandleChartPanel months = new CandleChartPanel(new android.os.Handler(),
 				new com.github.mikephil.charting.charts.CandleStickChart(RuntimeEnvironment.getApplication()), "sh", "600000");
 		assertEquals("[25-04 10.0 12.0 8.0 9.5 1000, 25-05 9.5 13.0 9.4 11.5 1800]", describe(months.regroup(days)));
