@@ -1,6 +1,7 @@
 package com.soldanor.tljr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,16 @@ public class HomePageTest {
 		return news;
 	}
 
+	/** n banners as the online config gives them. */
+	private static String banners(int n) {
+		JSONArray banners = new JSONArray();
+		for (int i = 0; i < n; i++) {
+			banners.add(new JSONObject().fluentPut("picUrl", "http://assets.example/banner/" + i + ".png")
+					.fluentPut("toUrl", "http://news.example/topic/" + i + ".html").fluentPut("title", "专题" + i));
+		}
+		return banners.toJSONString();
+	}
+
 	private static List<String> titles(List<JSONObject> news, int from, int to) {
 		List<String> titles = new ArrayList<String>();
 		for (JSONObject item : news.subList(from, to)) {
@@ -194,17 +205,49 @@ public class HomePageTest {
 		assertEquals("示例甲", web.getStringExtra("name"));
 
 		// banners from the online config reach the page when the main screen comes back
-		JSONArray banners = new JSONArray();
-		for (int i = 0; i < pages; i++) {
-			banners.add(new JSONObject().fluentPut("picUrl", "http://assets.example/banner/" + i + ".png")
-					.fluentPut("toUrl", "http://news.example/topic/" + i + ".html").fluentPut("title", "专题" + i));
-		}
-		new OnlineConfigListener().onDataReceived(new org.json.JSONObject().put("bannerInfo", banners.toJSONString()));
+		new OnlineConfigListener().onDataReceived(new org.json.JSONObject().put("bannerInfo", banners(pages)));
 		controller.pause().resume();
 		shown.performClick();
 		web = shadowOf(main).getNextStartedActivity();
 		assertEquals("http://news.example/topic/0.html", web.getStringExtra("url"));
 		assertEquals("专题0", web.getStringExtra("name"));
+	}
+
+	@Test
+	public void fewerBannersThanImagesGiveFewerPagesAndARefreshWithFewerLeavesTheLaterPagesWithoutLink() throws Exception {
+		StartActivity.bannerInfo = banners(2);
+		ActivityController<MainActivity> controller = startMain();
+		MainActivity main = controller.get();
+		ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
+		assertEquals(2, pager.getAdapter().getCount());
+		assertEquals(2, ((LinearLayout) main.findViewById(R.id.llyDot)).getChildCount());
+
+		new OnlineConfigListener().onDataReceived(new org.json.JSONObject().put("bannerInfo", banners(1)));
+		controller.pause().resume();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			pager.getChildAt(i).performClick();
+		}
+		Intent web = shadowOf(main).getNextStartedActivity();
+		assertEquals("专题0", web.getStringExtra("name"));
+		assertNull(shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
+	public void aQuoteForAStockTheGroupsNoLongerHoldIsSkipped() throws Exception {
+		MainActivity main = AppDriver.startToMain();
+		GridView grid = (GridView) main.findViewById(R.id.themeGridView1);
+		assertTrue(AppDriver.waitFor(() -> grid.getAdapter().getCount() == 5
+				&& !"--".equals(text(cell(grid, 4), R.id.home_item_price)), 5000));
+		// the next quote request leaves with all five; before its reply is let in, 上证指数 leaves the group
+		int seen = homeQuoteRequests();
+		for (int i = 0; i < 10 && homeQuoteRequests() == seen; i++) {
+			seconds(1);
+			Thread.sleep(200);
+		}
+		AppConfig.stockGroups.get("国内指数").remove(0);
+		AppDriver.idle(100);
+		assertEquals(4, grid.getAdapter().getCount());
+		assertEquals("深证成指", text(cell(grid, 0), R.id.home_item_stock_name));
 	}
 
 	@Test

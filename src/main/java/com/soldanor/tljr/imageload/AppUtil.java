@@ -287,8 +287,9 @@ public final class AppUtil
    */
   private static int readStream(HttpURLConnection conn, byte[] data, String loadImageUrl)
   {
-    // Bytes are stored in data from offset 0. Returns the total read, or 0 on any exception. The
-    // connection is disconnected only on success; the stream is closed either way.
+    // Bytes are stored in data from offset 0, up to its length. Returns the total read, or 0 on
+    // any exception. The connection is disconnected only on success; the stream is closed either
+    // way.
     InputStream inStream = null;
     int readLen = 0; /* 读取到的数据长度 */
     try
@@ -296,7 +297,8 @@ public final class AppUtil
       System.err.println("开始读取" + loadImageUrl);
       inStream = conn.getInputStream();
       int totalRead = 0;
-      while ((readLen = inStream.read(data, totalRead, data.length - totalRead)) != -1)
+      while (totalRead < data.length
+          && (readLen = inStream.read(data, totalRead, data.length - totalRead)) != -1)
       {
         totalRead += readLen;
       }
@@ -522,7 +524,7 @@ public final class AppUtil
     Date reference = null;
     try
     {
-      reference = dateTimeFormat.parse("2009/12/11 00:00:00");
+      reference = dateTimeFormat.parse("2009-12-11 00:00:00");
     }
     catch (ParseException e)
     {
@@ -553,14 +555,14 @@ public final class AppUtil
       switch (type)
       {
         // Type 0 is mobile and 1 is WiFi. Mobile reports CMWAP unless the extra info is cmnet or
-        // 3gnet, ignoring case.
+        // 3gnet, ignoring case; no extra info also gives CMWAP.
         case 0:
           result = "CMWAP";
-          if (info.getExtraInfo().toLowerCase().equals("cmnet"))
+          if ("cmnet".equalsIgnoreCase(info.getExtraInfo()))
           {
             result = "CMNET";
           }
-          else if (info.getExtraInfo().toLowerCase().equals("3gnet"))
+          else if ("3gnet".equalsIgnoreCase(info.getExtraInfo()))
           {
             result = "3GNET";
           }
@@ -771,9 +773,10 @@ public final class AppUtil
     }
     // 创建新文件
     file.createNewFile();
-    FileOutputStream outStream = new FileOutputStream(file);
-    outStream.write(data, 0, readLen);
-    outStream.close();
+    try (FileOutputStream outStream = new FileOutputStream(file))
+    {
+      outStream.write(data, 0, readLen);
+    }
   }
 
   /**
@@ -902,7 +905,10 @@ public final class AppUtil
     try
     {
       // A missing or unreadable file returns null.
-      properties.load(new FileInputStream(binFile));
+      try (FileInputStream in = new FileInputStream(binFile))
+      {
+        properties.load(in);
+      }
 
       Set<Map.Entry<Object, Object>> set = properties.entrySet();
 
@@ -997,9 +1003,10 @@ public final class AppUtil
         }
         // 创建新文件
         file.createNewFile();
-        FileOutputStream outStream = new FileOutputStream(file);
-        outStream.write(data, 0, readLen);
-        outStream.close();
+        try (FileOutputStream outStream = new FileOutputStream(file))
+        {
+          outStream.write(data, 0, readLen);
+        }
         listener.onComplete();
       }
     }

@@ -38,9 +38,15 @@ final class SdCardFileWriter implements Runnable
 				System.err.println("TestFile:Create the file:" + fileName);
 				// 创建新文件
 				file.createNewFile();
-				FileOutputStream fo = new FileOutputStream(file);
-				fo.write(data, 0, length);
-				fo.close();
+				try (FileOutputStream fo = new FileOutputStream(file))
+				{
+					fo.write(data, 0, length);
+				} catch (Exception e)
+				{
+					// A partial file would never be rewritten, so it goes.
+					file.delete();
+					throw e;
+				}
 			}
 		} catch (Exception e)
 		{

@@ -24,6 +24,9 @@ final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // A refresh with fewer entries than pages leaves the later pages without a link.
+        if (index >= BannerPanel.linkUrls.length)
+            return;
         //启动网页
         Intent intent = new Intent(banner.home.getActivity(),
                 WebActivity.class);

@@ -60,17 +60,20 @@ public final class BannerPanel {
 		if (!StartActivity.bannerInfo.equals("")) {
 			try {
 				JSONArray bansJson = new JSONArray(StartActivity.bannerInfo);
-				// The arrays are replaced before parsing. A JSONException midway leaves later
-				// slots null.
-				imageUrls = new String[bansJson.length()];
-				linkUrls = new String[bansJson.length()];
-				titles = new String[bansJson.length()];
+				// The arrays are replaced only once every entry is parsed. A JSONException keeps
+				// the old ones.
+				String[] pics = new String[bansJson.length()];
+				String[] links = new String[bansJson.length()];
+				String[] names = new String[bansJson.length()];
 				for (int i = 0; i < bansJson.length(); i++) {
 					JSONObject bansJson_temp = bansJson.getJSONObject(i);
-					imageUrls[i] = bansJson_temp.getString("picUrl");
-					linkUrls[i] = bansJson_temp.getString("toUrl");
-					titles[i] = bansJson_temp.getString("title");
+					pics[i] = bansJson_temp.getString("picUrl");
+					links[i] = bansJson_temp.getString("toUrl");
+					names[i] = bansJson_temp.getString("title");
 				}
+				imageUrls = pics;
+				linkUrls = links;
+				titles = names;
 			} catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -78,18 +81,18 @@ public final class BannerPanel {
 
 		pager = (ViewPager) root.findViewById(R.id.view_pager);
 		bannerViews = new ArrayList<ImageView>();
-		// The page count comes from R.array.banner_image, not from the JSON. imageUrls needs at
-		// least that many entries. The resource drawable is the background while the URL image
-		// loads.
+		// One page per imageUrls entry, at most as many as R.array.banner_image holds. The
+		// resource drawable is the background while the URL image loads.
 		TypedArray images = home.getActivity().getResources()
 				.obtainTypedArray(R.array.banner_image);
-		for (int i = 0; i < images.length(); i++) {
+		for (int i = 0; i < Math.min(images.length(), imageUrls.length); i++) {
 			ImageView imageView = new ImageView(home.getActivity());
 			imageView.setBackgroundResource(images.getResourceId(i, -1));
 			AppUtil.loadImage(imageUrls[i], imageView, home.mainHandler);
 			bannerViews.add(imageView);
 			imageView.setOnClickListener(new BannerClickListener(this, i));
         }
+		images.recycle();
         // One dot per page. The first gets banner_dot2 and the rest banner_dot1.
         dots = new ImageView[bannerViews.size()];
         LinearLayout parent = (LinearLayout) root.findViewById(R.id.llyDot);
@@ -110,26 +113,29 @@ public final class BannerPanel {
 
 	/**
 	 * Reparses bannerInfo and reloads images into the existing views. The page count and click
-	 * listeners stay the same.
+	 * listeners stay the same; pages past the new entries keep their image and open nothing.
 	 */
 	public final void refreshBanner(){
 		if (!StartActivity.bannerInfo.equals("")) {
 			try {
 				JSONArray bansJson = new JSONArray(StartActivity.bannerInfo);
-				imageUrls = new String[bansJson.length()];
-				linkUrls = new String[bansJson.length()];
-				titles = new String[bansJson.length()];
+				String[] pics = new String[bansJson.length()];
+				String[] links = new String[bansJson.length()];
+				String[] names = new String[bansJson.length()];
 				for (int i = 0; i < bansJson.length(); i++) {
 					JSONObject bansJson_temp = bansJson.getJSONObject(i);
-					imageUrls[i] = bansJson_temp.getString("picUrl");
-					linkUrls[i] = bansJson_temp.getString("toUrl");
-					titles[i] = bansJson_temp.getString("title");
+					pics[i] = bansJson_temp.getString("picUrl");
+					links[i] = bansJson_temp.getString("toUrl");
+					names[i] = bansJson_temp.getString("title");
 				}
+				imageUrls = pics;
+				linkUrls = links;
+				titles = names;
 			} catch (JSONException e) {
                 e.printStackTrace();
             }
 		}
-		for (int i = 0; i < bannerViews.size(); i++) {
+		for (int i = 0; i < Math.min(bannerViews.size(), imageUrls.length); i++) {
 			AppUtil.loadImage(imageUrls[i], bannerViews.get(i), home.mainHandler);
 		}
 	}

@@ -32,6 +32,9 @@ final class PriceUpdateTask implements Runnable {
 				JSONObject stockJson = result.getJSONObject(i);
 				Stock stock = stocks.get(stockJson.getString("market")
                         + stockJson.getString("code"));
+				// A stock no longer in the groups (they were replaced after the request) is skipped.
+				if (stock == null)
+					continue;
                 JSONArray ary = stockJson.getJSONArray("data");
                 stock.setChange((float) ary.getDouble(8));           //涨跌额
                 stock.setChangeRate((float) ary.getDouble(9));           //涨跌幅度
@@ -46,6 +49,8 @@ final class PriceUpdateTask implements Runnable {
 					// Set after the comparison above, so the check sees the old price.
 					stock.setPrice((float) ary.getDouble(0));          // 最新价
 					item.bindStock(stock);
+				} else {
+					stock.setPrice((float) ary.getDouble(0));          // 最新价
 				}
 			}
 			// Runs once after the whole batch. A JSONException on any entry skips it and the

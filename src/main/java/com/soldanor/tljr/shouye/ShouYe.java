@@ -58,7 +58,7 @@ public class ShouYe extends Fragment {
 		// again without "child already has a parent".
 		ViewGroup parent = (ViewGroup) rootView.getParent();
 		if (parent != null) {
-			parent.removeAllViewsInLayout();
+			parent.removeView(rootView);
 		}
 		return rootView;
 	}

@@ -213,9 +213,12 @@ public final class CameraHelper {
 			int orientation = 0;
 			Cursor cr = activity.getContentResolver().query(uri, new String[] { MediaStore.Images.ImageColumns.ORIENTATION }, null, null, null);
 			// The orientation is used only when exactly one row matches. Otherwise it stays 0.
-			if (cr.getCount() == 1) {
+			if (cr != null && cr.getCount() == 1) {
 				cr.moveToFirst();
 				orientation = cr.getInt(0);
+			}
+			if (cr != null) {
+				cr.close();
 			}
 
 			resultBitmap = ImageUtils.cropRotateThumbnail(photo, sm, orientation);

@@ -66,10 +66,13 @@ public final class ImageUtils {
 		int orientation = -1;
 		Cursor cursor = context.getContentResolver().query(uri, new String[] { MediaStore.Images.ImageColumns.ORIENTATION }, null, null, null);
 		// 有可能得到多张结果,那我们认为这次操作不正常
-		if (cursor.getCount() == 1) {
+		if (cursor != null && cursor.getCount() == 1) {
 			cursor.moveToFirst();
 			orientation = cursor.getInt(0);
 
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 
 		return orientation;
