@@ -211,6 +211,7 @@ public class SearchViewActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		scheduler.shutdownNow();
 		// ask the system to reclaim memory
 		System.gc();
 		super.onDestroy();

@@ -1,5 +1,7 @@
 package com.soldanor.tljr;
 
+import android.net.Uri;
+import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -16,6 +18,10 @@ final class WebPageClient extends WebViewClient
 	@Override
 	public final boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
 	{
+		// 4.2 以下的系统里页面可经 JS 接口反射调用任意代码: 链接离开本站后不再把 "Back" 给下一页
+		if (Build.VERSION.SDK_INT < 17 && !String.valueOf(Uri.parse(paramString).getHost())
+				.equals(Uri.parse(String.valueOf(paramWebView.getUrl())).getHost()))
+			paramWebView.removeJavascriptInterface("Back");
 		return false;
 	}
 }

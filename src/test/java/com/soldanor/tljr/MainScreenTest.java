@@ -197,10 +197,16 @@ public class MainScreenTest {
 		AppDriver.selectTab(user, 2);
 		int before = syncs();
 		user.findViewById(R.id.rl_syncnow).performClick();
-		AppDriver.idle(100);
-		assertEquals("同步成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(AppDriver.waitFor(() -> "同步成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
 		assertTrue(text(user, R.id.syncTime).startsWith("上次同步时间:"));
 		assertTrue(AppDriver.waitFor(() -> syncs() > before, 5000));
+
+		// with the server unreachable the sync fails, and says so
+		String shown = text(user, R.id.syncTime);
+		StandInServer.serversDown();
+		user.findViewById(R.id.rl_syncnow).performClick();
+		assertTrue(AppDriver.waitFor(() -> "同步失败".equals(ShadowToast.getTextOfLatestToast()), 15000));
+		assertEquals(shown, text(user, R.id.syncTime));
 	}
 
 	@Test

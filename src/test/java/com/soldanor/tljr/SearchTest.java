@@ -24,12 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import standin.StandInServer;
 
@@ -201,5 +203,18 @@ public class SearchTest {
 		assertTrue(AppDriver.waitFor(() -> search.listView.s().getCount() == 10, 3000));
 		assertEquals(sorted("科创10", "科创11", "科创12", "科创13", "科创14", "科创15", "科创16", "科创17", "科创18", "科创19"),
 				names(search));
+	}
+
+	@Test
+	public void closingTheScreenEndsItsSearchThreads() {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		main.findViewById(R.id.iv_menu).performClick();
+		ActivityController<SearchViewActivity> screen = Robolectric.buildActivity(SearchViewActivity.class,
+				shadowOf(main).getNextStartedActivityForResult().intent).setup();
+		type(screen.get(), "600");
+		AppDriver.idle(600);
+		screen.pause().stop().destroy();
+		assertTrue(AppDriver.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+				.noneMatch(t -> !before.contains(t) && t.getName().startsWith("pool-")), 3000));
 	}
 }

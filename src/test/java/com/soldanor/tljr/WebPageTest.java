@@ -3,11 +3,13 @@ package com.soldanor.tljr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -96,5 +99,22 @@ public class WebPageTest {
 		back.getClass().getMethod("back").invoke(back);
 		AppDriver.idle(50);
 		assertTrue(web.isFinishing());
+	}
+
+	@Test
+	public void onOldPlatformsTheBackBridgeStaysWithTheSitesOwnPages() {
+		WebActivity web = open(PAGE, "沪指收涨");
+		WebView view = (WebView) web.findViewById(R.id.webView);
+		ShadowWebView page = shadowOf(view);
+		int sdk = Build.VERSION.SDK_INT;
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 16);
+		try {
+			assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(view, "http://news.service.example/news/2.html"));
+			assertNotNull(page.getJavascriptInterface("Back"));
+			assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(view, "http://elsewhere.example/page.html"));
+			assertNull(page.getJavascriptInterface("Back"));
+		} finally {
+			ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+		}
 	}
 }

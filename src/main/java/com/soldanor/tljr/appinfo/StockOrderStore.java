@@ -103,14 +103,17 @@ public final class StockOrderStore {
         HttpUtil.post(SYNC_URL, syncParams(updater), new WatchlistSyncCallback(callback));
     }
 
-    /** As sync(updater), then the server's watchlist replaces the local one on the screens. */
-    public static void sync(Updater updater, MainActivity activity) {
-        HttpUtil.post(SYNC_URL, syncParams(updater), new WatchlistRefreshCallback(activity));
+    /**
+     * As sync(updater), then the server's watchlist replaces the local one on the screens; callback,
+     * if any, is then told "1" or "0".
+     */
+    public static void sync(Updater updater, MainActivity activity, HttpCallback callback) {
+        HttpUtil.post(SYNC_URL, syncParams(updater), new WatchlistRefreshCallback(activity, callback));
     }
 
     /** At login: the pending edits go to the user's server watchlist, which then replaces the local one. */
     public static void restoreOrders(Updater updater, MainActivity activity) {
-        sync(updater, activity);
+        sync(updater, activity, null);
     }
 
     /** The account screen's sync: as sync(updater, callback). */
@@ -131,20 +134,21 @@ public final class StockOrderStore {
     /**
      * Reply {status, result:[{name, time, remark, stocks:[{market, code, name, key, remark, topState,
      * time}]}]}. Status 1: the edits were applied, so the pending list is emptied; a non-empty result
-     * then replaces the local groups and message 11 refreshes the quote list.
+     * then replaces the local groups and message 11 refreshes the quote list. Returns whether the
+     * reply was status 1 and read whole.
      */
-    public static void handleWatchlistResponse(String json, Handler handler) {
+    public static boolean handleWatchlistResponse(String json, Handler handler) {
         try {
             JSONObject reply = new JSONObject(json);
             if (reply.getInt("status") != 1) {
-                return;
+                return false;
             }
             AppConfig.lastSyncTime = AppUtil.formatDateTime(System.currentTimeMillis());
             pendingStocks.clear();
             JSONArray result = reply.getJSONArray("result");
             // No watchlist on the server yet: the local one stays.
             if (result.length() == 0) {
-                return;
+                return true;
             }
             HashMap<String, StockGroup> groups = new HashMap<String, StockGroup>();
             ArrayList<String> names = new ArrayList<String>();
@@ -175,8 +179,10 @@ public final class StockOrderStore {
                 AppConfig.setCurrentGroup(names.get(0));
             }
             handler.sendEmptyMessage(11);
+            return true;
         } catch (JSONException e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

@@ -5,9 +5,11 @@ import com.soldanor.tljr.main.MainActivity;
 
 final class WatchlistRefreshCallback implements HttpCallback {
     private final MainActivity activity;
+    private final HttpCallback callback;
 
-    WatchlistRefreshCallback(MainActivity mainActivity) {
+    WatchlistRefreshCallback(MainActivity mainActivity, HttpCallback callback) {
         this.activity = mainActivity;
+        this.callback = callback;
     }
 
     @Override // com.soldanor.tljr.imageload.HttpCallback
@@ -17,6 +19,9 @@ final class WatchlistRefreshCallback implements HttpCallback {
         // response, whatever its content.
         mainActivity.handler.sendEmptyMessage(2);
         System.err.println("返回的自选股信息为：" + str);
-        StockOrderStore.handleWatchlistResponse(str, this.activity.handler);
+        boolean synced = StockOrderStore.handleWatchlistResponse(str, this.activity.handler);
+        // The caller, if any, hears "1" when the edits were applied, else "0".
+        if (this.callback != null)
+            this.callback.onResponse(synced ? "1" : "0");
     }
 }

@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.AnimationUtils;
-import android.widget.TextView;
 
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.StockOrderStore;
-import com.soldanor.tljr.imageload.AppUtil;
 import com.soldanor.tljr.wxapi.WXEntryActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,15 +34,11 @@ final class SyncClickListener implements OnClickListener {
                     R.anim.left_open_main, R.anim.main_close_right);
             activity.finish();
         } else {
-            // The spinning icon, the sync time set to now and the success message are all applied
-            // right after the call returns, without checking a result.
-            StockOrderStore.sync(MyApplication.getInstance().updater, activity);
+            // The icon spins while the sync is out; SyncResultListener shows its outcome.
+            StockOrderStore.sync(MyApplication.getInstance().updater, activity,
+                    new SyncResultListener(activity));
             activity.findViewById(R.id.sync).startAnimation(
                     AnimationUtils.loadAnimation(activity, R.anim.rotate_repeat));
-            ((TextView) activity.findViewById(R.id.syncTime))
-                    .setText("上次同步时间:"
-                            + AppUtil.formatDateTime(System.currentTimeMillis()));
-            activity.showMessage("同步成功");
         }
     }
 }

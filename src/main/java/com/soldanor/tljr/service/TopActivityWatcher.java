@@ -58,12 +58,14 @@ public final class TopActivityWatcher implements Runnable {
 
 		// Needs a queued message, a registered top activity other than StartActivity, and no
 		// dialog showing. removeFirst is reached only when the queue is not empty.
+		// The top activity is looked up once, so all three uses see the same one.
+		Activity top;
 		if (!MyApplication.getInstance().pushReceiver.isQueueEmpty()
-				&& getTopActivity2() != null
-				&& !getTopActivity2().getClass().getName()
+				&& (top = getTopActivity2()) != null
+				&& !top.getClass().getName()
 						.equals("com.soldanor.tljr.StartActivity")
 				&& (dialog == null || !dialog.isShowing())) {
-			dialog = new StockGroupDialog(getTopActivity2(),
+			dialog = new StockGroupDialog(top,
 					(Intent) MyApplication.getInstance().pushReceiver.messageQueue.removeFirst());
 			dialog.show();
 		}

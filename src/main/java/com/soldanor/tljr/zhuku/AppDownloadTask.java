@@ -4,6 +4,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.soldanor.tljr.imageload.AppUtil;
+import com.soldanor.tljr.main.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,6 +32,8 @@ final class AppDownloadTask implements Runnable {
             AppUtil.downloadFile(this.app.getUrl(), AppUtil.cacheDir, this.apkName, new AppDownloadCallback(this, this.apkFile, this.iconView, this.itemLayout, this.app));
         } catch (IOException e) {
             e.printStackTrace();
+            ((MainActivity) this.clickListener.pane.getContext()).handler.sendEmptyMessage(2);
+            ((MainActivity) this.clickListener.pane.getContext()).showMessage("获取数据失败");
         }
     }
 }

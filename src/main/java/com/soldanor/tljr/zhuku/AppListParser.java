@@ -30,7 +30,7 @@ final class AppListParser implements Runnable {
 				JSONArray array = obj.getJSONArray("msg");
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject info = array.getJSONObject(i);
-					System.err.println(info.getString("appName"));
+					System.err.println(info.optString("appName"));
 					this.callback.pane.apps.add(new AppInfo(info.optInt("appType"), info
 							.getString("appId"), info.getString("url"), info
 							.optString("appName"), info.optString("packageName"),
@@ -60,6 +60,7 @@ final class AppListParser implements Runnable {
 						.getString("msg"));
 		} catch (JSONException e) {
 			e.printStackTrace();
+			((MainActivity) this.callback.pane.getContext()).showMessage("获取数据失败");
 		}
 	}
 }

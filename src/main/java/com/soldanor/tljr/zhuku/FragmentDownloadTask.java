@@ -1,6 +1,7 @@
 package com.soldanor.tljr.zhuku;
 
 import com.soldanor.tljr.imageload.AppUtil;
+import com.soldanor.tljr.main.MainActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +23,8 @@ final class FragmentDownloadTask implements Runnable {
             AppUtil.downloadFile(AppUtil.getMetaDataString("APPURL", fragment.getActivity()), AppUtil.cacheDir, this.apkName, new FragmentDownloadCallback(this, this.apkFile));
         } catch (IOException e) {
             e.printStackTrace();
+            ((MainActivity) fragment.getActivity()).handler.sendEmptyMessage(2);
+            ((MainActivity) fragment.getActivity()).showMessage("获取数据失败");
         }
     }
 }

@@ -14,7 +14,10 @@ final class SubmitResponseListener implements HttpCallback {
     @Override
     public final void onResponse(String response) {
         System.err.println("提交返回:"+response);
-        ((MainActivity) this.submitListener.fragment.getActivity()).handler.post(new SubmitResponseRunnable(this,response));
+        // the fragment may have left its activity while the request was out: nothing to show then
+        MainActivity activity = (MainActivity) this.submitListener.fragment.getActivity();
+        if (activity != null)
+            activity.handler.post(new SubmitResponseRunnable(this,response));
     }
 
 }

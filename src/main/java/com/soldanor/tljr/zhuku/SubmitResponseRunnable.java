@@ -33,6 +33,7 @@ final class SubmitResponseRunnable implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ((MainActivity) callback.submitListener.fragment.getActivity()).showMessage("提交失败");
         }
 
     }

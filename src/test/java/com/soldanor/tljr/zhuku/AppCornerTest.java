@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +43,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -183,6 +185,12 @@ public class AppCornerTest {
 	}
 
 	@Test
+	public void anAppWithoutAnAppNameStillLeavesTheGridFilled() {
+		((Map<?, ?>) ((List<?>) server.state.get("appCornerApps")).get(2)).remove("appName");
+		assertEquals(Arrays.asList("涨跌精灵 128次使用", "选股宝 86次使用", "财经日历 240次使用"), cells(openAppCorner(), 0));
+	}
+
+	@Test
 	public void aNotReadyPluginDownloadsOnTapThenOpensAndItsClickIsCounted() {
 		MainActivity main = openAppCorner();
 		View cell = cell(main, 0, 0);
@@ -257,6 +265,21 @@ public class AppCornerTest {
 				R.id.feedback_extra_input }) {
 			assertEquals("", text(main, input));
 		}
+	}
+
+	@Test
+	public void anOpinionsAnswerAfterTheScreenIsGoneIsDropped() {
+		AppDriver.startToMain();
+		ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+		MainActivity main = openAppCorner(screen.get());
+		main.findViewById(R.id.tab_contact_us).performClick();
+		AppDriver.frames(main, 500);
+		fill(main, "希望增加期权行情", "赵先生", "", "qq123456");
+		main.findViewById(R.id.submit_button).performClick();
+		screen.pause().stop().destroy();
+		assertTrue(AppDriver.waitFor(() -> ((List<?>) server.state.get("appCornerOpinions")).size() == 4, 5000));
+		AppDriver.idle(300);
 	}
 
 	@Test
