@@ -17,8 +17,6 @@ import com.soldanor.tljr.imageload.HttpUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -157,17 +155,8 @@ public final class AppConfig
     {
         System.err.println("发送device_token:"+AppConfig.registrationId);
         HttpUtil.post("http://203.0.113.10:8080/service/PushServlet",
-                "reqType=pushInfo&id=" + updater.getId() + "&userName=" + encode(updater.getUserName())
-                        + "&nickName=" + encode(updater.getNickName()) + "&token=" + AppConfig.registrationId);
-    }
-
-    private static String encode(String value)
-    {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+                "reqType=pushInfo&id=" + updater.getId() + "&userName=" + HttpUtil.encode(updater.getUserName())
+                        + "&nickName=" + HttpUtil.encode(updater.getNickName()) + "&token=" + AppConfig.registrationId);
     }
 
     public static void setCurrentGroup(String groupKey)

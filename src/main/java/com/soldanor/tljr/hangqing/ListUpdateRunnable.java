@@ -30,9 +30,11 @@ final class ListUpdateRunnable implements Runnable {
             for(int i = 0; i < jsonarray.length(); i++)
             {
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
-                // Every result must match a stock in AppConfig.getStockMap() by market+code. The
-                // change fields are set even for stocks with no visible row.
+                // A result is matched to a stock in AppConfig.getStockMap() by market+code; one the
+                // groups no longer hold is skipped. The change fields are set even for stocks with no visible row.
                 Stock stock = (Stock)map.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
+                if(stock == null)
+                    continue;
                 JSONArray jsonarray1 = jsonobject.getJSONArray("data");
                 stock.setChange((float)jsonarray1.getDouble(8));
                 stock.setChangePercent((float)jsonarray1.getDouble(9));

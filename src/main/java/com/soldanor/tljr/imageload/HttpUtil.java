@@ -9,8 +9,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * HTTP 请求工具。params 是调用者拼好的表单串 "a=1&b=2"，原样发送：get 放在 URL 的查询串里，put 用 PUT，
@@ -70,6 +72,15 @@ public final class HttpUtil {
 
 	public static void put(String url, String params, HttpCallback callback) {
 		send("PUT", url, params, callback);
+	}
+
+	/** A typed value for those form strings, URL-encoded in UTF-8. */
+	public static String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	public static void postJson(String url, String params, HttpResponseListener listener) {

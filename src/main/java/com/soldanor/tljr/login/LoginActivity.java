@@ -16,9 +16,6 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
@@ -62,7 +59,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         AppConfig.loginFlag = false;
         MobclickAgent.onEvent(LoginActivity.this, "QHLogin");
         String url="http://203.0.113.10:3000/api/login?iou=1";
-        String param="uname="+encode(usernameEdit.getText().toString().trim())+"&upass="+encode(passwordEdit.getText().toString().trim());
+        String param="uname="+HttpUtil.encode(usernameEdit.getText().toString().trim())+"&upass="+HttpUtil.encode(passwordEdit.getText().toString().trim());
         handler.sendEmptyMessage(1);
         HttpUtil.postJson(url, param, new com.soldanor.tljr.imageload.HttpUtil.HttpResponseListener() {
 
@@ -196,14 +193,6 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             editor.commit();
         }
     	
-    }
-    
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
     
     private void postMessage(String msg){

@@ -4,9 +4,6 @@ import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.HttpUtil;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 public final class AutoLogin{
 	public static boolean autoLoginAttempted = true;
 	MainActivity mainActivity;
@@ -36,11 +33,7 @@ public final class AutoLogin{
 
 	private void loginWithCredentials(String userName, String password) {
 		System.err.println("自动登录" + userName);
-		try {
-			HttpUtil.post("http://203.0.113.10:3000/api/login?iou=1", "uname=" + URLEncoder.encode(userName, "UTF-8")
-					+ "&upass=" + URLEncoder.encode(password, "UTF-8"), new LoginResponseHandler(this));
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		}
+		HttpUtil.post("http://203.0.113.10:3000/api/login?iou=1",
+				"uname=" + HttpUtil.encode(userName) + "&upass=" + HttpUtil.encode(password), new LoginResponseHandler(this));
 	}
 }

@@ -2,9 +2,6 @@ package com.soldanor.tljr.news;
 
 import android.view.View;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.imageload.LogUtils;
 import com.umeng.analytics.MobclickAgent;
@@ -32,12 +29,12 @@ final class SubmitClickListener implements View.OnClickListener {
 			StringBuffer sb = new StringBuffer();
 
 			// The body is built as key=value pairs joined by '&', each field's text URL-encoded.
-			sb.append("reqType=submitIdea&title=").append(encode(activity.nameInput.getText().toString()));
-			sb.append("&url=").append(encode(activity.phoneInput.getText().toString()));
-			sb.append("&reason=").append(encode(activity.emailInput.getText().toString()));
-			sb.append("&nickName=").append(encode(activity.addressInput.getText().toString()));
-			sb.append("&phoneNumber=").append(encode(activity.remarkInput.getText().toString()));
-			sb.append("&QQWeiXin=").append(encode(activity.countInput.getText().toString()));
+			sb.append("reqType=submitIdea&title=").append(HttpUtil.encode(activity.nameInput.getText().toString()));
+			sb.append("&url=").append(HttpUtil.encode(activity.phoneInput.getText().toString()));
+			sb.append("&reason=").append(HttpUtil.encode(activity.emailInput.getText().toString()));
+			sb.append("&nickName=").append(HttpUtil.encode(activity.addressInput.getText().toString()));
+			sb.append("&phoneNumber=").append(HttpUtil.encode(activity.remarkInput.getText().toString()));
+			sb.append("&QQWeiXin=").append(HttpUtil.encode(activity.countInput.getText().toString()));
 
 			LogUtils.info("CanyuActivity", "提交用户参与的 message ：" + sb.toString());
 
@@ -45,14 +42,6 @@ final class SubmitClickListener implements View.OnClickListener {
 			// The reply arrives in IdeaResponseListener, which posts it back to the activity's
 			// handler.
 			HttpUtil.request("http://203.0.113.10:8080/service/AppInfoService", sb.toString(), new IdeaResponseListener(this));
-		}
-	}
-
-	private static String encode(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }

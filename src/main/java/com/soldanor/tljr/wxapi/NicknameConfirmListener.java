@@ -27,7 +27,7 @@ final class NicknameConfirmListener implements DialogInterface.OnClickListener {
 			HttpUtil.request(new StringBuilder(
 					String.valueOf(PersonalActivity.userApiUrl))
 					.append("changenickname?iou=1").toString(), "token="
-					+ AppConfig.token + "&nickname=" + WXEntryActivity.encode(nickname),
+					+ AppConfig.token + "&nickname=" + HttpUtil.encode(nickname),
 					new NicknameCallback(this, nickname));
 		}
 	}

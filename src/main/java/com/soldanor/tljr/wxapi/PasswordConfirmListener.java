@@ -48,8 +48,8 @@ final class PasswordConfirmListener implements DialogInterface.OnClickListener {
 					"changepwd?iou=1").toString();
 			String userName = MyApplication.getInstance()
 					.updater.getUserName();
-			String queryString = "uname=" + WXEntryActivity.encode(userName) + "&pwd=" + WXEntryActivity.encode(passwordText)
-					+ "&changepwd=" + WXEntryActivity.encode(modpwdText);
+			String queryString = "uname=" + HttpUtil.encode(userName) + "&pwd=" + HttpUtil.encode(passwordText)
+					+ "&changepwd=" + HttpUtil.encode(modpwdText);
 			PersonalInfoPanel.setDialogShowing(dialog, true);
 			System.out.println("modyfiy pwd:uname=" + userName);
 			LoadingDialog.show(this.parent.activity);

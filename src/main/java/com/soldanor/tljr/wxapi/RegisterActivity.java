@@ -103,10 +103,10 @@ public class RegisterActivity extends Activity {
 
 	void submitRegister() {
 		handler.post(new ShowProgressRunnable(this));
-		String params = "uname=" + WXEntryActivity.encode(usernameInput.getText().toString().trim())
-				+ "&upass=" + WXEntryActivity.encode(passwordInput.getText().toString().trim());
+		String params = "uname=" + HttpUtil.encode(usernameInput.getText().toString().trim())
+				+ "&upass=" + HttpUtil.encode(passwordInput.getText().toString().trim());
 		if (inviteCodeVisible) {
-			params += "&invitecode=" + WXEntryActivity.encode(inviteCodeInput.getText().toString().trim());
+			params += "&invitecode=" + HttpUtil.encode(inviteCodeInput.getText().toString().trim());
 		}
 		HttpUtil.sendRequest(REGISTER_URL, params, new RegisterResponseCallback(this));
 	}

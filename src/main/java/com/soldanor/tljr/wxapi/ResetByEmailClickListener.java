@@ -20,7 +20,7 @@ final class ResetByEmailClickListener implements
 			int which) {
 		LoadingDialog.show(parent.owner.activity);
 		HttpUtil.request("http://203.0.113.10:3000/api/user/forgotpwd?iou=c",
-				"uname=" + WXEntryActivity.encode(email) + "&method=email",
+				"uname=" + HttpUtil.encode(email) + "&method=email",
 				new ForgotPasswordCallback(this));
 	}
 }

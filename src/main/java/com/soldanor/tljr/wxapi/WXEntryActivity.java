@@ -26,9 +26,6 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
 import com.tencent.mm.sdk.d.b;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 public class WXEntryActivity extends Activity implements
 		com.tencent.mm.sdk.d.i {
 
@@ -219,8 +216,8 @@ public class WXEntryActivity extends Activity implements
 		LoadingDialog.show(this);
 		HttpUtil.sendRequest(
 				"http://203.0.113.10:3000/api/login?iou=1",
-				"uname=" + encode(userNameInput.getText().toString().trim()) + "&upass="
-						+ encode(passwordInput.getText().toString().trim()),
+				"uname=" + HttpUtil.encode(userNameInput.getText().toString().trim()) + "&upass="
+						+ HttpUtil.encode(passwordInput.getText().toString().trim()),
 				new LoginResponseCallback(this));
 	}
 
@@ -286,15 +283,7 @@ public class WXEntryActivity extends Activity implements
 		} else {
 			LoadingDialog.show(this);
 			HttpUtil.sendRequest(BIND_INFO_URL,
-					"uname=" + encode(userName), new PasswordRecoveryCallback(this, userName));
-		}
-	}
-
-	static String encode(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
+					"uname=" + HttpUtil.encode(userName), new PasswordRecoveryCallback(this, userName));
 		}
 	}
 
