@@ -13,7 +13,7 @@ final class InitRunnable implements Runnable {
     @Override
     public final void run()
     {
-        StartActivity.access$2000(startActivity);
+        startActivity.initServices();
         new InitData(startActivity);
     }
 }

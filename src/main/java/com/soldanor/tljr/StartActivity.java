@@ -147,7 +147,7 @@ public class StartActivity extends Activity
 
 	}
 
-	private void initServices()
+	void initServices()
 	{
 		AppConfig.initDefaults();
 
@@ -185,12 +185,6 @@ public class StartActivity extends Activity
 			e.printStackTrace();
 		}
 
-	}
-
-	// 供其他类调用 initServices
-	static void access$2000(StartActivity activity)
-	{
-		activity.initServices();
 	}
 
 }
