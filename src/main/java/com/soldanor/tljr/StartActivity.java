@@ -51,22 +51,22 @@ public class StartActivity extends Activity
 
 	public static void loadRemoteConfig()
 	{
-		String _startLogo = MobclickAgent.getConfigParams(MyApplication
+		String value = MobclickAgent.getConfigParams(MyApplication
 						.getInstance(),
 				"bannerInfo");
 
-		if (_startLogo.length() > 0)
-			bannerInfo = _startLogo;
+		if (value.length() > 0)
+			bannerInfo = value;
 
-		_startLogo = MobclickAgent.getConfigParams(MyApplication.getInstance(),
+		value = MobclickAgent.getConfigParams(MyApplication.getInstance(),
 				"aboutUsUrl");
-		if (_startLogo.length() > 0)
-			AppConfig.aboutUsUrl = _startLogo;
+		if (value.length() > 0)
+			AppConfig.aboutUsUrl = value;
 
-		_startLogo = MobclickAgent.getConfigParams(MyApplication.getInstance(),
+		value = MobclickAgent.getConfigParams(MyApplication.getInstance(),
 				"startLogo");
-		if (_startLogo.length() > 0)
-			startLogo = _startLogo;
+		if (value.length() > 0)
+			startLogo = value;
 
 		MobclickAgent.setOnlineConfigureListener(new OnlineConfigListener());
 
