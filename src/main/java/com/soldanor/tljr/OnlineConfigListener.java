@@ -8,18 +8,18 @@ import org.json.JSONObject;
 final class OnlineConfigListener implements UmengOnlineConfigureListener
 {
 	@Override
-	public final void onDataReceived(JSONObject paramJSONObject)
+	public final void onDataReceived(JSONObject json)
 	{
-		if (paramJSONObject != null)
+		if (json != null)
 		{
 			//提取banner 的参数
-			String bannerInfo = paramJSONObject.optString("bannerInfo"); 
-			StartActivity.bannerInfo = bannerInfo.length() == 0 ? "" : paramJSONObject.optString("bannerInfo");
-			String aboutUs=  paramJSONObject.optString("aboutUsUrl"); 
-			AppConfig.aboutUsUrl = aboutUs.length() == 0 ? "http://203.0.113.10:8008/weiXin/aboutUs.html" : paramJSONObject.optString("aboutUsUrl");
+			String bannerInfo = json.optString("bannerInfo"); 
+			StartActivity.bannerInfo = bannerInfo.length() == 0 ? "" : json.optString("bannerInfo");
+			String aboutUs=  json.optString("aboutUsUrl"); 
+			AppConfig.aboutUsUrl = aboutUs.length() == 0 ? "http://203.0.113.10:8008/weiXin/aboutUs.html" : json.optString("aboutUsUrl");
 			// start logo
-			String _startLogo = paramJSONObject.optString("startLogo");			 
-			StartActivity.startLogo = _startLogo.length() == 0 ? "" : paramJSONObject.optString("startLogo");
+			String startLogo = json.optString("startLogo");			 
+			StartActivity.startLogo = startLogo.length() == 0 ? "" : json.optString("startLogo");
 		}
 	}
 }
