@@ -8,21 +8,21 @@ final class BatchLoadTask implements Runnable
 {
 	final SearchViewActivity activity;
 
-	BatchLoadTask(SearchViewActivity paramMainActivity)
+	BatchLoadTask(SearchViewActivity activity)
 	{
-		this.activity = paramMainActivity;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void run()
 	{
-		ArrayList localArrayList = new ArrayList();
+		ArrayList batch = new ArrayList();
 		int i = 0;
 		for (; i < 20; i++)
 		{
 			if (i < this.activity.filteredItems.size())
 			{
-				localArrayList.add(this.activity.filteredItems.get(i));
+				batch.add(this.activity.filteredItems.get(i));
 				if (i == 19)
 				{
 					this.activity.listView.j();
@@ -37,13 +37,13 @@ final class BatchLoadTask implements Runnable
 		}
 
 		i = 0;
-		while (i < localArrayList.size())
+		while (i < batch.size())
 		{
-			this.activity.viewList.add(this.activity.createItemView((Stock) localArrayList.get(i)));
+			this.activity.viewList.add(this.activity.createItemView((Stock) batch.get(i)));
 			i += 1;
 		}
 
-		this.activity.filteredItems.removeAll(localArrayList);
+		this.activity.filteredItems.removeAll(batch);
 
 		this.activity.searchPending = false;
 

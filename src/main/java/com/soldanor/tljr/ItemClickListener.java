@@ -9,19 +9,19 @@ final class ItemClickListener implements zrc.widget.z
 {
 	final SearchViewActivity activity;
 
-	ItemClickListener(SearchViewActivity paramMainActivity)
+	ItemClickListener(SearchViewActivity activity)
 	{
-		this.activity = paramMainActivity;
+		this.activity = activity;
 	}
 
 	// 点击搜索结果后把所选代码返回给MainActivity
 	@Override
-	public final void a(View paramView)
+	public final void a(View view)
 	{
 		activity.hideKeyboard();
 
 		Intent intent = new Intent(activity, MainActivity.class);
-		intent.putExtra("code", (String) paramView.getTag());
+		intent.putExtra("code", (String) view.getTag());
 		activity.setResult(1, intent);
 		activity.finish();
 	}

@@ -4,9 +4,9 @@ final class LoadMoreListener implements zrc.widget.ad
 {
 	final SearchViewActivity activity;
 
-	LoadMoreListener(SearchViewActivity paramMainActivity)
+	LoadMoreListener(SearchViewActivity activity)
 	{
-		this.activity = paramMainActivity;
+		this.activity = activity;
 	}
 
 	@Override

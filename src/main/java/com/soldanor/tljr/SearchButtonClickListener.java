@@ -8,16 +8,16 @@ import com.soldanor.tljr.main.MainActivity;
 final class SearchButtonClickListener implements android.view.View.OnClickListener {
 	final SearchViewActivity activity;
 
-	SearchButtonClickListener(SearchViewActivity paramMainActivity) {
-		this.activity = paramMainActivity;
+	SearchButtonClickListener(SearchViewActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		activity.hideKeyboard();
-		Intent localIntent = new Intent(this.activity, MainActivity.class);
-		localIntent.putExtra("code", "");
-		this.activity.setResult(1, localIntent);
+		Intent intent = new Intent(this.activity, MainActivity.class);
+		intent.putExtra("code", "");
+		this.activity.setResult(1, intent);
 
 		this.activity.finish();
 	}

@@ -4,9 +4,9 @@ final class SearchCloseListener implements android.widget.SearchView.OnCloseList
 {
 	final SearchViewActivity activity;
 
-	SearchCloseListener(SearchViewActivity paramMainActivity)
+	SearchCloseListener(SearchViewActivity activity)
 	{
-		this.activity = paramMainActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,20 +7,20 @@ final class SearchHandler extends Handler
 {
 	final SearchViewActivity activity;
 
-	private SearchHandler(SearchViewActivity paramMainActivity)
+	private SearchHandler(SearchViewActivity activity)
 	{
-		this.activity = paramMainActivity;
+		this.activity = activity;
 	}
 
-	SearchHandler(SearchViewActivity paramMainActivity, byte ignored)
+	SearchHandler(SearchViewActivity activity, byte ignored)
 	{
-		this(paramMainActivity);
+		this(activity);
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		switch (paramMessage.what)
+		switch (msg.what)
 		{
 			default:
 				break;
@@ -31,7 +31,7 @@ final class SearchHandler extends Handler
 				this.activity.progressDialog.dismiss();
 				break;
 			case 3:
-				this.activity.filter((String) paramMessage.obj);
+				this.activity.filter((String) msg.obj);
 				break;
 		}
 	}

@@ -3,23 +3,23 @@ package com.soldanor.tljr;
 final class SearchQueryListener implements android.widget.SearchView.OnQueryTextListener {
 	final SearchViewActivity activity;
 
-	SearchQueryListener(SearchViewActivity paramMainActivity) {
-		this.activity = paramMainActivity;
+	SearchQueryListener(SearchViewActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final boolean onQueryTextChange(String paramString) {
-		if ((paramString == null) || (paramString.length() <= 0))
+	public final boolean onQueryTextChange(String newText) {
+		if ((newText == null) || (newText.length() <= 0))
 			return true;
 
-		this.activity.lastQuery = paramString;
-		this.activity.search(paramString);
+		this.activity.lastQuery = newText;
+		this.activity.search(newText);
 
 		return true;
 	}
 
 	@Override
-	public final boolean onQueryTextSubmit(String paramString) {
+	public final boolean onQueryTextSubmit(String query) {
 		this.activity.hideKeyboard();
 		return true;
 	}

@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 final class SearchResultAdapter extends BaseAdapter {
 	final SearchViewActivity activity;
 
-	SearchResultAdapter(SearchViewActivity paramMainActivity) {
-		this.activity = paramMainActivity;
+	SearchResultAdapter(SearchViewActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -17,17 +17,17 @@ final class SearchResultAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.activity.viewList.get(paramInt);
+	public final Object getItem(int position) {
+		return this.activity.viewList.get(position);
 	}
 
 	@Override
-	public final long getItemId(int paramInt) {
-		return paramInt;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		return (View) this.activity.viewList.get(paramInt);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		return (View) this.activity.viewList.get(position);
 	}
 }

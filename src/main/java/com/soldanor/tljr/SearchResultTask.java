@@ -6,10 +6,10 @@ final class SearchResultTask implements Runnable
 
 	String query;
 
-	public SearchResultTask(SearchViewActivity paramMainActivity, String paramString)
+	public SearchResultTask(SearchViewActivity activity, String query)
 	{
-		this.activity = paramMainActivity;
-		query = paramString;
+		this.activity = activity;
+		this.query = query;
 	}
 
 	@Override
