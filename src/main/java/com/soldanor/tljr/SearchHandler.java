@@ -7,14 +7,9 @@ final class SearchHandler extends Handler
 {
 	final SearchViewActivity activity;
 
-	private SearchHandler(SearchViewActivity activity)
+	SearchHandler(SearchViewActivity activity)
 	{
 		this.activity = activity;
-	}
-
-	SearchHandler(SearchViewActivity activity, byte ignored)
-	{
-		this(activity);
 	}
 
 	@Override

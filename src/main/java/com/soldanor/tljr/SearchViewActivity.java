@@ -171,7 +171,7 @@ public class SearchViewActivity extends Activity {
 		getWindow().setSoftInputMode(148);
 		inputMethodManager = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		resultHandler = new SearchHandler(this, (byte) 0);
+		resultHandler = new SearchHandler(this);
 
 		progressDialog = new ProgressDialog(this);
 
