@@ -28,6 +28,6 @@ final class SearchResultAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		return (View) this.activity.viewList.get(position);
+		return this.activity.viewList.get(position);
 	}
 }

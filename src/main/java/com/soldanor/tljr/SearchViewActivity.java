@@ -22,7 +22,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import zrc.widget.ZrcAdapterView;
 import zrc.widget.ZrcListView;
 
 public class SearchViewActivity extends Activity {
@@ -204,7 +203,7 @@ public class SearchViewActivity extends Activity {
 
 		listView.a(adapter);
 
-		((ZrcAdapterView) listView).a(new ItemClickListener(this));
+		listView.a(new ItemClickListener(this));
 
 		listView.i();
 	}
