@@ -196,8 +196,8 @@ public class SearchViewActivity extends Activity {
 		zrc.widget.g headerView = new zrc.widget.g(this);
 		headerView.b();
 		listView.a(headerView);
-		listView.h(2130968576);
-		listView.i(2130968576);
+		listView.h(R.anim.alpha_in);
+		listView.i(R.anim.alpha_in);
 
 		listView.b(new LoadMoreListener(this));
 
