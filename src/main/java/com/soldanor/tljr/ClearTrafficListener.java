@@ -8,13 +8,13 @@ import com.soldanor.tljr.imageload.AppUtil;
 final class ClearTrafficListener implements DialogInterface.OnClickListener {
     final SettingActivity settingActivity;
 
-    ClearTrafficListener(SettingActivity settingactivity)
+    ClearTrafficListener(SettingActivity activity)
     {
-        settingActivity = settingactivity;
+        settingActivity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         AppConfig.trafficBase = 0L;
         MyApplication.rxBaseline = MyApplication.txBaseline = 0L;

@@ -8,18 +8,18 @@ final class FontChoiceListener implements android.content.DialogInterface.OnClic
 {
 	final SettingActivity activity;
 
-	FontChoiceListener(SettingActivity paramSettingActivity)
+	FontChoiceListener(SettingActivity activity)
 	{
-		this.activity = paramSettingActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
-		paramDialogInterface.dismiss();
-		AppConfig.preferences.edit().putInt(AppConfig.fontKey, paramInt).commit();
-		AppConfig.textSize = AppConfig.newsFontSizes[paramInt];
+		dialog.dismiss();
+		AppConfig.preferences.edit().putInt(AppConfig.fontKey, which).commit();
+		AppConfig.textSize = AppConfig.newsFontSizes[which];
 
-		activity.showMessage("设置成功,当前字体为" + AppConfig.fontNames[paramInt]);
+		activity.showMessage("设置成功,当前字体为" + AppConfig.fontNames[which]);
 	}
 }

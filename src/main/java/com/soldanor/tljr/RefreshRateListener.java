@@ -9,19 +9,19 @@ final class RefreshRateListener implements DialogInterface.OnClickListener
 {
 	final SettingActivity activity;
 
-	RefreshRateListener(SettingActivity paramSettingActivity)
+	RefreshRateListener(SettingActivity activity)
 	{
-		this.activity = paramSettingActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public final void onClick(DialogInterface dialog, int which)
 	{
-		paramDialogInterface.dismiss();
-		AppConfig.preferences.edit().putInt(AppConfig.refreshKey, paramInt).commit();
+		dialog.dismiss();
+		AppConfig.preferences.edit().putInt(AppConfig.refreshKey, which).commit();
 
-		activity.showMessage("设置成功,当前刷新频率为" + AppConfig.refreshLabels[paramInt]);
-		AppConfig.refreshInterval = AppConfig.refreshIntervals[paramInt];
-		((TextView) activity.findViewById(R.id.refreshRateSetting)).setText("当前为" + AppConfig.refreshLabels[paramInt]);
+		activity.showMessage("设置成功,当前刷新频率为" + AppConfig.refreshLabels[which]);
+		AppConfig.refreshInterval = AppConfig.refreshIntervals[which];
+		((TextView) activity.findViewById(R.id.refreshRateSetting)).setText("当前为" + AppConfig.refreshLabels[which]);
 	}
 }

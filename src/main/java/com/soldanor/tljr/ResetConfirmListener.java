@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 final class ResetConfirmListener implements DialogInterface.OnClickListener {
     final ResetDataListener resetListener;
 
-    ResetConfirmListener(ResetDataListener resetdatalistener)
+    ResetConfirmListener(ResetDataListener listener)
     {
-        resetListener = resetdatalistener;
+        resetListener = listener;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         SettingActivity.restartApp(resetListener.settingActivity);
     }

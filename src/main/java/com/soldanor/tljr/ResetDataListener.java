@@ -10,13 +10,13 @@ import com.soldanor.tljr.imageload.DataCleaner;
 final class ResetDataListener implements DialogInterface.OnClickListener {
     final SettingActivity settingActivity;
 
-    ResetDataListener(SettingActivity settingactivity)
+    ResetDataListener(SettingActivity activity)
     {
-        settingActivity = settingactivity;
+        settingActivity = activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         AppConfig.preferences.edit().clear().commit();
         Application app = settingActivity.getApplication();

@@ -14,17 +14,17 @@ final class SettingHandler extends Handler
 
 	final SettingActivity activity;
 
-	SettingHandler(SettingActivity paramSettingActivity)
+	SettingHandler(SettingActivity activity)
 	{
-		this.activity = paramSettingActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
 
-		System.err.println("msg.what:" + paramMessage.what);
-		switch (paramMessage.what)
+		System.err.println("msg.what:" + msg.what);
+		switch (msg.what)
 		{
 		case 1:
 			if (this.activity.progressDialog == null)
@@ -50,7 +50,7 @@ final class SettingHandler extends Handler
 			((TextView) this.activity.findViewById(R.id.systemSyncInfo)).setText("同步系统时间(上次同步时间" + AppUtil.currentDateTime() + ")");
 			break;
 		default:
-			Toast.makeText(this.activity, paramMessage.obj.toString(), Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity, msg.obj.toString(), Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

@@ -6,9 +6,9 @@ final class SyncListener implements DownloadListener
 {
 	final SettingActivity activity;
 
-	SyncListener(SettingActivity paramSettingActivity)
+	SyncListener(SettingActivity activity)
 	{
-		this.activity = paramSettingActivity;
+		this.activity = activity;
 	}
 
 	@Override

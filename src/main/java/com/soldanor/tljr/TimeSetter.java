@@ -9,32 +9,32 @@ import com.soldanor.tljr.imageload.HttpCallback;
 final class TimeSetter implements HttpCallback {
     final SettingActivity settingActivity;
 
-    TimeSetter(SettingActivity settingactivity)
+    TimeSetter(SettingActivity activity)
     {
-        settingActivity = settingactivity;
+        settingActivity = activity;
 
     }
 
     @Override
-    public final void onResponse(String s)
+    public final void onResponse(String response)
     {
-        long l;
+        long time;
         settingActivity.handler.sendEmptyMessage(2);
-        System.err.println(s);
+        System.err.println(response);
         try
         {
-            l = Long.parseLong(s);
+            time = Long.parseLong(response);
             Message message = new Message() ;
-            message.obj = (new StringBuilder()).append(String.valueOf("\u7CFB\u7EDF\u65F6\u95F4\u4E3A:")).append(AppUtil.formatDateTime(l)).toString();
+            message.obj = (new StringBuilder()).append(String.valueOf("\u7CFB\u7EDF\u65F6\u95F4\u4E3A:")).append(AppUtil.formatDateTime(time)).toString();
             settingActivity.handler.sendMessage(message);
-            ( (AlarmManager)settingActivity.getSystemService("alarm")).setTime(l);
+            ( (AlarmManager)settingActivity.getSystemService("alarm")).setTime(time);
             settingActivity.handler.sendEmptyMessage(4);
             return ;
         }
         catch(Exception e)
         {
             e.printStackTrace();
-            System.err.println(s);
+            System.err.println(response);
         }
         return ;
     }
