@@ -1,6 +1,7 @@
 package com.soldanor.tljr;
 
 import android.app.AlarmManager;
+import android.content.Context;
 import android.os.Message;
 
 import com.soldanor.tljr.imageload.AppUtil;
@@ -27,7 +28,7 @@ final class TimeSetter implements HttpCallback {
             Message message = new Message() ;
             message.obj = (new StringBuilder()).append(String.valueOf("\u7CFB\u7EDF\u65F6\u95F4\u4E3A:")).append(AppUtil.formatDateTime(time)).toString();
             settingActivity.handler.sendMessage(message);
-            ( (AlarmManager)settingActivity.getSystemService("alarm")).setTime(time);
+            ( (AlarmManager)settingActivity.getSystemService(Context.ALARM_SERVICE)).setTime(time);
             settingActivity.handler.sendEmptyMessage(4);
             return ;
         }
