@@ -5,9 +5,9 @@ import com.soldanor.tljr.appinfo.InitData;
 final class InitRunnable implements Runnable {
     final StartActivity startActivity;
 
-    InitRunnable(StartActivity startactivity)
+    InitRunnable(StartActivity activity)
     {
-        startActivity = startactivity;
+        startActivity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.soldanor.tljr.main.MainActivity;
 final class OpenMainRunnable implements Runnable {
     final StartHandler startHandler;
 
-    OpenMainRunnable(StartHandler starthandler)
+    OpenMainRunnable(StartHandler handler)
     {
-        startHandler = starthandler;
+        startHandler = handler;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.soldanor.tljr;
 final class ProgressRunnable implements Runnable {
     final StartActivity startActivity;
 
-    ProgressRunnable(StartActivity startactivity)
+    ProgressRunnable(StartActivity activity)
     {
-        startActivity = startactivity;
+        startActivity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ import android.os.Message;
 final class StartHandler extends Handler {
     final StartActivity startActivity;
 
-    StartHandler(StartActivity startactivity)
+    StartHandler(StartActivity activity)
     {
-        startActivity = startactivity;
+        startActivity = activity;
     }
 
     @Override

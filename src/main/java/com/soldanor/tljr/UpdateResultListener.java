@@ -8,13 +8,13 @@ import com.umeng.update.UpdateResponse;
 final class UpdateResultListener implements UmengUpdateListener {
 	final StartActivity activity;
 
-	UpdateResultListener(StartActivity paramStartActivity) {
-		this.activity = paramStartActivity;
+	UpdateResultListener(StartActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onUpdateReturned(int paramInt, UpdateResponse paramUpdateResponse) {
-		switch (paramInt) {
+	public void onUpdateReturned(int status, UpdateResponse response) {
+		switch (status) {
 		case 2:
 			Toast.makeText(this.activity.getApplicationContext(), "没有wifi连接， 只在wifi下更新", Toast.LENGTH_SHORT).show();
 			break;
