@@ -11,10 +11,10 @@ final class PushBroadcastTask implements Runnable
 
 	private final UMessage pushMessage;
 
-	PushBroadcastTask(PushClickHandler paramReXun, UMessage paramUMessage)
+	PushBroadcastTask(PushClickHandler clickHandler, UMessage message)
 	{
-		this.handler = paramReXun;
-		this.pushMessage = paramUMessage;
+		this.handler = clickHandler;
+		this.pushMessage = message;
 	}
 
 	@Override

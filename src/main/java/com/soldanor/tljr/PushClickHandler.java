@@ -10,17 +10,17 @@ final class PushClickHandler extends UmengNotificationClickHandler
 {
 	final MyApplication application;
 
-	PushClickHandler(MyApplication paramMyApplication)
+	PushClickHandler(MyApplication application)
 	{
-		application = paramMyApplication;
+		this.application = application;
 	}
 
 	@Override
-	public final void launchApp(Context paramContext, UMessage paramUMessage)
+	public final void launchApp(Context context, UMessage message)
 	{
-		super.launchApp(paramContext, paramUMessage);
-		System.err.println("launchApp:" + paramUMessage.extra.toString());
+		super.launchApp(context, message);
+		System.err.println("launchApp:" + message.extra.toString());
 
-		new Handler(application.getMainLooper()).postDelayed(new PushBroadcastTask(this, paramUMessage), 300L);
+		new Handler(application.getMainLooper()).postDelayed(new PushBroadcastTask(this, message), 300L);
 	}
 }
