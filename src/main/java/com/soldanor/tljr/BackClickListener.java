@@ -7,13 +7,13 @@ final class BackClickListener implements View.OnClickListener
 
 	final WebActivity activity;
 
-	BackClickListener(WebActivity paramWebActivity)
+	BackClickListener(WebActivity activity)
 	{
-		this.activity = paramWebActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onClick(View paramView)
+	public final void onClick(View v)
 	{
 		if (this.activity.webView.canGoBack())
 		{

@@ -5,9 +5,9 @@ final class BackRunnable implements Runnable
 
 	final JsBridge bridge;
 
-	BackRunnable(JsBridge paramJsBridge)
+	BackRunnable(JsBridge bridge)
 	{
-		this.bridge = paramJsBridge;
+		this.bridge = bridge;
 	}
 
 	@Override

@@ -6,14 +6,14 @@ public final class JsBridge
 {
 	final WebActivity activity;
 
-	public JsBridge(WebActivity paramWebActivity)
+	public JsBridge(WebActivity activity)
 	{
-		this.activity = paramWebActivity;
+		this.activity = activity;
 	}
 
-	private static WebActivity getActivity(JsBridge paramJsBridge)
+	private static WebActivity getActivity(JsBridge bridge)
 	{
-		return paramJsBridge.activity;
+		return bridge.activity;
 	}
 
 	@JavascriptInterface

@@ -11,9 +11,9 @@ final class WebDownloadListener implements DownloadListener
 {
 	final WebActivity activity;
 
-	WebDownloadListener(WebActivity paramWebActivity)
+	WebDownloadListener(WebActivity activity)
 	{
-		this.activity = paramWebActivity;
+		this.activity = activity;
 	}
 
 	@Override

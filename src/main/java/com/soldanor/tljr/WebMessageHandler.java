@@ -8,18 +8,18 @@ final class WebMessageHandler extends Handler
 
 	final WebActivity activity;
 
-	WebMessageHandler(WebActivity paramWebActivity)
+	WebMessageHandler(WebActivity activity)
 	{
-		this.activity = paramWebActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
 		Thread curr = Thread.currentThread();
 		if (!curr.isInterrupted())
 		{
-			switch (paramMessage.what)
+			switch (msg.what)
 			{
 				case WebActivity.STATE_LOADING:
 					this.activity.progressDialog.show();
@@ -29,6 +29,6 @@ final class WebMessageHandler extends Handler
 					break;
 			}
 		}
-		super.handleMessage(paramMessage);
+		super.handleMessage(msg);
 	}
 }

@@ -8,16 +8,16 @@ final class WebProgressClient extends WebChromeClient
 
 	final WebActivity activity;
 
-	WebProgressClient(WebActivity paramWebActivity)
+	WebProgressClient(WebActivity activity)
 	{
-		this.activity = paramWebActivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onProgressChanged(WebView paramWebView, int paramInt)
+	public final void onProgressChanged(WebView view, int newProgress)
 	{
-		if (100 == paramInt)
+		if (100 == newProgress)
 			activity.handler.sendEmptyMessage(WebActivity.STATE_DONE);
-		super.onProgressChanged(paramWebView, paramInt);
+		super.onProgressChanged(view, newProgress);
 	}
 }
