@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class WebActivity extends Activity
 
 		webView.requestFocus();
 		// 滚动条覆盖在内容之上
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		webView.setDownloadListener(new WebDownloadListener(this));
 		// 定义/处理网页请求
 		webView.setWebViewClient(new WebPageClient(this));
