@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.model.Stock;
 import com.soldanor.tljr.model.StockGroup;
@@ -38,18 +39,18 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
     boolean groupExists;
 
     public StockGroupDialog(Activity activity, Intent intent) {
-        super(activity, 2131099662);
+        super(activity, R.style.dialog);
         this.activity = activity;
         this.intent = intent;
-        setContentView(2130903053);
+        setContentView(R.layout.dialog_receive);
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        this.titleView = (TextView) findViewById(2131427468);
-        this.textView = (TextView) findViewById(2131427469);
-        this.messageView = (TextView) findViewById(2131427470);
-        this.hintView = (TextView) findViewById(2131427471);
-        this.cancelButton = (Button) findViewById(2131427472);
-        this.confirmButton = (Button) findViewById(2131427473);
+        this.titleView = (TextView) findViewById(R.id.txt_receive_title);
+        this.textView = (TextView) findViewById(R.id.txt_receive_text);
+        this.messageView = (TextView) findViewById(R.id.txt_receive_msg);
+        this.hintView = (TextView) findViewById(R.id.txt_receive_tishi);
+        this.cancelButton = (Button) findViewById(R.id.btn_receive_cancel);
+        this.confirmButton = (Button) findViewById(R.id.btn_receive_sure);
         this.cancelButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
         this.titleView.setText(this.intent.getStringExtra("title"));
@@ -77,12 +78,12 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
      * groupExists are set again from the intent.
      */
     private void initViews() {
-        this.titleView = (TextView) findViewById(2131427468);
-        this.textView = (TextView) findViewById(2131427469);
-        this.messageView = (TextView) findViewById(2131427470);
-        this.hintView = (TextView) findViewById(2131427471);
-        this.cancelButton = (Button) findViewById(2131427472);
-        this.confirmButton = (Button) findViewById(2131427473);
+        this.titleView = (TextView) findViewById(R.id.txt_receive_title);
+        this.textView = (TextView) findViewById(R.id.txt_receive_text);
+        this.messageView = (TextView) findViewById(R.id.txt_receive_msg);
+        this.hintView = (TextView) findViewById(R.id.txt_receive_tishi);
+        this.cancelButton = (Button) findViewById(R.id.btn_receive_cancel);
+        this.confirmButton = (Button) findViewById(R.id.btn_receive_sure);
         this.cancelButton.setOnClickListener(this);
         this.confirmButton.setOnClickListener(this);
         this.titleView.setText(this.intent.getStringExtra("title"));
@@ -196,10 +197,10 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         int i2 = 0;
         switch (view.getId()) {
             // Cancel stores nothing.
-            case 2131427472:
+            case R.id.btn_receive_cancel:
                 dismiss();
                 return;
-            case 2131427473:
+            case R.id.btn_receive_sure:
                 // For a group message this performs the same merge as mergeGroup; otherwise the
                 // single stock is added. The dialog is dismissed after either path.
                 if (this.isGroup) {
