@@ -172,12 +172,12 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         ArrayList<Stock> a2 = AppConfig.groups.get(AppConfig.currentGroup).getStocks();
         for (int i2 = 0; i2 < a2.size(); i2++) {
             if (a2.get(i2).getCode().equals(stock.getCode()) && a2.get(i2).getName().equals(stock.getName())) {
-                Toast.makeText(this.activity, "已存在此股票,请勿重复添加", 0).show();
+                Toast.makeText(this.activity, "已存在此股票,请勿重复添加", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         AppConfig.addStockToCurrentGroup(stock);
-        Toast.makeText(this.activity, new StringBuilder(String.valueOf(stock.getName())).append("已成功添加到").append(AppConfig.currentGroup).append("组合里").toString(), 0).show();
+        Toast.makeText(this.activity, new StringBuilder(String.valueOf(stock.getName())).append("已成功添加到").append(AppConfig.currentGroup).append("组合里").toString(), Toast.LENGTH_SHORT).show();
         if (this.activity instanceof MainActivity) {
             ((MainActivity) this.activity).homeFragment.newsPanel.postAddItem(stock);
             if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
