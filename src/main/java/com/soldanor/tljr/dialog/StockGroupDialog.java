@@ -68,8 +68,8 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
                     this.hintView.setText("此分组已存在，是否合并？");
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -98,8 +98,8 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
                     this.hintView.setText("此分组已存在，是否合并？");
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -108,52 +108,52 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
      * incoming tag and time; otherwise a group is found or created by name. Only stocks not
      * already present are added.
      */
-    private void mergeGroup(JSONObject jSONObject) {
-        StockGroup b2;
-        String optString = jSONObject.optString("name");
+    private void mergeGroup(JSONObject json) {
+        StockGroup group;
+        String name = json.optString("name");
         if (this.groupExists) {
-            b2 = AppConfig.groups.get(optString);
-            b2.setTag(jSONObject.optString("tag"));
-            b2.setTime(jSONObject.optLong("time"));
+            group = AppConfig.groups.get(name);
+            group.setTag(json.optString("tag"));
+            group.setTime(json.optLong("time"));
         } else {
-            b2 = AppConfig.findOrCreateGroup(jSONObject.optString("name"), false);
+            group = AppConfig.findOrCreateGroup(json.optString("name"), false);
         }
-        ArrayList<Stock> a2 = b2.getStocks();
+        ArrayList<Stock> stocks = group.getStocks();
         // stocks already in the group, keyed by market + code + name
-        HashMap hashMap = new HashMap();
-        for (int i2 = 0; i2 < a2.size(); i2++) {
-            hashMap.put(new StringBuilder(String.valueOf(a2.get(i2).getMarket())).append(a2.get(i2).getCode()).append(a2.get(i2).getName()).toString(), a2.get(i2));
+        HashMap existing = new HashMap();
+        for (int i = 0; i < stocks.size(); i++) {
+            existing.put(new StringBuilder(String.valueOf(stocks.get(i).getMarket())).append(stocks.get(i).getCode()).append(stocks.get(i).getName()).toString(), stocks.get(i));
         }
-        JSONArray optJSONArray = jSONObject.optJSONArray("stocks");
-        for (int i3 = 0; i3 < optJSONArray.length(); i3++) {
-            JSONObject optJSONObject = optJSONArray.optJSONObject(i3);
+        JSONArray stockArray = json.optJSONArray("stocks");
+        for (int i = 0; i < stockArray.length(); i++) {
+            JSONObject item = stockArray.optJSONObject(i);
             Stock stock = new Stock();
-            stock.setCode(optJSONObject.optString("code"));
-            stock.setMarket(optJSONObject.optString("market"));
-            stock.setName(optJSONObject.optString("name"));
+            stock.setCode(item.optString("code"));
+            stock.setMarket(item.optString("market"));
+            stock.setName(item.optString("name"));
             // Without a "key", market followed by code is used, e.g. market "sh" and code "600000"
             // give "sh600000".
-            stock.setKey(optJSONObject.optString("key", new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).toString()));
+            stock.setKey(item.optString("key", new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).toString()));
             // Presence is judged on market + code + name, so the same code under a different name
             // is added. The map holds only stocks present before this loop, so a stock repeated
             // within the incoming array reaches addStockToGroup each time.
-            if (!hashMap.containsKey(new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).append(stock.getName()).toString())) {
-                AppConfig.addStockToGroup(stock, b2.getName());
+            if (!existing.containsKey(new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).append(stock.getName()).toString())) {
+                AppConfig.addStockToGroup(stock, group.getName());
             }
         }
-        b2.setStocks(a2);
+        group.setStocks(stocks);
         // Views are refreshed on this activity if it is a MainActivity, otherwise on the
         // application's main activity if one exists; with neither, only AppConfig changes.
         if (this.activity instanceof MainActivity) {
             ((MainActivity) this.activity).homeFragment.newsPanel.loadGroups();
             if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
-                ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(b2.getName());
+                ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(group.getName());
             }
         } else if (MyApplication.getInstance().getMainActivity() != null) {
             MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
             mainActivity.homeFragment.newsPanel.loadGroups();
             if (mainActivity.hangQingFragment.topPanel != null) {
-                mainActivity.hangQingFragment.topPanel.addGroup(b2.getName());
+                mainActivity.hangQingFragment.topPanel.addGroup(group.getName());
             }
         }
     }
@@ -162,16 +162,16 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
      * Adds one stock to the current group unless one with the same code and name is already there;
      * unlike the group merge, market is not compared.
      */
-    private void addStock(JSONObject jSONObject) {
+    private void addStock(JSONObject json) {
         Stock stock = new Stock();
-        stock.setCode(jSONObject.optString("code"));
-        stock.setMarket(jSONObject.optString("market"));
-        stock.setName(jSONObject.optString("name"));
-        stock.setKey(jSONObject.optString("key"));
+        stock.setCode(json.optString("code"));
+        stock.setMarket(json.optString("market"));
+        stock.setName(json.optString("name"));
+        stock.setKey(json.optString("key"));
         // Expects a group stored under currentGroup.
-        ArrayList<Stock> a2 = AppConfig.groups.get(AppConfig.currentGroup).getStocks();
-        for (int i2 = 0; i2 < a2.size(); i2++) {
-            if (a2.get(i2).getCode().equals(stock.getCode()) && a2.get(i2).getName().equals(stock.getName())) {
+        ArrayList<Stock> stocks = AppConfig.groups.get(AppConfig.currentGroup).getStocks();
+        for (int i = 0; i < stocks.size(); i++) {
+            if (stocks.get(i).getCode().equals(stock.getCode()) && stocks.get(i).getName().equals(stock.getName())) {
                 Toast.makeText(this.activity, "已存在此股票,请勿重复添加", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -194,7 +194,7 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i2 = 0;
+        int next = 0;
         switch (view.getId()) {
             // Cancel stores nothing.
             case R.id.btn_receive_cancel:
@@ -204,49 +204,49 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
                 // For a group message this performs the same merge as mergeGroup; otherwise the
                 // single stock is added. The dialog is dismissed after either path.
                 if (this.isGroup) {
-                    JSONObject jSONObject = this.message;
-                    String optString = jSONObject.optString("name");
-                    StockGroup b2;
+                    JSONObject json = this.message;
+                    String name = json.optString("name");
+                    StockGroup group;
                     if (this.groupExists) {
-                        b2 = AppConfig.groups.get(optString);
-                        b2.setTag(jSONObject.optString("tag"));
-                        b2.setTime(jSONObject.optLong("time"));
+                        group = AppConfig.groups.get(name);
+                        group.setTag(json.optString("tag"));
+                        group.setTime(json.optLong("time"));
                     } else {
-                        b2 = AppConfig.findOrCreateGroup(jSONObject.optString("name"), false);
+                        group = AppConfig.findOrCreateGroup(json.optString("name"), false);
                     }
-                    ArrayList<Stock> a2 = b2.getStocks();
-                    HashMap hashMap = new HashMap();
-                    for (int i3 = 0; i3 < a2.size(); i3++) {
-                        hashMap.put(new StringBuilder(String.valueOf(a2.get(i3).getMarket())).append(a2.get(i3).getCode()).append(a2.get(i3).getName()).toString(), a2.get(i3));
+                    ArrayList<Stock> stocks = group.getStocks();
+                    HashMap existing = new HashMap();
+                    for (int j = 0; j < stocks.size(); j++) {
+                        existing.put(new StringBuilder(String.valueOf(stocks.get(j).getMarket())).append(stocks.get(j).getCode()).append(stocks.get(j).getName()).toString(), stocks.get(j));
                     }
-                    JSONArray optJSONArray = jSONObject.optJSONArray("stocks");
+                    JSONArray stockArray = json.optJSONArray("stocks");
                     while (true) {
-                        int i4 = i2;
-                        if (i4 >= optJSONArray.length()) {
+                        int i = next;
+                        if (i >= stockArray.length()) {
                             break;
                         }
-                        JSONObject optJSONObject = optJSONArray.optJSONObject(i4);
+                        JSONObject item = stockArray.optJSONObject(i);
                         Stock stock = new Stock();
-                        stock.setCode(optJSONObject.optString("code"));
-                        stock.setMarket(optJSONObject.optString("market"));
-                        stock.setName(optJSONObject.optString("name"));
-                        stock.setKey(optJSONObject.optString("key", new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).toString()));
-                        if (!hashMap.containsKey(new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).append(stock.getName()).toString())) {
-                            AppConfig.addStockToGroup(stock, b2.getName());
+                        stock.setCode(item.optString("code"));
+                        stock.setMarket(item.optString("market"));
+                        stock.setName(item.optString("name"));
+                        stock.setKey(item.optString("key", new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).toString()));
+                        if (!existing.containsKey(new StringBuilder(String.valueOf(stock.getMarket())).append(stock.getCode()).append(stock.getName()).toString())) {
+                            AppConfig.addStockToGroup(stock, group.getName());
                         }
-                        i2 = i4 + 1;
+                        next = i + 1;
                     }
-                    b2.setStocks(a2);
+                    group.setStocks(stocks);
                     if (this.activity instanceof MainActivity) {
                         ((MainActivity) this.activity).homeFragment.newsPanel.loadGroups();
                         if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
-                            ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(b2.getName());
+                            ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(group.getName());
                         }
                     } else if (MyApplication.getInstance().getMainActivity() != null) {
                         MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
                         mainActivity.homeFragment.newsPanel.loadGroups();
                         if (mainActivity.hangQingFragment.topPanel != null) {
-                            mainActivity.hangQingFragment.topPanel.addGroup(b2.getName());
+                            mainActivity.hangQingFragment.topPanel.addGroup(group.getName());
                         }
                     }
                 } else {
