@@ -51,7 +51,7 @@ public final class R {
         public static final int slide_top_in_activity = 0x7f040018;
         public static final int slide_top_out_activity = 0x7f040019;
         public static final int topitem_in = 0x7f04001a;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int alpha_action = 0x7f04001b;
         public static final int anim_in_right = 0x7f04001c;
         public static final int anim_sink_out = 0x7f04001d;
@@ -73,7 +73,7 @@ public final class R {
      */
     public static final class array {
         public static final int banner_array = 0x7f070000;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int banner_image = 0x7f070001;
     }
 
@@ -405,7 +405,7 @@ public final class R {
          * 0x7f0200cd is 2130837709 in decimal.
          */
         public static final int zan = 0x7f0200cd;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int banner_dot1 = 0x7f0200ce;
         public static final int banner_dot2 = 0x7f0200cf;
         public static final int bg_change_green = 0x7f0200d0;
@@ -1066,7 +1066,7 @@ public final class R {
         public static final int zixuangu = 0x7f0b01ce;
         public static final int zixun = 0x7f0b01d8;
         public static final int zxg = 0x7f0b01d0;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int ItemText = 0x7f0b0220;
         public static final int ItemTitle = 0x7f0b0221;
         public static final int act_cursor = 0x7f0b0222;
@@ -1393,7 +1393,7 @@ public final class R {
         public static final int umeng_update_dialog = 0x7f03003a;
         public static final int wangjimima = 0x7f03003b;
         public static final int woyaocanyu = 0x7f03003c;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int activity_canyu = 0x7f03003d;
         public static final int activity_main = 0x7f03003e;
         public static final int details_layout_history_item = 0x7f03003f;
@@ -1440,7 +1440,7 @@ public final class R {
         public static final int candle = 0x7f0a0000;
         public static final int line = 0x7f0a0001;
         public static final int main = 0x7f0a0002;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int activity_details = 0x7f0a0003;
     }
 
@@ -1592,7 +1592,7 @@ public final class R {
         public static final int woyaoruzhu = 0x7f09000d;
         public static final int woyaotouzi = 0x7f09000e;
         public static final int yt = 0x7f09000a;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int cached_title = 0x7f090060;
         public static final int tab_title_1 = 0x7f090061;
         public static final int tab_title_2 = 0x7f090062;
@@ -1620,7 +1620,7 @@ public final class R {
         public static final int loading_dialog2 = 0x7f06000d;
         public static final int nornal_style = 0x7f060006;
         public static final int progressdialogstyle = 0x7f060009;
-        /** Names the code uses that the entries above lack, at the next free entries. */
+        /** Further entries, numbered on from the last one above. */
         public static final int animation = 0x7f06000f;
         public static final int dialog_loading_style = 0x7f060010;
     }
