@@ -5,15 +5,15 @@ import com.soldanor.tljr.appinfo.InitData;
 final class InitRunnable implements Runnable {
     final StartActivity startActivity;
 
-    InitRunnable(StartActivity startactivity)
+    InitRunnable(StartActivity activity)
     {
-        startActivity = startactivity;
+        startActivity = activity;
     }
 
     @Override
     public final void run()
     {
-        StartActivity.access$2000(startActivity);
+        startActivity.initServices();
         new InitData(startActivity);
     }
 }

@@ -22,7 +22,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import zrc.widget.ZrcAdapterView;
 import zrc.widget.ZrcListView;
 
 public class SearchViewActivity extends Activity {
@@ -171,7 +170,7 @@ public class SearchViewActivity extends Activity {
 		getWindow().setSoftInputMode(148);
 		inputMethodManager = (InputMethodManager) this
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		resultHandler = new SearchHandler(this, (byte) 0);
+		resultHandler = new SearchHandler(this);
 
 		progressDialog = new ProgressDialog(this);
 
@@ -197,14 +196,14 @@ public class SearchViewActivity extends Activity {
 		zrc.widget.g headerView = new zrc.widget.g(this);
 		headerView.b();
 		listView.a(headerView);
-		listView.h(2130968576);
-		listView.i(2130968576);
+		listView.h(R.anim.alpha_in);
+		listView.i(R.anim.alpha_in);
 
 		listView.b(new LoadMoreListener(this));
 
 		listView.a(adapter);
 
-		((ZrcAdapterView) listView).a(new ItemClickListener(this));
+		listView.a(new ItemClickListener(this));
 
 		listView.i();
 	}

@@ -51,22 +51,22 @@ public class StartActivity extends Activity
 
 	public static void loadRemoteConfig()
 	{
-		String _startLogo = MobclickAgent.getConfigParams(MyApplication
+		String value = MobclickAgent.getConfigParams(MyApplication
 						.getInstance(),
 				"bannerInfo");
 
-		if (_startLogo.length() > 0)
-			bannerInfo = _startLogo;
+		if (value.length() > 0)
+			bannerInfo = value;
 
-		_startLogo = MobclickAgent.getConfigParams(MyApplication.getInstance(),
+		value = MobclickAgent.getConfigParams(MyApplication.getInstance(),
 				"aboutUsUrl");
-		if (_startLogo.length() > 0)
-			AppConfig.aboutUsUrl = _startLogo;
+		if (value.length() > 0)
+			AppConfig.aboutUsUrl = value;
 
-		_startLogo = MobclickAgent.getConfigParams(MyApplication.getInstance(),
+		value = MobclickAgent.getConfigParams(MyApplication.getInstance(),
 				"startLogo");
-		if (_startLogo.length() > 0)
-			startLogo = _startLogo;
+		if (value.length() > 0)
+			startLogo = value;
 
 		MobclickAgent.setOnlineConfigureListener(new OnlineConfigListener());
 
@@ -147,7 +147,7 @@ public class StartActivity extends Activity
 
 	}
 
-	private void initServices()
+	void initServices()
 	{
 		AppConfig.initDefaults();
 
@@ -185,12 +185,6 @@ public class StartActivity extends Activity
 			e.printStackTrace();
 		}
 
-	}
-
-	// 供其他类调用 initServices
-	static void access$2000(StartActivity activity)
-	{
-		activity.initServices();
 	}
 
 }
