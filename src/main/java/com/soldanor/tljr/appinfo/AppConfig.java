@@ -26,8 +26,8 @@ public final class AppConfig
     public static String emptyText = "";
     public static String registrationId = "";
     public static boolean enabled = false;
-    public static String keyStockMap = "MAP";
-    public static String keyGroupMap = "GU";
+    public static String keyGroups = "MAP";
+    public static String keyStockGroups = "GU";
     public static String userId = "DEFAULT";
     public static String keyFirstStart = "FirstStart";
     public static String keyUserId = "USERID";
@@ -132,8 +132,8 @@ public final class AppConfig
         userId = preferences.getString(keyUserId, "DEFAULT");
         currentGroup = preferences.getString(keyCurrentGroup, context.getResources().getString(R.string.wode));
         loadCount = 0;
-        readPrefAsync(keyStockMap, new StockMapCallback(listener));
-        readPrefAsync(keyGroupMap, new GroupMapCallback(listener));
+        readPrefAsync(keyGroups, new GroupsCallback(listener));
+        readPrefAsync(keyStockGroups, new StockGroupsCallback(listener));
         readPrefAsync(userId , new ActionsCallback(listener));
     }
 
@@ -236,8 +236,8 @@ public final class AppConfig
         System.err.println(groups);
         System.err.println(stockGroups);
         System.err.println(StockOrderStore.actions);
-        editor.putString(keyStockMap, serialize(groups));
-        editor.putString(keyGroupMap, serialize(stockGroups));
+        editor.putString(keyGroups, serialize(groups));
+        editor.putString(keyStockGroups, serialize(stockGroups));
         editor.putString(keyUserId, userId);
         editor.putString(userId, serialize(StockOrderStore.actions));
         editor.putString(keyCurrentGroup, currentGroup);

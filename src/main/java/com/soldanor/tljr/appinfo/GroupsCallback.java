@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-final class StockMapCallback implements TextCallback {
+final class GroupsCallback implements TextCallback {
 
     private final DownloadListener listener;
-    StockMapCallback(DownloadListener dl)
+    GroupsCallback(DownloadListener dl)
     {
         listener = dl;
     }

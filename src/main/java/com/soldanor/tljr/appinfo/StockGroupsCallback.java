@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-final class GroupMapCallback implements TextCallback {
+final class StockGroupsCallback implements TextCallback {
 
     private final DownloadListener listener;
-    GroupMapCallback(DownloadListener dl)
+    StockGroupsCallback(DownloadListener dl)
     {
         listener = dl;
     }
