@@ -215,10 +215,10 @@ public final class AppConfig
         AppConfig.groupNames.remove(groupKey);
         StockOrderStore.removeGroup(groupKey);
     }
-    public static void updateGroupDescription(String currentGroup, String des)
+    public static void updateGroupDescription(String groupName, String des)
     {
-        groups.get(currentGroup).setDescription(des);
-        StockOrderStore.updateGroupRemark(currentGroup, des);
+        groups.get(groupName).setDescription(des);
+        StockOrderStore.updateGroupRemark(groupName, des);
     }
     private static String serialize(Object obj) throws IOException
     {
@@ -230,7 +230,7 @@ public final class AppConfig
         return result;
     }
 
-    public static void clear() throws IOException
+    public static void save() throws IOException
     {
         SharedPreferences.Editor editor = preferences.edit();
         System.err.println(groups);
@@ -247,10 +247,10 @@ public final class AppConfig
 
     private static void saveTraffic()
     {
-        long settings_traffic =    preferences.getLong(keyTrafficTotal, 0L);
-        preferences.edit().putLong(keyTrafficTotal, settings_traffic + trafficBase).commit();
-        System.err.println("存入:"+settings_traffic);
-        System.err.println("存入:"+(settings_traffic + trafficBase));
+        long savedTraffic =    preferences.getLong(keyTrafficTotal, 0L);
+        preferences.edit().putLong(keyTrafficTotal, savedTraffic + trafficBase).commit();
+        System.err.println("存入:"+savedTraffic);
+        System.err.println("存入:"+(savedTraffic + trafficBase));
     }
 
     private static void readPrefAsync(String key, TextCallback callback)

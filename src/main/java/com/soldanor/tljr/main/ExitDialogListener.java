@@ -22,7 +22,7 @@ final class ExitDialogListener implements OnClickListener {
         activity.homeFragment.newsListPanel.saveNewsTitles();
         try {
             // A failure here is only printed, so the process still ends.
-            AppConfig.clear();
+            AppConfig.save();
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
         }

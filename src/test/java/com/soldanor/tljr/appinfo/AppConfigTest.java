@@ -63,7 +63,7 @@ public class AppConfigTest {
 		ArrayList<Stock> index = new ArrayList<Stock>();
 		index.add(stock);
 		AppConfig.stockGroups.put("guonei", index);
-		AppConfig.clear();
+		AppConfig.save();
 
 		reset();
 		CountDownLatch loaded = new CountDownLatch(1);
