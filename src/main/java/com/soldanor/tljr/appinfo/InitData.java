@@ -13,9 +13,9 @@ import org.json.JSONObject;
 
 public final class InitData {
 
-	public InitData(StartActivity startactivity) {
+	public InitData(StartActivity activity) {
 		System.err.println("初始化InitData");
-		startActivity = startactivity;
+		startActivity = activity;
 		AppConfig.loadData(startActivity, new LocalDataDone(this));
 	}
 	private void loadLocalData()
@@ -35,26 +35,26 @@ public final class InitData {
 		HttpUtil.get("http://203.0.113.10:8002/getAllGP", params  , new VersionCallback(listener));
 
 	}
-	private static void parseStocks(JSONArray arrayarray, DownloadListener dl) {
+	private static void parseStocks(JSONArray stocks, DownloadListener dl) {
 		try {
 			JSONObject codeInfo;
-			if (arrayarray == null || arrayarray.length() == 0 ) {
+			if (stocks == null || stocks.length() == 0 ) {
 				dl.onComplete();
 				return;
 			}
 
-			Stock indexstock;
-			for (int i = 0; i < arrayarray.length(); i++) {
-				codeInfo = arrayarray.getJSONObject(i);
-				indexstock = new Stock();
-				indexstock.setCode(codeInfo.optString("code"));
-				indexstock.setName(codeInfo.optString("name"));
-				indexstock.setPyName(codeInfo.optString("pyName"));
-				indexstock.setMarket(codeInfo.optString("class"));
-				indexstock.setKey(codeInfo.optString("key"));
-				indexstock.setRemark("点击加备注");
-				SearchViewActivity.itemCache.put(indexstock.getKey(), indexstock);
-				if (i == arrayarray.length() - 1) {
+			Stock stock;
+			for (int i = 0; i < stocks.length(); i++) {
+				codeInfo = stocks.getJSONObject(i);
+				stock = new Stock();
+				stock.setCode(codeInfo.optString("code"));
+				stock.setName(codeInfo.optString("name"));
+				stock.setPyName(codeInfo.optString("pyName"));
+				stock.setMarket(codeInfo.optString("class"));
+				stock.setKey(codeInfo.optString("key"));
+				stock.setRemark("点击加备注");
+				SearchViewActivity.itemCache.put(stock.getKey(), stock);
+				if (i == stocks.length() - 1) {
 					dl.onComplete();
 				}
 			}
@@ -64,12 +64,12 @@ public final class InitData {
 		}
 	}
 
-	public static void loadStocks(boolean quickly, JSONArray jsonarray, DownloadListener listener) {
+	public static void loadStocks(boolean fromLocal, JSONArray stocks, DownloadListener listener) {
 		try {
-			if (quickly) {
+			if (fromLocal) {
 				parseStocks(new JSONArray(AppConfig.preferences.getString("INFO", AppUtil.readAssetText("gu.properties"))), listener);
 			} else {
-				parseStocks(jsonarray, listener);
+				parseStocks(stocks, listener);
 			}
 		} catch (JSONException e) {
 

@@ -6,9 +6,9 @@ import com.soldanor.tljr.imageload.HttpUtil;
 final class LocalDataDone implements DownloadListener {
     final InitData initData;
 
-    LocalDataDone(InitData initdata)
+    LocalDataDone(InitData initData)
     {
-        initData = initdata;
+        this.initData = initData;
     }
 
     @Override

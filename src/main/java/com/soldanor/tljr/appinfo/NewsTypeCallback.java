@@ -11,9 +11,9 @@ final class NewsTypeCallback implements HttpCallback {
 
     final InitData initData;
     private final DownloadListener listener;
-    NewsTypeCallback(InitData initdata, DownloadListener dl)
+    NewsTypeCallback(InitData initData, DownloadListener dl)
     {
-        initData = initdata;
+        this.initData = initData;
         listener = dl;
     }
 

@@ -5,9 +5,9 @@ import com.soldanor.tljr.imageload.DownloadListener;
 final class NewsTypeDone implements DownloadListener {
     final LocalDataDone localDone;
 
-    NewsTypeDone(LocalDataDone localdatadone)
+    NewsTypeDone(LocalDataDone localDone)
     {
-        localDone = localdatadone;
+        this.localDone = localDone;
     }
 
     @Override

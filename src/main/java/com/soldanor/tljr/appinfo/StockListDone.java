@@ -5,9 +5,9 @@ import com.soldanor.tljr.imageload.DownloadListener;
 final class StockListDone implements DownloadListener {
     final NewsTypeDone newsDone;
 
-    StockListDone(NewsTypeDone newstypedone)
+    StockListDone(NewsTypeDone newsDone)
     {
-        newsDone = newstypedone;
+        this.newsDone = newsDone;
     }
 
     @Override

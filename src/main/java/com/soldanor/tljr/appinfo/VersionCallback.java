@@ -29,8 +29,8 @@ final class VersionCallback implements HttpCallback {
                 editor.putInt("VERSION",version);
                 editor.putString("INFO",versionInfo.getString("info"));
                 editor.commit();
-                JSONArray arrayarray = new JSONArray(versionInfo.getString("info"));
-                InitData. loadStocks(false,arrayarray,
+                JSONArray stocks = new JSONArray(versionInfo.getString("info"));
+                InitData. loadStocks(false,stocks,
                         listener);
 
 
