@@ -14,10 +14,9 @@ final class WatchlistRefreshCallback implements HttpCallback {
 
     @Override // com.soldanor.tljr.imageload.HttpCallback
     public final void onResponse(String str) {
-        MainActivity mainActivity = this.activity;
         // Message 2 is sent before the response is handed on, so the handler gets it for every
         // response, whatever its content.
-        mainActivity.handler.sendEmptyMessage(2);
+        this.activity.handler.sendEmptyMessage(2);
         System.err.println("返回的自选股信息为：" + str);
         boolean synced = StockOrderStore.handleWatchlistResponse(str, this.activity.handler);
         // The caller, if any, hears "1" when the edits were applied, else "0".
