@@ -12,22 +12,22 @@ final class OpenKlineClickListener implements OnClickListener {
     final MainActivity activity;
     private final Stock quote;
 
-    OpenKlineClickListener(MainActivity activity, Stock paramStockQuote) {
+    OpenKlineClickListener(MainActivity activity, Stock stock) {
         this.activity = activity;
-        quote = paramStockQuote;
+        quote = stock;
     }
 
     @Override
-    public final void onClick(View localView2) {
-        Intent localIntent = new Intent(activity, OneGuActivity.class);
-        Bundle localBundle = new Bundle();
+    public final void onClick(View v) {
+        Intent intent = new Intent(activity, OneGuActivity.class);
+        Bundle bundle = new Bundle();
         // OneGuActivity receives the stock through these four extras: code, name, market and key.
-        localBundle.putString("code", this.quote.getCode());
-        localBundle.putString("name", this.quote.getName());
-        localBundle.putString("market", this.quote.getMarket());
-        localBundle.putString("key", this.quote.getKey());
-        localIntent.putExtras(localBundle);
+        bundle.putString("code", this.quote.getCode());
+        bundle.putString("name", this.quote.getName());
+        bundle.putString("market", this.quote.getMarket());
+        bundle.putString("key", this.quote.getKey());
+        intent.putExtras(bundle);
         // The main activity stays open underneath.
-        activity.startActivity(localIntent);
+        activity.startActivity(intent);
     }
 }

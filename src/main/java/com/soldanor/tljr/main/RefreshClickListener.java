@@ -11,7 +11,7 @@ final class RefreshClickListener implements OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // All refresh behaviour lives in the activity's updateArrow.
         activity.updateArrow();
     }

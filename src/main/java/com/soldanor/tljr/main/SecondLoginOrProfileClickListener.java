@@ -18,20 +18,20 @@ final class SecondLoginOrProfileClickListener implements OnClickListener {
     }
 
     @Override
-    public final void onClick(View localView) {
+    public final void onClick(View v) {
         // A null updater opens the login screen; otherwise the personal profile screen opens.
         if (MyApplication.getInstance().updater == null) {
             MobclickAgent.onEvent(activity, "Login");
-            Intent localIntent = new Intent(activity,
+            Intent intent = new Intent(activity,
                     WXEntryActivity.class);
-            activity.startActivity(localIntent);
+            activity.startActivity(intent);
             activity.overridePendingTransition(
                     R.anim.left_open_main, R.anim.main_close_right);
         } else {
             MobclickAgent.onEvent(activity, "SelfInfo");
-            Intent localIntent = new Intent(activity,
+            Intent intent = new Intent(activity,
                     PersonalActivity.class);
-            activity.startActivity(localIntent);
+            activity.startActivity(intent);
             activity.overridePendingTransition(
                     R.anim.left_open_main, R.anim.main_close_right);
         }

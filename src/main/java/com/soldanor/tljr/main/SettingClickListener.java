@@ -14,11 +14,11 @@ final class SettingClickListener implements OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Opens settings; unlike the login listeners, this leaves the main activity running.
-        Intent localIntent = new Intent(activity,
+        Intent intent = new Intent(activity,
                 SettingActivity.class);
-        localIntent.setFlags(67108864);
-        activity.startActivity(localIntent);
+        intent.setFlags(67108864);
+        activity.startActivity(intent);
     }
 }

@@ -23,13 +23,13 @@ final class SyncClickListener implements OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // Without updater the user is sent to login and the main activity is finished.
         if (MyApplication.getInstance().updater == null) {
             MobclickAgent.onEvent(activity, "Login");
-            Intent localIntent = new Intent(activity,
+            Intent intent = new Intent(activity,
                     WXEntryActivity.class);
-            activity.startActivity(localIntent);
+            activity.startActivity(intent);
             activity.overridePendingTransition(
                     R.anim.left_open_main, R.anim.main_close_right);
             activity.finish();
