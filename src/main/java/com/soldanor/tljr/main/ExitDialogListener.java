@@ -15,7 +15,7 @@ final class ExitDialogListener implements OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Skips a second exit if the activity is already finishing.
         if (activity.isFinishing())
             return;
@@ -23,8 +23,8 @@ final class ExitDialogListener implements OnClickListener {
         try {
             // A failure here is only printed, so the process still ends.
             AppConfig.save();
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         // Reported before the kill, because nothing runs after killProcess.
         MobclickAgent.onKillProcess(activity);

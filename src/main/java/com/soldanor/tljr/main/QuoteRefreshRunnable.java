@@ -6,9 +6,9 @@ final class QuoteRefreshRunnable implements Runnable {
     final MainActivity activity;
     private final Stock quote;
 
-    QuoteRefreshRunnable(MainActivity activity, Stock paramStockQuote) {
+    QuoteRefreshRunnable(MainActivity activity, Stock stock) {
         this.activity = activity;
-        quote = paramStockQuote;
+        quote = stock;
     }
 
     @Override

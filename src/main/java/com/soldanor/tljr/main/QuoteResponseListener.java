@@ -12,9 +12,9 @@ final class QuoteResponseListener implements HttpCallback {
     final MainActivity activity;
     private final Stock quote;
 
-    QuoteResponseListener(MainActivity activity, Stock paramStockQuote) {
+    QuoteResponseListener(MainActivity activity, Stock stock) {
         this.activity = activity;
-        quote = paramStockQuote;
+        quote = stock;
     }
 
     @Override
@@ -23,16 +23,16 @@ final class QuoteResponseListener implements HttpCallback {
         // Dismisses the loading dialog first, so it closes even when parsing fails.
         activity.handler.sendEmptyMessage(2);
         try {
-            JSONObject localJSONObject = new JSONObject(data);
-            if (localJSONObject.getInt("code") == 1) {
-                JSONArray localJSONArray = localJSONObject
+            JSONObject json = new JSONObject(data);
+            if (json.getInt("code") == 1) {
+                JSONArray result = json
                         .getJSONArray("result");
                 quote.setUpdateTime(System.currentTimeMillis());
 
                 // Result indexes: 0 is price, 8 is change, 9 is change rate.
-                quote.setPrice((float) localJSONArray.getDouble(0));
-                quote.setChange((float) localJSONArray.getDouble(8));
-                quote.setChangeRate((float) localJSONArray.getDouble(9));
+                quote.setPrice((float) result.getDouble(0));
+                quote.setChange((float) result.getDouble(8));
+                quote.setChangeRate((float) result.getDouble(9));
 
                 // Only positive values get "+", e.g. 1.5 gives
                 // "+1.5%" and -2.0 gives "-2.0%".
@@ -46,8 +46,8 @@ final class QuoteResponseListener implements HttpCallback {
             if (activity.hangQingFragment.topPanel != null) {
                 activity.hangQingFragment.topPanel.addStock(quote);
             }
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             activity.showMessage("获取数据失败");
         }
     }
