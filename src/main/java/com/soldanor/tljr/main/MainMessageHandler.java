@@ -29,9 +29,9 @@ final class MainMessageHandler extends Handler {
      * code toasts obj.
      */
     @Override
-    public final void handleMessage(Message paramMessage) {
-        System.err.println("msg.what:" + paramMessage.what);
-        switch (paramMessage.what) {
+    public final void handleMessage(Message msg) {
+        System.err.println("msg.what:" + msg.what);
+        switch (msg.what) {
             case 1: {
                 // The dialog is created once and reused; later calls only reset its message.
                 if (activity.progressDialog == null) {
@@ -57,7 +57,7 @@ final class MainMessageHandler extends Handler {
             case 4: {
                 // A nonzero arg1 resets the label to 0; otherwise obj must be an Integer category
                 // index below CATEGORIES.length.
-                if (paramMessage.arg1 != 0) {
+                if (msg.arg1 != 0) {
                     TextView newsCountLabel = (TextView) activity.rootView
                             .findViewById(R.id.newsCountLabel);
                     newsCountLabel.setText("0");
@@ -66,7 +66,7 @@ final class MainMessageHandler extends Handler {
                     if (CrawlerCounter.counts == null)
                         CrawlerCounter.counts = new int[HuanQiuShiShi.CATEGORIES.length];
 
-                    int position = (Integer) paramMessage.obj;
+                    int position = (Integer) msg.obj;
                     // A count is computed only while its slot is still 0 and a scroll offset is
                     // pending, so a computed 0 is tried again next time.
                     if (CrawlerCounter.counts[position] == 0
@@ -86,7 +86,7 @@ final class MainMessageHandler extends Handler {
             case 5: {
                 // Does nothing until case 1 has created the dialog.
                 if (activity.progressDialog != null) {
-                    activity.progressDialog.setMessage(paramMessage.obj
+                    activity.progressDialog.setMessage(msg.obj
                             .toString());
                     activity.progressDialog.show();
                 }
@@ -108,7 +108,7 @@ final class MainMessageHandler extends Handler {
                 break;
             }
             case 9: {
-                activity.homeFragment.newsPanel.removeItem(paramMessage.obj
+                activity.homeFragment.newsPanel.removeItem(msg.obj
                         .toString());
                 // Redraws the home list once the row is removed; case 10 does the same after the
                 // row is moved to the top.
@@ -116,7 +116,7 @@ final class MainMessageHandler extends Handler {
                 break;
             }
             case 10: {
-                activity.homeFragment.newsPanel.moveToTop(paramMessage.obj
+                activity.homeFragment.newsPanel.moveToTop(msg.obj
                         .toString());
                 activity.handler.sendEmptyMessage(8);
                 break;
@@ -131,7 +131,7 @@ final class MainMessageHandler extends Handler {
             }
             default:
                 // For any other code obj must be non-null, since its text is shown.
-                Toast.makeText(activity, paramMessage.obj.toString(),
+                Toast.makeText(activity, msg.obj.toString(),
                         Toast.LENGTH_SHORT).show();
                 break;
         }

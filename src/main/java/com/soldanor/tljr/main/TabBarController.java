@@ -108,13 +108,13 @@ public final class TabBarController {
         selectTab(0);
     }
 
-    public final void selectTab(int paramInt) {
+    public final void selectTab(int index) {
         // Slides from the old tab's x to the new one's; with a 270 px slot, tab 1 to 3 moves from
         // 337 to 877.
         Animation animation = new TranslateAnimation(currentIndex * indicatorWidth + indicatorOffset, indicatorWidth
-                * paramInt + indicatorOffset, 0.0F, 0.0F);
+                * index + indicatorOffset, 0.0F, 0.0F);
         // Must change only after the start x has been read from it.
-        currentIndex = paramInt;
+        currentIndex = index;
         // Keeps the indicator at the end position after the 300 ms slide.
         animation.setFillAfter(true);
         animation.setDuration(300L);
@@ -126,14 +126,14 @@ public final class TabBarController {
             tabLabels[i].setTextColor(Color
                     .parseColor("#555555"));
         }
-        // paramInt must be 0 to 3, or the array access throws.
-        tabLabels[paramInt].setTextColor(AppUtil.blueColor);
+        // index must be 0 to 3, or the array access throws.
+        tabLabels[index].setTextColor(AppUtil.blueColor);
 
         tabIcons[0].setImageResource(R.drawable.shouye_n);
         tabIcons[1].setImageResource(R.drawable.wdzxgu_n);
         tabIcons[2].setImageResource(R.drawable.dapanz_n);
         tabIcons[3].setImageResource(R.drawable.spqhq_n);
-        switch (paramInt) {
+        switch (index) {
             case 0:
                 tabIcons[0].setImageResource(R.drawable.shouye_s);
                 title.setText(R.string.tab_title_1);

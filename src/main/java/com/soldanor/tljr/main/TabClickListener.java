@@ -7,15 +7,15 @@ import com.soldanor.tljr.R;
 final class TabClickListener implements View.OnClickListener {
     final TabBarController tabBar;
 
-    TabClickListener(TabBarController paramTabBarController) {
-        tabBar = paramTabBarController;
+    TabClickListener(TabBarController tabBar) {
+        this.tabBar = tabBar;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         // A tab's icon and label map to the same page index, and other view ids are ignored. Only
         // the pager page is changed here.
-        switch (paramView.getId()) {
+        switch (v.getId()) {
             case R.id.tab_icon1:
             case R.id.tab_label1:
                 tabBar.viewPager.setCurrentItem(0);
