@@ -18,7 +18,7 @@ final class SettingClickListener implements OnClickListener {
         // Opens settings; unlike the login listeners, this leaves the main activity running.
         Intent intent = new Intent(activity,
                 SettingActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }
