@@ -44,7 +44,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         		return;
         	}
         	progressDialog.cancel();
-        	Toast.makeText(LoginActivity.this, (String)msg.obj, 0).show();
+        	Toast.makeText(LoginActivity.this, (String)msg.obj, Toast.LENGTH_SHORT).show();
         }
     };
     
@@ -53,7 +53,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
     {
         if(usernameEdit.getText().toString().trim().equals("")||passwordEdit.getText().toString().trim().equals(""))
         {
-            Toast.makeText(LoginActivity.this, "请输入用户名或密码", 0).show();
+            Toast.makeText(LoginActivity.this, "请输入用户名或密码", Toast.LENGTH_SHORT).show();
             return;
         }
         AppConfig.loginFlag = false;
@@ -67,7 +67,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			public void onResponse(JSONObject result) {
 				if (result == null) {
 					progressDialog.cancel();
-					Toast.makeText(LoginActivity.this, "无网络", 0).show();
+					Toast.makeText(LoginActivity.this, "无网络", Toast.LENGTH_SHORT).show();
 					return;
 				}
 
@@ -81,7 +81,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 
 				} catch (JSONException e) {
 					progressDialog.cancel();
-					Toast.makeText(LoginActivity.this, "登录失败", 0).show();
+					Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 			}
@@ -151,7 +151,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			public void onResponse(String result) {
 				if (result == null || result.length() == 0) {
 					progressDialog.cancel();
-					Toast.makeText(LoginActivity.this, "无网络", 0).show();
+					Toast.makeText(LoginActivity.this, "无网络", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -171,7 +171,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 					}
 				} catch (Exception e) {
 					progressDialog.cancel();
-					Toast.makeText(LoginActivity.this, "登录失败", 0).show();
+					Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
 					e.printStackTrace();
 				}
 			}
