@@ -72,12 +72,12 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				}
 
 				try {
-					int h = result.getInt("code");
-					if (h == 1) {
+					int code = result.getInt("code");
+					if (code == 1) {
 						loginWithToken(result.getString("result"));
 						return;
 					}
-					showErrorMessage(h);
+					showErrorMessage(code);
 
 				} catch (JSONException e) {
 					progressDialog.cancel();
@@ -88,10 +88,10 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		});
     }
     
-    private void showErrorMessage(int h)
+    private void showErrorMessage(int errorCode)
     {
     	String code;
-		switch (h) {
+		switch (errorCode) {
 		case -1:
 			code="参数非法";
 			break;
@@ -158,11 +158,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 				
 				try {
 					JSONObject object = new JSONObject(result);
-					int h=object.getInt("code");
-					if (h != 1) {
+					int code=object.getInt("code");
+					if (code != 1) {
 						// 失败
 						progressDialog.cancel();
-						showErrorMessage(h);
+						showErrorMessage(code);
 						return;
 					}else {
 					// 成功
