@@ -41,7 +41,7 @@ public final class TopActivityWatcher implements Runnable {
 		return cn.getClassName();
 	}
 
-	private Activity getTopActivity2() { // 获得当前界面
+	private Activity getTopActivity() { // 获得当前界面
 		System.err.println("getTopActivity():" + activityMap);
 		String className = getTopActivityClassName();
 		// Returns an activity only if it was stored in activityMap under its class name, otherwise
@@ -61,7 +61,7 @@ public final class TopActivityWatcher implements Runnable {
 		// The top activity is looked up once, so all three uses see the same one.
 		Activity top;
 		if (!MyApplication.getInstance().pushReceiver.isQueueEmpty()
-				&& (top = getTopActivity2()) != null
+				&& (top = getTopActivity()) != null
 				&& !top.getClass().getName()
 						.equals("com.soldanor.tljr.StartActivity")
 				&& (dialog == null || !dialog.isShowing())) {
