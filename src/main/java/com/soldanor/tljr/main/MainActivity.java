@@ -177,7 +177,7 @@ public class MainActivity extends FragmentActivity {
 		rootView.findViewById(R.id.head_user_profile).setOnClickListener(
 				new LoginOrProfileClickListener(this));
 		rootView.findViewById(R.id.head_user_icon).setOnClickListener(
-				new SecondLoginOrProfileClickListener(this));
+				new UserIconClickListener(this));
 		settingIcon.setOnClickListener(new SettingClickListener(this));
 		menuIcon.setOnClickListener(new MenuClickListener(this));
 		findViewById(R.id.rl_syncnow).setOnClickListener(new SyncClickListener(this));

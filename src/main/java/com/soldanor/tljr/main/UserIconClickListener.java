@@ -10,10 +10,10 @@ import com.soldanor.tljr.wxapi.PersonalActivity;
 import com.soldanor.tljr.wxapi.WXEntryActivity;
 import com.umeng.analytics.MobclickAgent;
 
-final class SecondLoginOrProfileClickListener implements OnClickListener {
+final class UserIconClickListener implements OnClickListener {
     final MainActivity activity;
 
-    SecondLoginOrProfileClickListener(MainActivity activity) {
+    UserIconClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
