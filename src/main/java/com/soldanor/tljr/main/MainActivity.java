@@ -348,7 +348,7 @@ public class MainActivity extends FragmentActivity {
 				if (!bundle.getString("code").equals("")) {
 					if (SearchViewActivity.itemCache.containsKey(bundle.getString("code"))) {
 						final Stock stock = SearchViewActivity.itemCache.get(bundle.getString("code"));
-						new Thread(new QuoteRefreshRunnable(this, stock)).start();
+						new Thread(new AddStockRunnable(this, stock)).start();
 					}
 				}
 				break;

@@ -2,11 +2,11 @@ package com.soldanor.tljr.main;
 
 import com.soldanor.tljr.model.Stock;
 
-final class QuoteRefreshRunnable implements Runnable {
+final class AddStockRunnable implements Runnable {
     final MainActivity activity;
     private final Stock quote;
 
-    QuoteRefreshRunnable(MainActivity activity, Stock stock) {
+    AddStockRunnable(MainActivity activity, Stock stock) {
         this.activity = activity;
         quote = stock;
     }
