@@ -20,7 +20,7 @@ final class OauthResponseHandler implements HttpCallback {
 			if (oauthBack.has("code") && oauthBack.getInt("code") == 1) {
 				System.err.println(oauthBack.getString("result"));
 				final String token = oauthBack.getString("result");
-				autoLogin.mainActivity.handler.post(new TokenUpdateRunnable(this, token));
+				autoLogin.mainActivity.handler.post(new AccountUpdateRunnable(this, token));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

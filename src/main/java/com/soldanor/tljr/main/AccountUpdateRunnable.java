@@ -1,10 +1,10 @@
 package com.soldanor.tljr.main;
 
-final class TokenUpdateRunnable implements Runnable{
+final class AccountUpdateRunnable implements Runnable{
 	final OauthResponseHandler handler;
 	private final String token;
 	
-	TokenUpdateRunnable(OauthResponseHandler handler, String token) {
+	AccountUpdateRunnable(OauthResponseHandler handler, String token) {
 		this.handler = handler;
 		this.token = token;
 	}
