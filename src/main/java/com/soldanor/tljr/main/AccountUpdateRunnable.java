@@ -2,15 +2,15 @@ package com.soldanor.tljr.main;
 
 final class AccountUpdateRunnable implements Runnable{
 	final OauthResponseHandler handler;
-	private final String token;
+	private final String account;
 	
-	AccountUpdateRunnable(OauthResponseHandler handler, String token) {
+	AccountUpdateRunnable(OauthResponseHandler handler, String account) {
 		this.handler = handler;
-		this.token = token;
+		this.account = account;
 	}
 
 	@Override
 	public final void run() {
-		handler.autoLogin.mainActivity.handleLoginResponse(token);
+		handler.autoLogin.mainActivity.handleLoginResponse(account);
 	}
 }

@@ -19,8 +19,8 @@ final class OauthResponseHandler implements HttpCallback {
 			JSONObject oauthBack = new JSONObject(loginResp);
 			if (oauthBack.has("code") && oauthBack.getInt("code") == 1) {
 				System.err.println(oauthBack.getString("result"));
-				final String token = oauthBack.getString("result");
-				autoLogin.mainActivity.handler.post(new AccountUpdateRunnable(this, token));
+				final String account = oauthBack.getString("result");
+				autoLogin.mainActivity.handler.post(new AccountUpdateRunnable(this, account));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
