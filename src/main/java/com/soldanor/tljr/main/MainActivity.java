@@ -172,7 +172,7 @@ public class MainActivity extends FragmentActivity {
 
 		loadingIcon.setAnimation(AnimationUtils
 				.loadAnimation(this, R.anim.rotate));
-		refreshLayout.setOnClickListener(new RefreshClickListener(this));
+		refreshLayout.setOnClickListener(new CategoryClickListener(this));
 
 		rootView.findViewById(R.id.head_user_profile).setOnClickListener(
 				new LoginOrProfileClickListener(this));

@@ -3,16 +3,16 @@ package com.soldanor.tljr.main;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-final class RefreshClickListener implements OnClickListener {
+final class CategoryClickListener implements OnClickListener {
     final MainActivity activity;
 
-    RefreshClickListener(MainActivity activity) {
+    CategoryClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View v) {
-        // All refresh behaviour lives in the activity's updateArrow.
+        // The news category panel is opened or closed by the activity's updateArrow.
         activity.updateArrow();
     }
 }
