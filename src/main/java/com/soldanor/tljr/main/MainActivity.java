@@ -53,7 +53,7 @@ import org.json.JSONObject;
 public class MainActivity extends FragmentActivity {
 
 	public Handler handler = new MainMessageHandler(this);
-	Runnable refreshRunnable = new PeriodicSyncRunnable(this);
+	Runnable syncRunnable = new PeriodicSyncRunnable(this);
 
 	public HuanQiuShiShi huanQiuFragment;
 	public Tulingzhuku tulingFragment;
@@ -409,7 +409,7 @@ public class MainActivity extends FragmentActivity {
 			}
 		}
 		initViews();
-		handler.post(refreshRunnable);
+		handler.post(syncRunnable);
 	}
 
 	/**

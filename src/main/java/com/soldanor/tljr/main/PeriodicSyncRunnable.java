@@ -12,9 +12,9 @@ final class PeriodicSyncRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Schedules refreshRunnable again 10 s ahead before syncing, so the cycle continues even
+        // Schedules syncRunnable again 10 s ahead before syncing, so the cycle continues even
         // if sync throws.
-        activity.handler.postDelayed(activity.refreshRunnable, 10000L);
+        activity.handler.postDelayed(activity.syncRunnable, 10000L);
         // Syncs only when updater exists and stocks are pending.
         if ((MyApplication.getInstance().updater != null)
                 && (StockOrderStore.pendingStocks.size() > 0)) {
