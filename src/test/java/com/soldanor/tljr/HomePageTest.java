@@ -62,7 +62,7 @@ public class HomePageTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		server = StandInServer.start();
 	}
 

@@ -59,7 +59,7 @@ public class MainScreenTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		server = StandInServer.start();
 	}
 

@@ -44,7 +44,7 @@ public class SearchTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		SearchViewActivity.itemCache.clear();
 		server = StandInServer.start();
 		main = AppDriver.startToMain();

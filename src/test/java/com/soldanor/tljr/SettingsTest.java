@@ -43,7 +43,7 @@ public class SettingsTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		SearchViewActivity.itemCache.clear();
 		server = StandInServer.start();
 		// earlier choices, kept over a start

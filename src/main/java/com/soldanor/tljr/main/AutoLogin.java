@@ -5,7 +5,7 @@ import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.HttpUtil;
 
 public final class AutoLogin{
-	public static boolean autoLoginAttempted = true;
+	public static boolean autoLoginAllowed = true;
 	MainActivity mainActivity;
 	public AutoLogin(MainActivity mainActivity) {
 		System.err.println("初始化InitData");
@@ -13,9 +13,9 @@ public final class AutoLogin{
 		autoLogin();
 	}
 	private void autoLogin() {
-		if (AppConfig.preferences.getBoolean("lizai_auto", false) && autoLoginAttempted
+		if (AppConfig.preferences.getBoolean("lizai_auto", false) && autoLoginAllowed
 				&& MyApplication.getInstance().updater == null) {
-			autoLoginAttempted = !autoLoginAttempted;
+			autoLoginAllowed = !autoLoginAllowed;
 			System.err.println("可以自动登录");
 			// 获取Preference里面所存储的用户名密码
 			String userName = AppConfig.preferences.getString("lizai_userName", "");

@@ -18,7 +18,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener
   {
     MyApplication.getInstance().updater = null;
     AppConfig.token = "";
-    AutoLogin.autoLoginAttempted = false;
+    AutoLogin.autoLoginAllowed = false;
     ((PersonalActivity)this.owner.activity).logoutAndRestart("true");
   }
 

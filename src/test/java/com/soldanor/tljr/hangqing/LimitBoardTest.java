@@ -42,7 +42,7 @@ public class LimitBoardTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		server = StandInServer.start();
 	}
 

@@ -58,7 +58,7 @@ public class QuotesTabTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		StockOrderStore.actions.clear();
 		server = StandInServer.start();
 	}

@@ -57,7 +57,7 @@ public class NewsTabTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		HuanQiuShiShi.categoryCache.clear();
 		HomeNewsPanel.currentSpecies = 0;
 		// a phone used by touch: its windows are in touch mode (lists keep no selection)

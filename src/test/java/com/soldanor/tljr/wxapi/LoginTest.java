@@ -44,7 +44,7 @@ public class LoginTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		AppConfig.loginFlag = false;
 		AppConfig.token = "";
 		server = StandInServer.start();

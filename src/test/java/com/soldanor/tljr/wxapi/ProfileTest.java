@@ -53,7 +53,7 @@ public class ProfileTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		AppConfig.loginFlag = false;
 		AppConfig.lastSyncTime = "";
 		server = StandInServer.start();

@@ -35,7 +35,7 @@ public class RegisterTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		AppConfig.loginFlag = false;
 		server = StandInServer.start();
 	}

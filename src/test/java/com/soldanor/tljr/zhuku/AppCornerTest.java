@@ -55,7 +55,7 @@ public class AppCornerTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		host.loadedApks.clear();
 		host.started.clear();
 		server = StandInServer.start();

@@ -61,7 +61,7 @@ public class StockDetailTest {
 
 	@Before
 	public void start() throws Exception {
-		AutoLogin.autoLoginAttempted = true;
+		AutoLogin.autoLoginAllowed = true;
 		SearchViewActivity.itemCache.clear();
 		server = StandInServer.start();
 	}
