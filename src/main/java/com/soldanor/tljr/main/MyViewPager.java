@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 public class MyViewPager extends ViewPager {
-	private boolean swipeEnabled = true;
+	private boolean swipeDisabled = true;
 
 	public MyViewPager(Context context) {
 		super(context);
@@ -16,18 +16,18 @@ public class MyViewPager extends ViewPager {
 		super(context, attrs);
 	}
 
-	private void setSwipeEnabled(boolean swipeEnabled) {
-		this.swipeEnabled = swipeEnabled;
+	private void setSwipeDisabled(boolean swipeDisabled) {
+		this.swipeDisabled = swipeDisabled;
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return swipeEnabled ? false : super.onInterceptTouchEvent(ev);
+		return swipeDisabled ? false : super.onInterceptTouchEvent(ev);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		return swipeEnabled ? false : super.onTouchEvent(ev);
+		return swipeDisabled ? false : super.onTouchEvent(ev);
 	}
 
 	@Override
