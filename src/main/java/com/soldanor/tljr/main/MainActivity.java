@@ -92,11 +92,11 @@ public class MainActivity extends FragmentActivity {
 	 */
 	void addStock(final Stock stock) {
 		MobclickAgent.onEvent(this, "AddStock");
-		ArrayList<Stock> webItems = AppConfig.groups
+		ArrayList<Stock> stocks = AppConfig.groups
 				.get(AppConfig.currentGroup).getStocks();
-		for (int i = 0; i < webItems.size(); i++) {
-			if (webItems.get(i).getCode().equals(stock.getCode())
-					&& webItems.get(i).getName().equals(stock.getName())) {
+		for (int i = 0; i < stocks.size(); i++) {
+			if (stocks.get(i).getCode().equals(stock.getCode())
+					&& stocks.get(i).getName().equals(stock.getName())) {
 				showMessage("请勿重复添加");
 				return;
 			}
@@ -114,12 +114,12 @@ public class MainActivity extends FragmentActivity {
 	 * @param event  此事件
 	 */
 	private static boolean isTouchOutsideEditText(View view, MotionEvent event) {
-		int[] l = { 0, 0 };
+		int[] location = { 0, 0 };
 		if ((view != null) && (view instanceof EditText)) {
-			view.getLocationInWindow(l);// 获取EditText到windows窗体的x,y坐标
-			int up = l[1];
+			view.getLocationInWindow(location);// 获取EditText到windows窗体的x,y坐标
+			int up = location[1];
 			int down = up + view.getHeight();
-			int left = l[0];
+			int left = location[0];
 			int right = left + view.getWidth();
 			if (event.getX() > left && event.getX() < right) {// 保证在水平方向EditText左右之间
 				if (event.getY() > up && event.getY() < down) {// 保证在竖直方向EditText上下之间
