@@ -54,10 +54,10 @@ public class FragmentViewPagerAdapter extends PagerAdapter implements
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		Fragment c = fragments.get(position);
+		Fragment fragment = fragments.get(position);
 		if (!fragments.get(position).isAdded()){
 			FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.add(c, c.getClass().getSimpleName());
+            ft.add(fragment, fragment.getClass().getSimpleName());
 			ft.commit();
 			fragmentManager.executePendingTransactions();
 		}

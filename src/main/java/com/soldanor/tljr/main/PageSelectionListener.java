@@ -12,6 +12,6 @@ public class PageSelectionListener {
 	private static void startAutoScroll() {
 	}
 
-	public void onPageChosen(int postion) {
+	public void onPageChosen(int position) {
 	}
 }
