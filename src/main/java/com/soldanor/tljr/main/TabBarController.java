@@ -67,13 +67,13 @@ public final class TabBarController {
         this.title = ((TextView) view.findViewById(R.id.title));
         this.title.setTextColor(AppUtil.blueColor);
 
-        tabIcons = new ImageView[4];
+        tabIcons = new ImageView[tabCount];
         tabIcons[0] = ((ImageView) view.findViewById(R.id.tab_icon1));
         tabIcons[1] = ((ImageView) view.findViewById(R.id.tab_icon2));
         tabIcons[2] = ((ImageView) view.findViewById(R.id.tab_icon3));
         tabIcons[3] = ((ImageView) view.findViewById(R.id.tab_icon4));
 
-        tabLabels = new TextView[4];
+        tabLabels = new TextView[tabCount];
         tabLabels[0] = ((TextView) view.findViewById(R.id.tab_label1));
         tabLabels[1] = ((TextView) view.findViewById(R.id.tab_label2));
         tabLabels[2] = ((TextView) view.findViewById(R.id.tab_label3));
