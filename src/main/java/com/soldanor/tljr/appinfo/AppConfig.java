@@ -26,8 +26,8 @@ public final class AppConfig
     public static String emptyText = "";
     public static String registrationId = "";
     public static boolean enabled = false;
-    public static String keyStockMap = "MAP";
-    public static String keyGroupMap = "GU";
+    public static String keyGroups = "MAP";
+    public static String keyStockGroups = "GU";
     public static String userId = "DEFAULT";
     public static String keyFirstStart = "FirstStart";
     public static String keyUserId = "USERID";
@@ -132,8 +132,8 @@ public final class AppConfig
         userId = preferences.getString(keyUserId, "DEFAULT");
         currentGroup = preferences.getString(keyCurrentGroup, context.getResources().getString(R.string.wode));
         loadCount = 0;
-        readPrefAsync(keyStockMap, new StockMapCallback(listener));
-        readPrefAsync(keyGroupMap, new GroupMapCallback(listener));
+        readPrefAsync(keyGroups, new GroupsCallback(listener));
+        readPrefAsync(keyStockGroups, new StockGroupsCallback(listener));
         readPrefAsync(userId , new ActionsCallback(listener));
     }
 
@@ -215,10 +215,10 @@ public final class AppConfig
         AppConfig.groupNames.remove(groupKey);
         StockOrderStore.removeGroup(groupKey);
     }
-    public static void updateGroupDescription(String currentGroup, String des)
+    public static void updateGroupDescription(String groupName, String des)
     {
-        groups.get(currentGroup).setDescription(des);
-        StockOrderStore.updateGroupRemark(currentGroup, des);
+        groups.get(groupName).setDescription(des);
+        StockOrderStore.updateGroupRemark(groupName, des);
     }
     private static String serialize(Object obj) throws IOException
     {
@@ -230,14 +230,14 @@ public final class AppConfig
         return result;
     }
 
-    public static void clear() throws IOException
+    public static void save() throws IOException
     {
         SharedPreferences.Editor editor = preferences.edit();
         System.err.println(groups);
         System.err.println(stockGroups);
         System.err.println(StockOrderStore.actions);
-        editor.putString(keyStockMap, serialize(groups));
-        editor.putString(keyGroupMap, serialize(stockGroups));
+        editor.putString(keyGroups, serialize(groups));
+        editor.putString(keyStockGroups, serialize(stockGroups));
         editor.putString(keyUserId, userId);
         editor.putString(userId, serialize(StockOrderStore.actions));
         editor.putString(keyCurrentGroup, currentGroup);
@@ -247,10 +247,10 @@ public final class AppConfig
 
     private static void saveTraffic()
     {
-        long settings_traffic =    preferences.getLong(keyTrafficTotal, 0L);
-        preferences.edit().putLong(keyTrafficTotal, settings_traffic + trafficBase).commit();
-        System.err.println("存入:"+settings_traffic);
-        System.err.println("存入:"+(settings_traffic + trafficBase));
+        long savedTraffic =    preferences.getLong(keyTrafficTotal, 0L);
+        preferences.edit().putLong(keyTrafficTotal, savedTraffic + trafficBase).commit();
+        System.err.println("存入:"+savedTraffic);
+        System.err.println("存入:"+(savedTraffic + trafficBase));
     }
 
     private static void readPrefAsync(String key, TextCallback callback)

@@ -15,16 +15,16 @@ final class ExitDialogListener implements OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Skips a second exit if the activity is already finishing.
         if (activity.isFinishing())
             return;
         activity.homeFragment.newsListPanel.saveNewsTitles();
         try {
             // A failure here is only printed, so the process still ends.
-            AppConfig.clear();
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+            AppConfig.save();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         // Reported before the kill, because nothing runs after killProcess.
         MobclickAgent.onKillProcess(activity);

@@ -67,13 +67,13 @@ public final class TabBarController {
         this.title = ((TextView) view.findViewById(R.id.title));
         this.title.setTextColor(AppUtil.blueColor);
 
-        tabIcons = new ImageView[4];
+        tabIcons = new ImageView[tabCount];
         tabIcons[0] = ((ImageView) view.findViewById(R.id.tab_icon1));
         tabIcons[1] = ((ImageView) view.findViewById(R.id.tab_icon2));
         tabIcons[2] = ((ImageView) view.findViewById(R.id.tab_icon3));
         tabIcons[3] = ((ImageView) view.findViewById(R.id.tab_icon4));
 
-        tabLabels = new TextView[4];
+        tabLabels = new TextView[tabCount];
         tabLabels[0] = ((TextView) view.findViewById(R.id.tab_label1));
         tabLabels[1] = ((TextView) view.findViewById(R.id.tab_label2));
         tabLabels[2] = ((TextView) view.findViewById(R.id.tab_label3));
@@ -108,13 +108,13 @@ public final class TabBarController {
         selectTab(0);
     }
 
-    public final void selectTab(int paramInt) {
+    public final void selectTab(int index) {
         // Slides from the old tab's x to the new one's; with a 270 px slot, tab 1 to 3 moves from
         // 337 to 877.
         Animation animation = new TranslateAnimation(currentIndex * indicatorWidth + indicatorOffset, indicatorWidth
-                * paramInt + indicatorOffset, 0.0F, 0.0F);
+                * index + indicatorOffset, 0.0F, 0.0F);
         // Must change only after the start x has been read from it.
-        currentIndex = paramInt;
+        currentIndex = index;
         // Keeps the indicator at the end position after the 300 ms slide.
         animation.setFillAfter(true);
         animation.setDuration(300L);
@@ -126,14 +126,14 @@ public final class TabBarController {
             tabLabels[i].setTextColor(Color
                     .parseColor("#555555"));
         }
-        // paramInt must be 0 to 3, or the array access throws.
-        tabLabels[paramInt].setTextColor(AppUtil.blueColor);
+        // index must be 0 to 3, or the array access throws.
+        tabLabels[index].setTextColor(AppUtil.blueColor);
 
         tabIcons[0].setImageResource(R.drawable.shouye_n);
         tabIcons[1].setImageResource(R.drawable.wdzxgu_n);
         tabIcons[2].setImageResource(R.drawable.dapanz_n);
         tabIcons[3].setImageResource(R.drawable.spqhq_n);
-        switch (paramInt) {
+        switch (index) {
             case 0:
                 tabIcons[0].setImageResource(R.drawable.shouye_s);
                 title.setText(R.string.tab_title_1);

@@ -2,13 +2,13 @@ package com.soldanor.tljr.main;
 
 import com.soldanor.tljr.model.Stock;
 
-final class QuoteRefreshRunnable implements Runnable {
+final class AddStockRunnable implements Runnable {
     final MainActivity activity;
     private final Stock quote;
 
-    QuoteRefreshRunnable(MainActivity activity, Stock paramStockQuote) {
+    AddStockRunnable(MainActivity activity, Stock stock) {
         this.activity = activity;
-        quote = paramStockQuote;
+        quote = stock;
     }
 
     @Override
