@@ -7,13 +7,13 @@ import com.soldanor.tljr.R;
 final class TabClickListener implements View.OnClickListener {
     final TabIndicator indicator;
 
-    TabClickListener(TabIndicator paramTabIndicator) {
-        this.indicator = paramTabIndicator;
+    TabClickListener(TabIndicator indicator) {
+        this.indicator = indicator;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public final void onClick(View view) {
+        switch (view.getId()) {
             case R.id.tab_opinion_submit:
                 indicator.viewPager.setCurrentItem(0);
                 break;

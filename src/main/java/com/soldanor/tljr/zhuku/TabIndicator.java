@@ -41,18 +41,18 @@ public final class TabIndicator {
     //滚动条
     ImageView cursor;
 
-    public TabIndicator(ViewPager paramViewPager, View paramView) {
-        viewPager = paramViewPager;
-        rootView = paramView;
+    public TabIndicator(ViewPager viewPager, View rootView) {
+        this.viewPager = viewPager;
+        this.rootView = rootView;
         initTabs(rootView);
         initCursor(rootView);
     }
 
-    private void initTabs(View paramView) {
+    private void initTabs(View view) {
         tabViews = new TextView[tabCount];
-        tabViews[0] = (TextView) paramView.findViewById(R.id.tab_opinion_submit);
-        tabViews[1] = (TextView) paramView.findViewById(R.id.tab_query_opinion_state);
-        tabViews[2] = (TextView) paramView.findViewById(R.id.tab_contact_us);
+        tabViews[0] = (TextView) view.findViewById(R.id.tab_opinion_submit);
+        tabViews[1] = (TextView) view.findViewById(R.id.tab_query_opinion_state);
+        tabViews[2] = (TextView) view.findViewById(R.id.tab_contact_us);
         TabClickListener clickListener = new TabClickListener(this);
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setOnClickListener(clickListener);
@@ -60,29 +60,29 @@ public final class TabIndicator {
         tabViews[0].setTextColor(AppUtil.blueColor);
     }
 
-    private void initCursor(View paramView) {
-        cursor = (ImageView) paramView.findViewById(R.id.cursor);
+    private void initCursor(View view) {
+        cursor = (ImageView) view.findViewById(R.id.cursor);
         tabWidth = AppUtil.screenWidth / 3;
         lastTabWidth = tabWidth;
         cursor.getLayoutParams().width = tabWidth - cursorPadding;
         cursorOffset = (AppUtil.screenWidth / 3 - lastTabWidth) / 2 + cursorPadding / 2;
-        Matrix localMatrix = new Matrix();
-        localMatrix.postTranslate(0, cursorOffset);
-        cursor.setImageMatrix(localMatrix);
+        Matrix matrix = new Matrix();
+        matrix.postTranslate(0, cursorOffset);
+        cursor.setImageMatrix(matrix);
 //        在topbar中默认选中第一个按钮
         selectTab(0);
     }
 
     //设置某个按钮被选中
-    public final void selectTab(int paramInt) {
-        Animation animation = new TranslateAnimation(currentIndex * tabWidth + cursorOffset, paramInt * tabWidth + cursorOffset, 0.0F, 0.0F);
-        currentIndex = paramInt;
+    public final void selectTab(int index) {
+        Animation animation = new TranslateAnimation(currentIndex * tabWidth + cursorOffset, index * tabWidth + cursorOffset, 0.0F, 0.0F);
+        currentIndex = index;
         animation.setFillAfter(true);
         animation.setDuration(300);
         cursor.startAnimation(animation);
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setTextColor(Color.parseColor("#555555"));
         }
-        tabViews[paramInt].setTextColor(AppUtil.blueColor);
+        tabViews[index].setTextColor(AppUtil.blueColor);
     }
 }
