@@ -10,9 +10,9 @@ final class OpinionCountRunnable implements Runnable {
     final OpinionCountListener callback;
     private final String response;
 
-    OpinionCountRunnable(OpinionCountListener callback, String paramString) {
+    OpinionCountRunnable(OpinionCountListener callback, String response) {
         this.callback = callback;
-        response = paramString;
+        this.response = response;
     }
 
     @Override

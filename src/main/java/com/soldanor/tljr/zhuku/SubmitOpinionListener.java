@@ -14,8 +14,8 @@ import com.umeng.analytics.MobclickAgent;
 final class SubmitOpinionListener implements View.OnClickListener {
     final Tulingzhuku fragment;
 
-    SubmitOpinionListener(Tulingzhuku paramZhuku) {
-        this.fragment = paramZhuku;
+    SubmitOpinionListener(Tulingzhuku fragment) {
+        this.fragment = fragment;
     }
 
     @Override

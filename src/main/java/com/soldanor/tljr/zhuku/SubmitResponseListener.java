@@ -7,8 +7,8 @@ import com.soldanor.tljr.main.MainActivity;
 final class SubmitResponseListener implements HttpCallback {
     final SubmitOpinionListener submitListener;
 
-    SubmitResponseListener(SubmitOpinionListener paramListener) {
-        this.submitListener = paramListener;
+    SubmitResponseListener(SubmitOpinionListener submitListener) {
+        this.submitListener = submitListener;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class SubmitResponseRunnable implements Runnable {
     final SubmitResponseListener callback;
     private final String response;
 
-    SubmitResponseRunnable(SubmitResponseListener callback, String paramString) {
+    SubmitResponseRunnable(SubmitResponseListener callback, String response) {
         this.callback = callback;
-        response = paramString;
+        this.response = response;
     }
 
     @Override
