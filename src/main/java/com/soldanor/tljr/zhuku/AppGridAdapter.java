@@ -29,6 +29,6 @@ final class AppGridAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        return (View) this.parser.callback.pane.views.get(position);
+        return this.parser.callback.pane.views.get(position);
     }
 }

@@ -41,7 +41,7 @@ final class AppListParser implements Runnable {
 				}
 				for (int i = 0; i < this.callback.pane.apps.size(); i++) {
 					View app = this.callback.pane.createAppView(inflater,
-							(AppInfo) this.callback.pane.apps.get(i));
+							this.callback.pane.apps.get(i));
 					AppPane.applyItemMargins(app, i);
 					this.callback.pane.views.add(app);
 				}

@@ -13,7 +13,7 @@ final class PageAdapter extends PagerAdapter {
 
 	@Override
 	public final void destroyItem(ViewGroup container, int position, Object obj) {
-		container.removeView((View) this.fragment.pages.get(position));
+		container.removeView(this.fragment.pages.get(position));
 	}
 
 	@Override
@@ -23,7 +23,7 @@ final class PageAdapter extends PagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		container.addView((View) this.fragment.pages.get(position));
+		container.addView(this.fragment.pages.get(position));
 		return this.fragment.pages.get(position);
 	}
 
