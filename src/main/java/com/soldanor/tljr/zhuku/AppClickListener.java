@@ -14,15 +14,15 @@ final class AppClickListener implements View.OnClickListener {
 	private final AppInfo app;
 	private final String apkName;
 	private final File apkFile;
-	private final ImageView iconView;
+	private final ImageView notReadyView;
 	private final LinearLayout itemLayout;
 
-	AppClickListener(AppPane pane, AppInfo app, String apkName, File apkFile, ImageView iconView, LinearLayout itemLayout) {
+	AppClickListener(AppPane pane, AppInfo app, String apkName, File apkFile, ImageView notReadyView, LinearLayout itemLayout) {
 		this.pane = pane;
 		this.app = app;
 		this.apkName = apkName;
 		this.apkFile = apkFile;
-		this.iconView = iconView;
+		this.notReadyView = notReadyView;
 		this.itemLayout = itemLayout;
 	}
 
@@ -31,6 +31,6 @@ final class AppClickListener implements View.OnClickListener {
 		HttpUtil.requestWithoutCallback("http://203.0.113.10:8080/ZhiLiYinHang/AppInfoService",
 				"reqType=clickApp&appId=" + this.app.getAppId());
 		((MainActivity) this.pane.getContext()).handler.sendEmptyMessage(1);
-		new Thread(new AppDownloadTask(this, this.app, this.apkName, this.apkFile, this.iconView, this.itemLayout)).start();
+		new Thread(new AppDownloadTask(this, this.app, this.apkName, this.apkFile, this.notReadyView, this.itemLayout)).start();
 	}
 }

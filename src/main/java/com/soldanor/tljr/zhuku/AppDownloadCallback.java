@@ -11,14 +11,14 @@ import java.io.File;
 final class AppDownloadCallback implements DownloadListener {
     final AppDownloadTask task;
     private final File apkFile;
-    private final ImageView iconView;
+    private final ImageView notReadyView;
     private final LinearLayout itemLayout;
     private final AppInfo app;
 
-    AppDownloadCallback(AppDownloadTask task, File apkFile, ImageView iconView, LinearLayout itemLayout, AppInfo app) {
+    AppDownloadCallback(AppDownloadTask task, File apkFile, ImageView notReadyView, LinearLayout itemLayout, AppInfo app) {
         this.task = task;
         this.apkFile = apkFile;
-        this.iconView = iconView;
+        this.notReadyView = notReadyView;
         this.itemLayout = itemLayout;
         this.app = app;
     }
@@ -28,6 +28,6 @@ final class AppDownloadCallback implements DownloadListener {
         System.err.println("下载完成" + this.apkFile.getAbsolutePath());
         com.ryg.dynamicload.internal.b.a(this.task.clickListener.pane.getContext()).a(this.apkFile.getAbsolutePath());
         ((MainActivity) this.task.clickListener.pane.getContext()).handler.sendEmptyMessage(2);
-        ((MainActivity) this.task.clickListener.pane.getContext()).handler.post(new AppReadyTask(this, this.iconView, this.itemLayout, this.app));
+        ((MainActivity) this.task.clickListener.pane.getContext()).handler.post(new AppReadyTask(this, this.notReadyView, this.itemLayout, this.app));
     }
 }

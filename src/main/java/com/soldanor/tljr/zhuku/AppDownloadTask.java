@@ -14,22 +14,22 @@ final class AppDownloadTask implements Runnable {
     private final AppInfo app;
     private final String apkName;
     private final File apkFile;
-    private final ImageView iconView;
+    private final ImageView notReadyView;
     private final LinearLayout itemLayout;
 
-    AppDownloadTask(AppClickListener clickListener, AppInfo app, String apkName, File apkFile, ImageView iconView, LinearLayout itemLayout) {
+    AppDownloadTask(AppClickListener clickListener, AppInfo app, String apkName, File apkFile, ImageView notReadyView, LinearLayout itemLayout) {
         this.clickListener = clickListener;
         this.app = app;
         this.apkName = apkName;
         this.apkFile = apkFile;
-        this.iconView = iconView;
+        this.notReadyView = notReadyView;
         this.itemLayout = itemLayout;
     }
 
     @Override
     public final void run() {
         try {
-            AppUtil.downloadFile(this.app.getUrl(), AppUtil.cacheDir, this.apkName, new AppDownloadCallback(this, this.apkFile, this.iconView, this.itemLayout, this.app));
+            AppUtil.downloadFile(this.app.getUrl(), AppUtil.cacheDir, this.apkName, new AppDownloadCallback(this, this.apkFile, this.notReadyView, this.itemLayout, this.app));
         } catch (IOException e) {
             e.printStackTrace();
             ((MainActivity) this.clickListener.pane.getContext()).handler.sendEmptyMessage(2);

@@ -6,21 +6,21 @@ import android.widget.LinearLayout;
 
 final class AppReadyTask implements Runnable {
     final AppDownloadCallback callback;
-    private final ImageView iconView;
+    private final ImageView notReadyView;
     private final LinearLayout itemLayout;
     private final AppInfo app;
 
-    AppReadyTask(AppDownloadCallback downloadCallback, ImageView imageView, LinearLayout linearLayout, AppInfo app) {
+    AppReadyTask(AppDownloadCallback downloadCallback, ImageView notReadyView, LinearLayout itemLayout, AppInfo app) {
         this.callback = downloadCallback;
-        this.iconView = imageView;
-        this.itemLayout = linearLayout;
+        this.notReadyView = notReadyView;
+        this.itemLayout = itemLayout;
         this.app = app;
     }
 
     @Override
     public final void run() {
         // the APK is now on disk, so the "not downloaded" marker is hidden
-        this.iconView.setVisibility(View.GONE);
+        this.notReadyView.setVisibility(View.GONE);
         this.itemLayout.setOnClickListener(new AppLaunchClickListener(this, this.app));
     }
 }
