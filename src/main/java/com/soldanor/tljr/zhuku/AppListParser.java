@@ -40,19 +40,19 @@ final class AppListParser implements Runnable {
 									.optString("desc")));
 				}
 				for (int i = 0; i < this.callback.pane.apps.size(); i++) {
-					View app = this.callback.pane.createAppView(inflater,
+					View appView = this.callback.pane.createAppView(inflater,
 							this.callback.pane.apps.get(i));
-					AppPane.applyItemMargins(app, i);
-					this.callback.pane.views.add(app);
+					AppPane.applyItemMargins(appView, i);
+					this.callback.pane.views.add(appView);
 				}
 				this.callback.pane.countButton.setVisibility(View.VISIBLE);
 				this.callback.pane.countButton.setText(String
 						.valueOf(this.callback.pane.apps.size()));
 				if (this.callback.pane.category == 2) {
-					final View app = inflater.inflate(R.layout.view_feedback_entry, null);	
-					app.setLayoutParams(new AbsListView.LayoutParams(this.callback.pane.getWidth()/3, this.callback.pane.getWidth()/4));
-					app.setOnClickListener(new MoreClickListener(this));
-					this.callback.pane.views.add(app);
+					final View feedbackEntry = inflater.inflate(R.layout.view_feedback_entry, null);	
+					feedbackEntry.setLayoutParams(new AbsListView.LayoutParams(this.callback.pane.getWidth()/3, this.callback.pane.getWidth()/4));
+					feedbackEntry.setOnClickListener(new MoreClickListener(this));
+					this.callback.pane.views.add(feedbackEntry);
 				}
 				this.callback.pane.setAdapter(new AppGridAdapter(this));
 			} else

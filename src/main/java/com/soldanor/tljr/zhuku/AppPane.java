@@ -58,8 +58,8 @@ class AppPane extends GridView {
 				new AppInfoCallback(this, inflater));
 	}
 
-	static void applyItemMargins(View parent, int position) {
-		RelativeLayout layout = (RelativeLayout) parent
+	static void applyItemMargins(View itemView, int position) {
+		RelativeLayout layout = (RelativeLayout) itemView
 				.findViewById(R.id.view_app_img_container);
 		LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) layout
 				.getLayoutParams();
