@@ -7,8 +7,8 @@ final class AutoRefreshTask implements Runnable {
 
 	final ShouYe owner;
 
-	AutoRefreshTask(ShouYe _this) {
-		owner = _this;
+	AutoRefreshTask(ShouYe owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ final class GridAdapter extends BaseAdapter {
 
 	final StockGridManager owner;
 
-	GridAdapter(StockGridManager _this) {
-		owner = _this;
+	GridAdapter(StockGridManager owner) {
+		this.owner = owner;
 	}
 
 	@Override

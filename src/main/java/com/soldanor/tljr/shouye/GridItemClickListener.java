@@ -11,8 +11,8 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
 	final StockGridManager owner;
 
-	GridItemClickListener(StockGridManager _this) {
-		owner = _this;
+	GridItemClickListener(StockGridManager owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -10,9 +10,9 @@ final class GridTabClickListener implements View.OnClickListener {
 	final StockGridManager owner;
 	private final int tabIndex;
 
-	GridTabClickListener(StockGridManager _this, int _tabIndex) {
-		owner = _this;
-		tabIndex = _tabIndex;
+	GridTabClickListener(StockGridManager owner, int tabIndex) {
+		this.owner = owner;
+		this.tabIndex = tabIndex;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class HideViewTask implements Runnable {
 
 	final StockItemView owner;
 
-	HideViewTask(StockItemView _this) {
-		owner = _this;
+	HideViewTask(StockItemView owner) {
+		this.owner = owner;
 	}
 
 	@Override

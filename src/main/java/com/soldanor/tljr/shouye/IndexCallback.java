@@ -17,8 +17,8 @@ final class IndexCallback implements HttpCallback {
 
 	final StockGridManager owner;
 
-	IndexCallback(StockGridManager _this) {
-		owner = _this;
+	IndexCallback(StockGridManager owner) {
+		this.owner = owner;
 	}
 
 	@Override

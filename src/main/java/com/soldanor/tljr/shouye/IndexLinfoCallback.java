@@ -9,8 +9,8 @@ final class IndexLinfoCallback implements HttpCallback {
 
 	final StockGridManager owner;
 
-	IndexLinfoCallback(StockGridManager _this) {
-		owner = _this;
+	IndexLinfoCallback(StockGridManager owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ final class IndexRefreshTask implements Runnable {
 
 	final IndexCallback owner;
 
-	IndexRefreshTask(IndexCallback _this) {
-		owner = _this;
+	IndexRefreshTask(IndexCallback owner) {
+		this.owner = owner;
 	}
 
 	@Override

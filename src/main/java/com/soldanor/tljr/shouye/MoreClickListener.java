@@ -6,8 +6,8 @@ final class MoreClickListener implements View.OnClickListener {
 
 	final HomeNewsPanel owner;
 
-	MoreClickListener(HomeNewsPanel _this) {
-		owner = _this;
+	MoreClickListener(HomeNewsPanel owner) {
+		this.owner = owner;
 	}
 
 	@Override

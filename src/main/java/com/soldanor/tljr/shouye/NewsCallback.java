@@ -7,9 +7,9 @@ final class NewsCallback implements HttpCallback {
 	final HomeNewsPanel owner;
 	private final boolean forceRefresh;
 
-	NewsCallback(HomeNewsPanel _this, boolean _forceRefresh) {
-		owner = _this;
-		forceRefresh = _forceRefresh;
+	NewsCallback(HomeNewsPanel owner, boolean forceRefresh) {
+		this.owner = owner;
+		this.forceRefresh = forceRefresh;
 	}
 
 	@Override

@@ -16,9 +16,9 @@ final class NewsItemClickListener implements View.OnClickListener {
 	final HomeNewsPanel owner;
 	private final NewsItem newsItem;
 
-	NewsItemClickListener(HomeNewsPanel _this, NewsItem _newsItem) {
-		owner = _this;
-		newsItem = _newsItem;
+	NewsItemClickListener(HomeNewsPanel owner, NewsItem newsItem) {
+		this.owner = owner;
+		this.newsItem = newsItem;
 	}
 
 	@Override

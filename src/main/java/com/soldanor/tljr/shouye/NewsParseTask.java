@@ -13,10 +13,10 @@ final class NewsParseTask implements Runnable {
 	private final boolean forceRefresh;
 	private final String json;
 
-	NewsParseTask(NewsCallback _this, boolean _forceRefresh, String _json) {
-		owner = _this;
-		forceRefresh = _forceRefresh;
-		json = _json;
+	NewsParseTask(NewsCallback owner, boolean forceRefresh, String json) {
+		this.owner = owner;
+		this.forceRefresh = forceRefresh;
+		this.json = json;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -8,8 +8,8 @@ final class NewsTypeChoiceListener implements DialogInterface.OnClickListener {
 
 	final NewsTypeDialogListener owner;
 
-	NewsTypeChoiceListener(NewsTypeDialogListener _this) {
-		owner = _this;
+	NewsTypeChoiceListener(NewsTypeDialogListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ final class NewsTypeDialogListener implements View.OnClickListener {
 
 	final HomeNewsPanel owner;
 
-	NewsTypeDialogListener(HomeNewsPanel _this) {
-		owner = _this;
+	NewsTypeDialogListener(HomeNewsPanel owner) {
+		this.owner = owner;
 	}
 
 	@Override

@@ -22,8 +22,8 @@ public final class StockItemView {
 	private String label;
 	private View view;
 
-	public StockItemView(Stock _stock, MainActivity activity) {
-		this.stock = _stock;
+	public StockItemView(Stock stock, MainActivity activity) {
+		this.stock = stock;
 		this.activity = activity;
 		// Scales 122 design pixels to the screen. For example, a design height of 1280 on a
 		// 1920-pixel screen gives 183.
