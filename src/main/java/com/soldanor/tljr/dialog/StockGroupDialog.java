@@ -144,13 +144,13 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         // Views are refreshed on this activity if it is a MainActivity, otherwise on the
         // application's main activity if one exists; with neither, only AppConfig changes.
         if (this.activity instanceof MainActivity) {
-            ((MainActivity) this.activity).homeFragment.newsPanel.loadGroups();
+            ((MainActivity) this.activity).homeFragment.watchlistPanel.loadGroups();
             if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
                 ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(b2.getName());
             }
         } else if (MyApplication.getInstance().getMainActivity() != null) {
             MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
-            mainActivity.homeFragment.newsPanel.loadGroups();
+            mainActivity.homeFragment.watchlistPanel.loadGroups();
             if (mainActivity.hangQingFragment.topPanel != null) {
                 mainActivity.hangQingFragment.topPanel.addGroup(b2.getName());
             }
@@ -178,13 +178,13 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
         AppConfig.addStockToCurrentGroup(stock);
         Toast.makeText(this.activity, new StringBuilder(String.valueOf(stock.getName())).append("已成功添加到").append(AppConfig.currentGroup).append("组合里").toString(), 0).show();
         if (this.activity instanceof MainActivity) {
-            ((MainActivity) this.activity).homeFragment.newsPanel.postAddItem(stock);
+            ((MainActivity) this.activity).homeFragment.watchlistPanel.postAddItem(stock);
             if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
                 ((MainActivity) this.activity).hangQingFragment.topPanel.addStock(stock);
             }
         } else if (MyApplication.getInstance().getMainActivity() != null) {
             MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
-            mainActivity.homeFragment.newsPanel.postAddItem(stock);
+            mainActivity.homeFragment.watchlistPanel.postAddItem(stock);
             if (mainActivity.hangQingFragment.topPanel != null) {
                 mainActivity.hangQingFragment.topPanel.addStock(stock);
             }
@@ -237,13 +237,13 @@ public final class StockGroupDialog extends Dialog implements View.OnClickListen
                     }
                     b2.setStocks(a2);
                     if (this.activity instanceof MainActivity) {
-                        ((MainActivity) this.activity).homeFragment.newsPanel.loadGroups();
+                        ((MainActivity) this.activity).homeFragment.watchlistPanel.loadGroups();
                         if (((MainActivity) this.activity).hangQingFragment.topPanel != null) {
                             ((MainActivity) this.activity).hangQingFragment.topPanel.addGroup(b2.getName());
                         }
                     } else if (MyApplication.getInstance().getMainActivity() != null) {
                         MainActivity mainActivity = MyApplication.getInstance().getMainActivity();
-                        mainActivity.homeFragment.newsPanel.loadGroups();
+                        mainActivity.homeFragment.watchlistPanel.loadGroups();
                         if (mainActivity.hangQingFragment.topPanel != null) {
                             mainActivity.hangQingFragment.topPanel.addGroup(b2.getName());
                         }

@@ -36,7 +36,7 @@ final class AddGroupDialogListener implements DialogInterface.OnClickListener {
             panel.refreshSelectedGroup();
             AppConfig.setCurrentGroup(s);
             if(panel.activity.homeFragment != null)
-                panel.activity.homeFragment.newsPanel.loadGroup(s);
+                panel.activity.homeFragment.watchlistPanel.loadGroup(s);
         }
     }
 }

@@ -35,7 +35,7 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
 			this.owner.activity.hangQingFragment.topPanel.renameGroup(this.owner.groupName, group);
 		}
 		if (this.owner.activity.homeFragment != null) {
-			this.owner.activity.homeFragment.newsPanel.renameGroup(this.owner.groupName, group);
+			this.owner.activity.homeFragment.watchlistPanel.renameGroup(this.owner.groupName, group);
 			// Message 8 is sent only when homeFragment exists.
 			this.owner.activity.handler.sendEmptyMessage(8);
 		}

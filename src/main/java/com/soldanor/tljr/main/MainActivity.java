@@ -453,7 +453,7 @@ public class MainActivity extends FragmentActivity {
 		if (AppConfig.updateInterval != updateInterval) {
 			AppConfig.updateInterval = updateInterval;
 		}
-		if (homeFragment.stockPanel != null)
-			homeFragment.stockPanel.refreshBanner();
+		if (homeFragment.bannerPanel != null)
+			homeFragment.bannerPanel.refreshBanner();
 	}
 }

@@ -98,17 +98,17 @@ final class MainMessageHandler extends Handler {
                 break;
             }
             case 7: {
-                if (activity.homeFragment.newsPanel != null)
-                    activity.homeFragment.newsPanel.refreshQuotes();
+                if (activity.homeFragment.watchlistPanel != null)
+                    activity.homeFragment.watchlistPanel.refreshQuotes();
                 break;
             }
             case 8: {
                 // Requires the home watchlist panel to exist.
-                activity.homeFragment.newsPanel.refreshList();
+                activity.homeFragment.watchlistPanel.refreshList();
                 break;
             }
             case 9: {
-                activity.homeFragment.newsPanel.removeItem(paramMessage.obj
+                activity.homeFragment.watchlistPanel.removeItem(paramMessage.obj
                         .toString());
                 // Redraws the home list once the row is removed; case 10 does the same after the
                 // row is moved to the top.
@@ -116,7 +116,7 @@ final class MainMessageHandler extends Handler {
                 break;
             }
             case 10: {
-                activity.homeFragment.newsPanel.moveToTop(paramMessage.obj
+                activity.homeFragment.watchlistPanel.moveToTop(paramMessage.obj
                         .toString());
                 activity.handler.sendEmptyMessage(8);
                 break;
@@ -125,8 +125,8 @@ final class MainMessageHandler extends Handler {
                 // The groups were replaced (a sync): both watchlists are rebuilt from them.
                 if (activity.hangQingFragment.topPanel != null)
                     activity.hangQingFragment.topPanel.reloadGroups();
-                if (activity.homeFragment.newsPanel != null)
-                    activity.homeFragment.newsPanel.loadGroups();
+                if (activity.homeFragment.watchlistPanel != null)
+                    activity.homeFragment.watchlistPanel.loadGroups();
                 break;
             }
             default:

@@ -42,7 +42,7 @@ final class QuoteResponseListener implements HttpCallback {
             }
             // Runs even when code is not 1, saving and showing the quote unchanged.
             AppConfig.addStockToCurrentGroup(quote);
-            activity.homeFragment.newsPanel.postAddItem(quote);
+            activity.homeFragment.watchlistPanel.postAddItem(quote);
             if (activity.hangQingFragment.topPanel != null) {
                 activity.hangQingFragment.topPanel.addStock(quote);
             }

@@ -27,7 +27,7 @@ final class AutoRefreshTask implements Runnable {
 			// Every 5 ticks, shows one more cached news item and moves to the next banner.
 			if (owner.tickCounter >= 5) {
 				owner.newsListPanel.appendCachedNews(1);
-				owner.stockPanel.nextBanner();
+				owner.bannerPanel.nextBanner();
 				owner.tickCounter = 0;
 			}
 
@@ -39,7 +39,7 @@ final class AutoRefreshTask implements Runnable {
 			{
 				owner.refreshCounter = 0;
 				owner.gridPanel.uploadStockList(); // 刷新首页Grid报价
-				owner.newsPanel.refreshQuotes();
+				owner.watchlistPanel.refreshQuotes();
 			}
 
 			// News is fetched hourly, but only once some news has been shown. Until then

@@ -18,9 +18,9 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class ShouYe extends Fragment {
 
-	public BannerPanel stockPanel;
+	public BannerPanel bannerPanel;
 	public StockGridManager gridPanel;
-	public WatchlistPanel newsPanel;
+	public WatchlistPanel watchlistPanel;
 	public HomeNewsPanel newsListPanel;
 	public Handler mainHandler; // 主线程ui对象
 	public View rootView;
@@ -40,9 +40,9 @@ public class ShouYe extends Fragment {
 		mainHandler = ((MainActivity) super.getActivity()).handler;
 		rootView = super.getActivity().getLayoutInflater()
 				.inflate(R.layout.home_page, null);
-		stockPanel = new BannerPanel(this);
+		bannerPanel = new BannerPanel(this);
 		gridPanel = new StockGridManager(this);
-		newsPanel = new WatchlistPanel(this);
+		watchlistPanel = new WatchlistPanel(this);
 		newsListPanel = new HomeNewsPanel(this);
 		new AutoLogin((MainActivity) getActivity());
 
