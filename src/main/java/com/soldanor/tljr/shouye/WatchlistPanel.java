@@ -134,7 +134,7 @@ public final class WatchlistPanel {
 	private void initListHeader() {
 		listContainer = (LinearLayout) root.findViewById(R.id.homestockItem);
 		addButton = (ImageView) root.findViewById(R.id.add_stock);
-		addButton.setOnClickListener(new RefreshClickListener(this));
+		addButton.setOnClickListener(new AddStockClickListener(this));
 	}
 
 

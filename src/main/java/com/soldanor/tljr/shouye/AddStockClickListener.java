@@ -5,12 +5,12 @@ import android.view.View;
 import com.soldanor.tljr.main.MainActivity;
 
 /**
- * Bound to the add-stock button. It opens the search screen rather than refreshing.
+ * Bound to the add-stock button. It opens the search screen.
  */
-final class RefreshClickListener implements View.OnClickListener {
+final class AddStockClickListener implements View.OnClickListener {
 
 
-    RefreshClickListener(WatchlistPanel panel) {
+    AddStockClickListener(WatchlistPanel panel) {
         this.panel = panel;
     }
 
