@@ -58,12 +58,12 @@ public final class StockGridManager {
 
 		// 重置Tab按钮外观
 		tabButtons[0].setBackgroundResource(tabIndex == 0 ? R.drawable.tab1
-				: 2130837627);
+				: R.drawable.img_tu1_2);
 		tabButtons[0].setTextColor(tabIndex == 0 ? Color.WHITE : Color
 				.parseColor("#3666b4"));
 
 		tabButtons[1].setBackgroundResource(tabIndex == 1 ? R.drawable.tab3
-				: 2130837629);
+				: R.drawable.img_tu2_2);
 		tabButtons[1].setTextColor(tabIndex == 1 ? Color.WHITE : Color
 				.parseColor("#3666b4"));
 
@@ -163,7 +163,7 @@ public final class StockGridManager {
 		}
 
 		gridView = (GridView) rootView.findViewById(R.id.themeGridView1); // 获得页面组件
-		gridView.setSelector(new ColorDrawable(0)); // 颜色透明，取消选中效果
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 颜色透明，取消选中效果
 		gridView.setAdapter(new GridAdapter(this)); // 设置Adapter
 		gridView.setOnItemClickListener(new GridItemClickListener(this));
 
