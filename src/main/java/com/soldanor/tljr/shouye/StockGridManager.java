@@ -240,28 +240,28 @@ public final class StockGridManager {
 			@SuppressWarnings("rawtypes")
 			Set set = AppConfig.stockGroups.entrySet();
 			@SuppressWarnings("unchecked")
-			Iterator<Map.Entry<String, ArrayList<Stock>>> i = set.iterator();
-			while (i.hasNext()) {
+			Iterator<Map.Entry<String, ArrayList<Stock>>> iter = set.iterator();
+			while (iter.hasNext()) {
 				@SuppressWarnings("rawtypes")
-				Map.Entry me = (Map.Entry) i.next();
-				ArrayList<Stock> te = AppConfig.stockGroups.get(me.getKey());
-				for (int j = 0; j < te.size(); j++) {
-					Stock co = te.get(j);
+				Map.Entry entry = iter.next();
+				ArrayList<Stock> stocks = AppConfig.stockGroups.get(entry.getKey());
+				for (int j = 0; j < stocks.size(); j++) {
+					Stock stock = stocks.get(j);
 					// Builds "list=" plus market|code pairs joined by commas, such as
 					// "list=M1|C1,M2|C2". A stock in two groups appears twice.
 					if (n == 0) {
 						value = uploadStockList
-								+ co.getMarket()
+								+ stock.getMarket()
 								+ "|"
-								+ co.getCode();
+								+ stock.getCode();
 						uploadStockList = value;
 						n++;
 					} else {
 						value = uploadStockList
 								+ ","
-								+ co.getMarket()
+								+ stock.getMarket()
 								+ "|"
-								+ co.getCode();
+								+ stock.getCode();
 						uploadStockList = value;
 						n++;
 
