@@ -13,9 +13,9 @@ final class BatchQuoteCallback implements HttpCallback {
 
 
     @Override
-    public final void onResponse(String s) {
+    public final void onResponse(String response) {
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             if (json.getInt("code") == 1) {
                 panel.home.mainHandler.post(new BatchQuoteUpdater(this, json));
             }

@@ -21,9 +21,9 @@ final class BatchQuoteUpdater implements Runnable {
     @Override
     public final void run() {
         try {
-            JSONArray json = this.json.getJSONArray("result");
-            for (int i = 0; i < json.length(); i++) {
-                JSONObject item = json.getJSONObject(i);
+            JSONArray results = this.json.getJSONArray("result");
+            for (int i = 0; i < results.length(); i++) {
+                JSONObject item = results.getJSONObject(i);
                 // Entries whose market+code is not in viewByKey are ignored, for example after a
                 // group switch.
                 if (parent.panel.viewByKey.containsKey(item.getString("market") + item.getString("code"))) {

@@ -15,10 +15,10 @@ import org.json.JSONObject;
 final class QuoteResponseCallback implements HttpCallback {
 
     @Override
-    public final void onResponse(String s) {
-        System.err.println("数据:" + s);
+    public final void onResponse(String response) {
+        System.err.println("数据:" + response);
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(response);
             // Only code 1 updates the Stock. Any other code rebinds the view with its old values.
             if (json.getInt("code") == 1) {
                 JSONArray ary = json.getJSONArray("result");
