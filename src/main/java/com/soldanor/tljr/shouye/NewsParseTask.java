@@ -19,7 +19,6 @@ final class NewsParseTask implements Runnable {
 		this.json = json;
 	}
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public final void run() {
 		// Not forced: the author field of the last shown item holds its batch key (set below), and
@@ -42,7 +41,7 @@ final class NewsParseTask implements Runnable {
 
 			// 一篇一篇解析新闻
 			JSONArray newsArray = rootJSON.getJSONArray("news");
-			ArrayList<NewsItem> myNewsList = (ArrayList<NewsItem>) owner.owner.newsByChannel
+			ArrayList<NewsItem> myNewsList = owner.owner.newsByChannel
 					.get(species);
 
 			// Walking backwards while inserting at 0 keeps the server order. For [a,b,c], items go
