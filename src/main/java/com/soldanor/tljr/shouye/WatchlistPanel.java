@@ -169,10 +169,10 @@ public final class WatchlistPanel {
 	 * Removes only the first view in the current group whose tag, a Stock key, equals code.
 	 */
 	public final void removeItem(String code){
-		ArrayList<View> temp = groupViews.get(AppConfig.currentGroup);
-		for(int i=0 ; i < temp.size() ; i++){
-			if(temp.get(i).getTag().equals(code)){
-				groupViews.get(AppConfig.currentGroup).remove(temp.get(i));
+		ArrayList<View> items = groupViews.get(AppConfig.currentGroup);
+		for(int i=0 ; i < items.size() ; i++){
+			if(items.get(i).getTag().equals(code)){
+				groupViews.get(AppConfig.currentGroup).remove(items.get(i));
 				break;
 			}
 		}
@@ -181,10 +181,10 @@ public final class WatchlistPanel {
 	/**
 	 * Moves the view list to the new key. Views already in the list are kept, not rebuilt.
 	 */
-	public final void renameGroup(String old ,String n){
+	public final void renameGroup(String old ,String newName){
 		ArrayList<View> items = groupViews.get(old);
 		groupViews.remove(old);
-		groupViews.put(n, items);
+		groupViews.put(newName, items);
 	}
 
 
@@ -229,10 +229,10 @@ public final class WatchlistPanel {
 	 * Reorders the list only. The screen changes on the next refreshList.
 	 */
 	public final void moveToTop(String code){
-		ArrayList<View> temp = groupViews.get(AppConfig.currentGroup);
-		for(int i=0 ; i < temp.size() ; i++){
-			if(temp.get(i).getTag().equals(code)){
-				View item = temp.get(i);
+		ArrayList<View> items = groupViews.get(AppConfig.currentGroup);
+		for(int i=0 ; i < items.size() ; i++){
+			if(items.get(i).getTag().equals(code)){
+				View item = items.get(i);
 				groupViews.get(AppConfig.currentGroup).remove(i);
 				groupViews.get(AppConfig.currentGroup).add(0, item);
 				break;
