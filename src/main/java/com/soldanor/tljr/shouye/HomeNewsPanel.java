@@ -205,9 +205,9 @@ public final class HomeNewsPanel {
 
         for (Iterator<Map.Entry<String, ArrayList<View>>> iter = this.viewsByChannel.entrySet()
                 .iterator(); iter != null && iter.hasNext(); ) {
-            ArrayList<View> vs = iter.next().getValue();
-            for (int i = 0; i < vs.size(); i++) {
-                ((TextView) vs.get(i).findViewById(R.id.newsTitle))
+            ArrayList<View> views = iter.next().getValue();
+            for (int i = 0; i < views.size(); i++) {
+                ((TextView) views.get(i).findViewById(R.id.newsTitle))
                         .setTextSize(AppConfig.textSize);
             }
         }
