@@ -59,17 +59,17 @@ public final class BannerPanel {
 		// An empty bannerInfo keeps the defaults. Each JSON entry needs picUrl, toUrl and title.
 		if (!StartActivity.bannerInfo.equals("")) {
 			try {
-				JSONArray bansJson = new JSONArray(StartActivity.bannerInfo);
+				JSONArray banners = new JSONArray(StartActivity.bannerInfo);
 				// The arrays are replaced only once every entry is parsed. A JSONException keeps
 				// the old ones.
-				String[] pics = new String[bansJson.length()];
-				String[] links = new String[bansJson.length()];
-				String[] names = new String[bansJson.length()];
-				for (int i = 0; i < bansJson.length(); i++) {
-					JSONObject bansJson_temp = bansJson.getJSONObject(i);
-					pics[i] = bansJson_temp.getString("picUrl");
-					links[i] = bansJson_temp.getString("toUrl");
-					names[i] = bansJson_temp.getString("title");
+				String[] pics = new String[banners.length()];
+				String[] links = new String[banners.length()];
+				String[] names = new String[banners.length()];
+				for (int i = 0; i < banners.length(); i++) {
+					JSONObject banner = banners.getJSONObject(i);
+					pics[i] = banner.getString("picUrl");
+					links[i] = banner.getString("toUrl");
+					names[i] = banner.getString("title");
 				}
 				imageUrls = pics;
 				linkUrls = links;
@@ -118,15 +118,15 @@ public final class BannerPanel {
 	public final void refreshBanner(){
 		if (!StartActivity.bannerInfo.equals("")) {
 			try {
-				JSONArray bansJson = new JSONArray(StartActivity.bannerInfo);
-				String[] pics = new String[bansJson.length()];
-				String[] links = new String[bansJson.length()];
-				String[] names = new String[bansJson.length()];
-				for (int i = 0; i < bansJson.length(); i++) {
-					JSONObject bansJson_temp = bansJson.getJSONObject(i);
-					pics[i] = bansJson_temp.getString("picUrl");
-					links[i] = bansJson_temp.getString("toUrl");
-					names[i] = bansJson_temp.getString("title");
+				JSONArray banners = new JSONArray(StartActivity.bannerInfo);
+				String[] pics = new String[banners.length()];
+				String[] links = new String[banners.length()];
+				String[] names = new String[banners.length()];
+				for (int i = 0; i < banners.length(); i++) {
+					JSONObject banner = banners.getJSONObject(i);
+					pics[i] = banner.getString("picUrl");
+					links[i] = banner.getString("toUrl");
+					names[i] = banner.getString("title");
 				}
 				imageUrls = pics;
 				linkUrls = links;
