@@ -56,7 +56,7 @@ final class PriceUpdateTask implements Runnable {
 			// Runs once after the whole batch. A JSONException on any entry skips it and the
 			// remaining entries.
 			owner.owner.refreshTab(owner.owner.selectedTab);
-		} catch (JSONException e1) {
+		} catch (JSONException e) {
 			// malformed responses are ignored
 		}
 	}
