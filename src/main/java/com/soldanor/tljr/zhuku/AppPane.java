@@ -61,17 +61,17 @@ class AppPane extends GridView {
 	static void applyItemMargins(View itemView, int position) {
 		RelativeLayout layout = (RelativeLayout) itemView
 				.findViewById(R.id.view_app_img_container);
-		LinearLayout.LayoutParams ll = (LinearLayout.LayoutParams) layout
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout
 				.getLayoutParams();
 		switch (position % 3) {
 		case 0:
-			ll.setMargins(0, 0, 2, 0);
+			params.setMargins(0, 0, 2, 0);
 			break;
 		case 1:
-			ll.setMargins(0, 0, 2, 0);
+			params.setMargins(0, 0, 2, 0);
 			break;
 		case 2:
-			ll.setMargins(0, 0, 0, 0);
+			params.setMargins(0, 0, 0, 0);
 			break;
 		}
 	}
