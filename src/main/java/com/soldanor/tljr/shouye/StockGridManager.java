@@ -58,12 +58,12 @@ public final class StockGridManager {
 
 		// 重置Tab按钮外观
 		tabButtons[0].setBackgroundResource(tabIndex == 0 ? R.drawable.tab1
-				: 2130837627);
+				: R.drawable.img_tu1_2);
 		tabButtons[0].setTextColor(tabIndex == 0 ? Color.WHITE : Color
 				.parseColor("#3666b4"));
 
 		tabButtons[1].setBackgroundResource(tabIndex == 1 ? R.drawable.tab3
-				: 2130837629);
+				: R.drawable.img_tu2_2);
 		tabButtons[1].setTextColor(tabIndex == 1 ? Color.WHITE : Color
 				.parseColor("#3666b4"));
 
@@ -163,7 +163,7 @@ public final class StockGridManager {
 		}
 
 		gridView = (GridView) rootView.findViewById(R.id.themeGridView1); // 获得页面组件
-		gridView.setSelector(new ColorDrawable(0)); // 颜色透明，取消选中效果
+		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT)); // 颜色透明，取消选中效果
 		gridView.setAdapter(new GridAdapter(this)); // 设置Adapter
 		gridView.setOnItemClickListener(new GridItemClickListener(this));
 
@@ -240,28 +240,28 @@ public final class StockGridManager {
 			@SuppressWarnings("rawtypes")
 			Set set = AppConfig.stockGroups.entrySet();
 			@SuppressWarnings("unchecked")
-			Iterator<Map.Entry<String, ArrayList<Stock>>> i = set.iterator();
-			while (i.hasNext()) {
+			Iterator<Map.Entry<String, ArrayList<Stock>>> iter = set.iterator();
+			while (iter.hasNext()) {
 				@SuppressWarnings("rawtypes")
-				Map.Entry me = (Map.Entry) i.next();
-				ArrayList<Stock> te = AppConfig.stockGroups.get(me.getKey());
-				for (int j = 0; j < te.size(); j++) {
-					Stock co = te.get(j);
+				Map.Entry entry = iter.next();
+				ArrayList<Stock> stocks = AppConfig.stockGroups.get(entry.getKey());
+				for (int j = 0; j < stocks.size(); j++) {
+					Stock stock = stocks.get(j);
 					// Builds "list=" plus market|code pairs joined by commas, such as
 					// "list=M1|C1,M2|C2". A stock in two groups appears twice.
 					if (n == 0) {
 						value = uploadStockList
-								+ co.getMarket()
+								+ stock.getMarket()
 								+ "|"
-								+ co.getCode();
+								+ stock.getCode();
 						uploadStockList = value;
 						n++;
 					} else {
 						value = uploadStockList
 								+ ","
-								+ co.getMarket()
+								+ stock.getMarket()
 								+ "|"
-								+ co.getCode();
+								+ stock.getCode();
 						uploadStockList = value;
 						n++;
 
