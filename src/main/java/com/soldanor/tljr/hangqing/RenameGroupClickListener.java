@@ -11,30 +11,28 @@ final class RenameGroupClickListener implements View.OnClickListener {
 
 	final StockGroupView groupView;
 
-	RenameGroupClickListener(final StockGroupView paramStockGroupView) {
+	RenameGroupClickListener(final StockGroupView stockGroupView) {
 		super();
-		groupView = paramStockGroupView;
+		groupView = stockGroupView;
 	}
 
 	/**
 	 * The analytics event fires when the dialog opens, so renames that are later cancelled are
 	 * counted too.
 	 */
-	public final void onClick(final View paramView) {
+	public final void onClick(final View v) {
 		MobclickAgent.onEvent(groupView.activity, "updateGroupName");
-		StockGroupView localStockGroupView = groupView;
-		final EditText localEditText = new EditText(groupView.activity);
-		localEditText.setFilters(new InputFilter[]{new NameLengthFilter(localStockGroupView, localEditText)});
-		localEditText.setHint("最多10个中文字符");
+		final EditText nameEdit = new EditText(groupView.activity);
+		nameEdit.setFilters(new InputFilter[]{new NameLengthFilter(groupView, nameEdit)});
+		nameEdit.setHint("最多10个中文字符");
 		// The "取消" button has a null listener, so it only dismisses the dialog.
 		new AlertDialog.Builder(groupView.activity).setTitle("请输入新名称")
 				.setIcon(android.R.drawable.ic_dialog_info)
-				.setView(localEditText)
+				.setView(nameEdit)
 				.setNegativeButton(
 						"确定",
-						new CreateGroupClickListener(localStockGroupView,
-								localEditText))
+						new CreateGroupClickListener(groupView,
+								nameEdit))
 				.setPositiveButton("取消", null).show();
-		return;
 	}
 }
