@@ -8,9 +8,9 @@ final class AnimationTask extends TimerTask {
 	final StockGroupView owner;
 	private final View rowView;
 
-	AnimationTask(StockGroupView paramStockGroupView, View paramView) {
-		this.owner = paramStockGroupView;
-		this.rowView = paramView;
+	AnimationTask(StockGroupView groupView, View rowView) {
+		this.owner = groupView;
+		this.rowView = rowView;
 	}
 
 	public final void run() {

@@ -13,12 +13,12 @@ final class CreateGroupClickListener implements DialogInterface.OnClickListener 
 	final StockGroupView owner;
 	private final EditText nameField;
 
-	CreateGroupClickListener(StockGroupView paramStockGroupView, EditText paramEditText) {
-		this.owner = paramStockGroupView;
-		this.nameField = paramEditText;
+	CreateGroupClickListener(StockGroupView stockGroupView, EditText nameField) {
+		this.owner = stockGroupView;
+		this.nameField = nameField;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Truncation happens first, so the empty and duplicate checks see the truncated name.
 		String group = AppUtil.truncateTo20(this.nameField.getText().toString());
 		if (group.equals("")) {

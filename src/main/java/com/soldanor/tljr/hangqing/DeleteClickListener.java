@@ -23,7 +23,7 @@ final  class DeleteClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		MobclickAgent.onEvent(this.owner.activity, "delStock");
 		

@@ -10,12 +10,12 @@ final class DeleteGroupClickListener implements View.OnClickListener {
 
 	final StockGroupView groupView;
 
-	DeleteGroupClickListener(final StockGroupView paramStockGroupView) {
+	DeleteGroupClickListener(final StockGroupView stockGroupView) {
 		super();
-		groupView = paramStockGroupView;
+		groupView = stockGroupView;
 	}
 
-	public final void onClick(final View paramView) {
+	public final void onClick(final View v) {
 		// The last group can never be removed; no analytics event is logged in that case.
 		if (AppConfig.groups.size() == 1) {
 			groupView.activity.showMessage("最少保留一个分组!");

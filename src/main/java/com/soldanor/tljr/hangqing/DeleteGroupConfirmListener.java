@@ -8,13 +8,13 @@ final class DeleteGroupConfirmListener implements DialogInterface.OnClickListene
 
 	final DeleteGroupClickListener deleteListener;
 
-	DeleteGroupConfirmListener(final DeleteGroupClickListener paramListener) {
+	DeleteGroupConfirmListener(final DeleteGroupClickListener deleteClickListener) {
 		super();
-		deleteListener = paramListener;
+		deleteListener = deleteClickListener;
 	}
 
-	public final void onClick(final DialogInterface paramDialogInterface,
-			final int paramInt) {
+	public final void onClick(final DialogInterface dialog,
+			final int which) {
 		// Deletion runs before the listener call and before index 0 is read.
 		// DeleteGroupClickListener's size check keeps at least one group.
 		AppConfig.deleteGroup(deleteListener.groupView.groupName);

@@ -18,23 +18,23 @@ final class GroupRenameListener implements DialogInterface.OnClickListener {
 	private final EditText nameEdit;
 	private final Stock stock;
 
-	GroupRenameListener(StockGroupView paramStockGroupView,
-			EditText paramEditText, View paramView, Stock paramStock) {
+	GroupRenameListener(StockGroupView stockGroupView,
+			EditText editText, View row, Stock stock) {
 		super();
-		this.groupView = paramStockGroupView;
-		this.itemView = paramView;
-		this.nameEdit = paramEditText;
-		this.stock = paramStock;
+		this.groupView = stockGroupView;
+		this.itemView = row;
+		this.nameEdit = editText;
+		this.stock = stock;
 	}
 
 	/**
 	 * The text is used as typed, so an empty entry still replaces the label and is saved as the
 	 * remark.
 	 */
-	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		String str = this.nameEdit.getText().toString();
-		((TextView) this.itemView.findViewById(2131427722)).setText(str);
-		this.stock.setRemark(str);
+	public final void onClick(DialogInterface dialog, int which) {
+		String tag = this.nameEdit.getText().toString();
+		((TextView) this.itemView.findViewById(2131427722)).setText(tag);
+		this.stock.setRemark(tag);
 		StockOrderStore.saveStock(this.groupView.groupName, this.stock);
 	}
 }

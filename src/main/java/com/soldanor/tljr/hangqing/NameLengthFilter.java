@@ -10,9 +10,9 @@ final class NameLengthFilter implements InputFilter {
 	final StockGroupView groupView;
 	private final EditText nameField;
 
-	NameLengthFilter(StockGroupView mStockGroupView, EditText paramEditText) {
-		this.groupView = mStockGroupView;
-		this.nameField = paramEditText;
+	NameLengthFilter(StockGroupView stockGroupView, EditText nameField) {
+		this.groupView = stockGroupView;
+		this.nameField = nameField;
 	}
 
 	public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

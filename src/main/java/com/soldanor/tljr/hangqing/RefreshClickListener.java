@@ -5,14 +5,14 @@ import android.view.View;
 final class RefreshClickListener implements View.OnClickListener {
 	final StockGroupView groupView;
 
-	RefreshClickListener(StockGroupView mStockGroupView) {
-		this.groupView = mStockGroupView;
+	RefreshClickListener(StockGroupView stockGroupView) {
+		this.groupView = stockGroupView;
 	}
 
 	/**
 	 * Refreshes whatever group the view holds at click time.
 	 */
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		this.groupView.reloadStocks();
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View;
 final class ReloadClickListener implements View.OnClickListener {
 	final StockGroupView groupView;
 
-	ReloadClickListener(StockGroupView mStockGroupView) {
-		this.groupView = mStockGroupView;
+	ReloadClickListener(StockGroupView stockGroupView) {
+		this.groupView = stockGroupView;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Only toggles the group view's expanded state.
 		this.groupView.toggleExpanded();
 	}

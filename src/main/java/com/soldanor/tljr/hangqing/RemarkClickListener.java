@@ -22,7 +22,7 @@ final  class RemarkClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		MobclickAgent.onEvent(owner.activity, "AddGroupTag");
 		

@@ -9,9 +9,9 @@ final class StartAnimationRunnable implements Runnable {
 	final AnimationTask task;
 	private final View rowView;
 
-	StartAnimationRunnable(AnimationTask paramAnimationTask, View paramView) {
-		this.task = paramAnimationTask;
-		this.rowView = paramView;
+	StartAnimationRunnable(AnimationTask task, View rowView) {
+		this.task = task;
+		this.rowView = rowView;
 	}
 
 	public final void run() {

@@ -21,7 +21,7 @@ final class StockDetailClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		// 查看个股详情，未登录则跳转登录页
 		owner.checkLoginThenShow(owner, stock);

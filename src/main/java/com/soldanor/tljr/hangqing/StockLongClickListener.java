@@ -15,7 +15,7 @@ final  class StockLongClickListener implements View.OnLongClickListener
 	}
 
 	@Override
-	public final boolean onLongClick(View arg0)
+	public final boolean onLongClick(View v)
 
 	{
 		// Returning true consumes the long press, so no click follows it.

@@ -30,7 +30,7 @@ final class TagEditClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		// Each tap logs two analytics events, updateStockName and updateStockTag.
 		MobclickAgent.onEvent(this.owner.activity, "updateStockName");

@@ -24,7 +24,7 @@ final  class TopToggleClickListener implements View.OnClickListener
 	}
 
 	@Override
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		// 取消置顶
 		if (stock.getTopState() == 1)
