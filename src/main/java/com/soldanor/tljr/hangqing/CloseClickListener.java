@@ -9,7 +9,7 @@ final class CloseClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Finishes without setting a result.
 		this.activity.finish();
 	}

@@ -7,8 +7,8 @@ import com.soldanor.tljr.R;
 final class ExpandClickListener implements View.OnClickListener {
 	final ThemeItemView themeItem;
 
-	ExpandClickListener(ThemeItemView mThemeItemView) {
-		this.themeItem = mThemeItemView;
+	ExpandClickListener(ThemeItemView themeItemView) {
+		this.themeItem = themeItemView;
 	}
 
 	public final void onClick(View v) {

@@ -16,16 +16,16 @@ final class OpenStockClickListener implements View.OnClickListener {
 		this.stock = stock;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Extras are read from the Stock at click time, so later changes such as a cached name are
 		// included.
 		Intent startStockIntent = new Intent(this.activity, OneGuActivity.class);
-		Bundle mBundle = new Bundle();
-		mBundle.putString("code", stock.getCode());
-		mBundle.putString("name", stock.getName());
-		mBundle.putString("market", stock.getMarket());
-		mBundle.putString("key", stock.getKey());
-		startStockIntent.putExtras(mBundle);
+		Bundle bundle = new Bundle();
+		bundle.putString("code", stock.getCode());
+		bundle.putString("name", stock.getName());
+		bundle.putString("market", stock.getMarket());
+		bundle.putString("key", stock.getKey());
+		startStockIntent.putExtras(bundle);
 		this.activity.startActivity(startStockIntent);
 	}
 }

@@ -14,8 +14,8 @@ final class ParseStockJsonRunnable implements Runnable {
 	final ThemeStocksCallback callback;
 	private final String json;
 
-	ParseStockJsonRunnable(ThemeStocksCallback callback2, String response) {
-		this.callback = callback2;
+	ParseStockJsonRunnable(ThemeStocksCallback callback, String response) {
+		this.callback = callback;
 		this.json = response;
 	}
 

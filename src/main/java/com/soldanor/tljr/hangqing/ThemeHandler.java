@@ -8,8 +8,8 @@ import android.widget.Toast;
 final class ThemeHandler extends Handler {
 	final ThemeActivity activity;
 
-	ThemeHandler(ThemeActivity mThemeActivity) {
-		this.activity = mThemeActivity;
+	ThemeHandler(ThemeActivity themeActivity) {
+		this.activity = themeActivity;
 	}
 
 	public final void handleMessage(Message msg) {
