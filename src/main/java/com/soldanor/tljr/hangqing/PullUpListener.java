@@ -8,8 +8,8 @@ import com.soldanor.tljr.imageload.HttpUtil;
 final class PullUpListener implements zrc.widget.ad {
     final LimitBoardView panel;
 
-    PullUpListener(LimitBoardView limitBoardView2) {
-        panel = limitBoardView2;
+    PullUpListener(LimitBoardView limitBoardView) {
+        panel = limitBoardView;
     }
 
     @Override

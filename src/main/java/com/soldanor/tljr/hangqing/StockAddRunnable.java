@@ -7,10 +7,10 @@ final class StockAddRunnable implements Runnable {
     private final Stock stock;
     final WatchlistPanel panel;
 
-    StockAddRunnable(WatchlistPanel watchlistpanel, Stock stock1)
+    StockAddRunnable(WatchlistPanel watchlistpanel, Stock stock)
     {
         panel = watchlistpanel;
-        stock = stock1;
+        this.stock = stock;
     }
 
     /**

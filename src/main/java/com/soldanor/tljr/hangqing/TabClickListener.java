@@ -10,9 +10,9 @@ final class TabClickListener implements View.OnClickListener {
 	final LimitBoardView panel;
 	private final int tabIndex;
 
-	TabClickListener(LimitBoardView topPanel, int i) {
-		panel = topPanel;
-		tabIndex = i;
+	TabClickListener(LimitBoardView limitBoardView, int index) {
+		panel = limitBoardView;
+		tabIndex = index;
 	}
 
 	@Override
