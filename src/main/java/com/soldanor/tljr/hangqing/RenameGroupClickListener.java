@@ -31,7 +31,7 @@ final class RenameGroupClickListener implements View.OnClickListener {
 				.setView(nameEdit)
 				.setNegativeButton(
 						"确定",
-						new CreateGroupClickListener(groupView,
+						new RenameGroupConfirmListener(groupView,
 								nameEdit))
 				.setPositiveButton("取消", null).show();
 	}

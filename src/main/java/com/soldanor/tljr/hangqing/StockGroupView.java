@@ -111,7 +111,7 @@ public   final  class StockGroupView
 		View openlist=rootView.findViewById(R.id.open_list);
 		openlist.setOnClickListener(new DeleteGroupClickListener(this));
 		this.arrow.setOnClickListener(new RefreshClickListener(this));
-		this.rootView.setOnClickListener(new ReloadClickListener(this));
+		this.rootView.setOnClickListener(new ExpandToggleClickListener(this));
 	
 		// Needs stockList, so it must stay after the findViewById calls above.
 		this.reloadStocks();
@@ -189,7 +189,7 @@ public   final  class StockGroupView
 					.setIcon(android.R.drawable.ic_dialog_info)
 					.setView(edtext)
 					.setNegativeButton("确定",
-							new GroupRenameListener(ownerview, edtext, row, stock))
+							new TagSaveListener(ownerview, edtext, row, stock))
 									.setPositiveButton("取消",
 											null).show();
 		}
@@ -235,7 +235,7 @@ public   final  class StockGroupView
 		new AlertDialog.Builder(activity).setTitle(message)
 				.setIcon(android.R.drawable.ic_dialog_info).setView(edtext)
 			 .setNegativeButton("确定",
-						new CreateGroupClickListener(this, edtext))
+						new RenameGroupConfirmListener(this, edtext))
 				.setPositiveButton("取消", null).show();
 	}
 
@@ -264,7 +264,7 @@ public   final  class StockGroupView
 		new AlertDialog.Builder(ownerview.activity).setTitle(message)
 				.setIcon(android.R.drawable.ic_dialog_info).setView(edtext)
 			 .setNegativeButton("确定",
-						new CreateGroupClickListener(ownerview, edtext))
+						new RenameGroupConfirmListener(ownerview, edtext))
 				.setPositiveButton("取消", null).show();
 	}
 
@@ -364,7 +364,7 @@ public   final  class StockGroupView
 				.setIcon(android.R.drawable.ic_dialog_info)
 				.setView(edtext)
 				.setNegativeButton("确定",
-						new GroupRenameListener(this, edtext, row, stock))
+						new TagSaveListener(this, edtext, row, stock))
 				.setPositiveButton("取消", null).show();
 	}
 
@@ -395,7 +395,7 @@ public   final  class StockGroupView
 		View openlist=rootView.findViewById(R.id.open_list);
 		openlist.setOnClickListener(new DeleteGroupClickListener(this));
 		this.arrow.setOnClickListener(new RefreshClickListener(this));
-		this.rootView.setOnClickListener(new ReloadClickListener(this));
+		this.rootView.setOnClickListener(new ExpandToggleClickListener(this));
 	
 	}
 

@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Edits the stock's tag. The dialog is prefilled from the row's remark text, and confirm goes to
- * GroupRenameListener.
+ * TagSaveListener.
  */
 final class TagEditClickListener implements View.OnClickListener
 {
@@ -46,7 +46,7 @@ final class TagEditClickListener implements View.OnClickListener
 				.setIcon(android.R.drawable.ic_dialog_info)
 				.setView(edtext)
 				.setNegativeButton("确定",
-						new GroupRenameListener(owner, edtext, row, stock))
+						new TagSaveListener(owner, edtext, row, stock))
 				.setPositiveButton("取消", null).show();
 	}
 }

@@ -2,10 +2,10 @@ package com.soldanor.tljr.hangqing;
 
 import android.view.View;
 
-final class ReloadClickListener implements View.OnClickListener {
+final class ExpandToggleClickListener implements View.OnClickListener {
 	final StockGroupView groupView;
 
-	ReloadClickListener(StockGroupView stockGroupView) {
+	ExpandToggleClickListener(StockGroupView stockGroupView) {
 		this.groupView = stockGroupView;
 	}
 

@@ -9,11 +9,11 @@ import com.soldanor.tljr.imageload.AppUtil;
 /**
  * Applies the name typed in the dialog to the owner's group across the open views and AppConfig.
  */
-final class CreateGroupClickListener implements DialogInterface.OnClickListener {
+final class RenameGroupConfirmListener implements DialogInterface.OnClickListener {
 	final StockGroupView owner;
 	private final EditText nameField;
 
-	CreateGroupClickListener(StockGroupView stockGroupView, EditText nameField) {
+	RenameGroupConfirmListener(StockGroupView stockGroupView, EditText nameField) {
 		this.owner = stockGroupView;
 		this.nameField = nameField;
 	}

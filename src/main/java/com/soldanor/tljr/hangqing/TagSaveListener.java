@@ -12,13 +12,13 @@ import com.soldanor.tljr.model.Stock;
  * Applies the tag from the dialog to one stock row: the remark label, the Stock's remark and the
  * stored copy under the group's name.
  */
-final class GroupRenameListener implements DialogInterface.OnClickListener {
+final class TagSaveListener implements DialogInterface.OnClickListener {
 	final StockGroupView groupView;
 	private final View itemView;
 	private final EditText nameEdit;
 	private final Stock stock;
 
-	GroupRenameListener(StockGroupView stockGroupView,
+	TagSaveListener(StockGroupView stockGroupView,
 			EditText editText, View row, Stock stock) {
 		super();
 		this.groupView = stockGroupView;
