@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.model.Stock;
 import com.soldanor.tljr.imageload.AppUtil;
@@ -48,7 +49,7 @@ public final class LimitBoardView {
     public LimitBoardView(MainActivity activity) {
         this.activity = activity;
         rootView = activity.getLayoutInflater().inflate(
-                2130903070, null);
+                R.layout.layout_zhangdieting, null);
         // Views are wired before the first request, because the reply path uses listView and,
         // through selectTab, tabButtons.
         initViews();
@@ -60,33 +61,33 @@ public final class LimitBoardView {
         if (stocks == null || stocks.size() <= 0)
             return;
         GridView gridview = (GridView) rootView
-                .findViewById(2131427603);
+                .findViewById(R.id.grid_zhangdie);
         ArrayList<View> views = new ArrayList<View>();
         gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
         views.clear();
         int height = (int) ((float) 122 / AppUtil.designWidth * AppUtil.screenWidth);
         for (int i = 0; i < 2; i++) {
             View rowView = activity.getLayoutInflater().inflate(
-                    2130903079, null);
+                    R.layout.onegird, null);
             Stock s = stocks.get(i);
             ((TextView) rowView
-                    .findViewById(2131427710))
+                    .findViewById(R.id.g_name))
                     .setText(s.getName());
-            ((TextView) rowView.findViewById(2131427711))
+            ((TextView) rowView.findViewById(R.id.g_now))
                     .setText(s.getPrice() == 0 ? "--" : s.getPrice() + "");
-            ((TextView) rowView.findViewById(2131427712))
+            ((TextView) rowView.findViewById(R.id.g_change))
                     .setText((s.getChange() > 0 ? "+" : "")
                             + s.getChange()
                             + "  "
                             + (s.getChangeRatio() > 0 ? "+" : "")
                             + s.getChangeRatio()
                             + "%");
-            rowView.setBackgroundResource(s.getChange() > 0 ? 2130837612
-                    : 2130837578);
-            rowView.findViewById(2131427709)
+            rowView.setBackgroundResource(s.getChange() > 0 ? R.drawable.img_red
+                    : R.drawable.img_green);
+            rowView.findViewById(R.id.g_bg)
                     .setBackgroundResource(
-                            s.getChange() > 0 ? 2130837581
-                                    : 2130837598);
+                            s.getChange() > 0 ? R.drawable.img_hong1
+                                    : R.drawable.img_lv1);
             rowView.setLayoutParams(new AbsListView.LayoutParams(
                     AbsListView.LayoutParams.WRAP_CONTENT, height));
             views.add(rowView);
@@ -98,18 +99,18 @@ public final class LimitBoardView {
 
     private void initViews() {
         tabButtons[0] = (Button) rootView
-                .findViewById(2131427605);
+                .findViewById(R.id.btn_all);
         tabButtons[1] = (Button) rootView
-                .findViewById(2131427606);
+                .findViewById(R.id.btn_zhang);
         tabButtons[2] = (Button) rootView
-                .findViewById(2131427607);
+                .findViewById(R.id.btn_die);
         // Each listener keeps its button's index, which must match the case numbers in selectTab.
         for (int i = 0; i < tabButtons.length; i++) {
             tabButtons[i].setOnClickListener(new TabClickListener(this, i));
         }
         // init zrc listview
         listView = (ZrcListView) rootView
-                .findViewById(2131427608);
+                .findViewById(R.id.lv_zhangdie);
         // 设置下拉刷新的样式
         zrc.widget.h header = new zrc.widget.h(activity);
         header.c();
@@ -121,8 +122,8 @@ public final class LimitBoardView {
         footer.b();
         listView.a(footer);
 
-        listView.h(2130968602);
-        listView.i(2130968579);
+        listView.h(R.anim.topitem_in);
+        listView.i(R.anim.bottomitem_in);
 
         // 设置下拉刷新回调
         listView.a(new PullDownListener(this));
@@ -143,18 +144,18 @@ public final class LimitBoardView {
         // Stored first so the refresh runnables can later re-apply the same filter.
         currentTab = i;
         tabButtons[0]
-                .setBackgroundResource(i == 0 ? 2130837626
-                        : 2130837627);
+                .setBackgroundResource(i == 0 ? R.drawable.img_tu1_1
+                        : R.drawable.img_tu1_2);
         tabButtons[0].setTextColor(i == 0 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         tabButtons[1]
-                .setBackgroundResource(i == 1 ? 2130837628
-                        : 2130837629);
+                .setBackgroundResource(i == 1 ? R.drawable.img_tu2_1
+                        : R.drawable.img_tu2_2);
         tabButtons[1].setTextColor(i == 1 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         tabButtons[2]
-                .setBackgroundResource(i == 2 ? 2130837631
-                        : 2130837632);
+                .setBackgroundResource(i == 2 ? R.drawable.img_tu3_1
+                        : R.drawable.img_tu3_2);
         tabButtons[2].setTextColor(i == 2 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         // ListViewAdapter reads this list directly, so it must be fully rebuilt before the change
@@ -186,23 +187,23 @@ public final class LimitBoardView {
     }
 
     private static void bindStockView(View rowView, Stock s) {
-        ((TextView) rowView.findViewById(2131427710))
+        ((TextView) rowView.findViewById(R.id.g_name))
                 .setText(s.getName());
-        ((TextView) rowView.findViewById(2131427711))
+        ((TextView) rowView.findViewById(R.id.g_now))
                 .setText(s.getPrice() == 0 ? "--" : s.getPrice() + "");
-        ((TextView) rowView.findViewById(2131427712))
+        ((TextView) rowView.findViewById(R.id.g_change))
                 .setText((s.getChange() > 0 ? "+" : "")
                         + s.getChange()
                         + "  "
                         + (s.getChangeRatio() > 0 ? "+" : "")
                         + s.getChangeRatio()
                         + "%");
-        rowView.setBackgroundResource(s.getChange() > 0 ? 2130837612
-                : 2130837578);
-        rowView.findViewById(2131427709)
+        rowView.setBackgroundResource(s.getChange() > 0 ? R.drawable.img_red
+                : R.drawable.img_green);
+        rowView.findViewById(R.id.g_bg)
                 .setBackgroundResource(
-                        s.getChange() > 0 ? 2130837581
-                                : 2130837598);
+                        s.getChange() > 0 ? R.drawable.img_hong1
+                                : R.drawable.img_lv1);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.SearchViewActivity;
 import com.soldanor.tljr.model.Stock;
 import com.soldanor.tljr.imageload.AppUtil;
@@ -50,7 +51,7 @@ public final class StockRow {
         rawData = jsonArray;
         timeFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         quote = new Stock();
-        rowView = activity.getLayoutInflater().inflate(2130903059, null);
+        rowView = activity.getLayoutInflater().inflate(R.layout.grp_zhangdieting, null);
         // Must run before rising and the texts are read. On a parse error it logs, and every field
         // after the failing one stays unset.
         parseRow();
@@ -60,32 +61,32 @@ public final class StockRow {
             // The three segments are looked up before removeAllViews, because once detached they
             // can no longer be found from rowView. They are re-added in the order volume, today
             // volume, light.
-            LinearLayout segmentLayout = (LinearLayout) rowView.findViewById(2131427522);
-            View lightSegment = rowView.findViewById(2131427523);
-            View todayVolumnSegment = rowView.findViewById(2131427534);
-            View volumnSegment = rowView.findViewById(2131427537);
+            LinearLayout segmentLayout = (LinearLayout) rowView.findViewById(R.id.grp_zd);
+            View lightSegment = rowView.findViewById(R.id.grp_zdother);
+            View todayVolumnSegment = rowView.findViewById(R.id.grp_zdicon);
+            View volumnSegment = rowView.findViewById(R.id.grp_zdinfo);
             segmentLayout.removeAllViews();
             segmentLayout.addView(volumnSegment);
             segmentLayout.addView(todayVolumnSegment);
             segmentLayout.addView(lightSegment);
-            rowView.findViewById(2131427524).setBackgroundResource(2130837569);
-            rowView.findViewById(2131427537).setBackgroundResource(2130837568);
-            rowView.findViewById(2131427535).setBackgroundResource(2130837571);
+            rowView.findViewById(R.id.grp_zdtheme).setBackgroundResource(R.drawable.img_dieting2_1);
+            rowView.findViewById(R.id.grp_zdinfo).setBackgroundResource(R.drawable.img_dieting1);
+            rowView.findViewById(R.id.img_zdicon).setBackgroundResource(R.drawable.img_dietingicon);
         }
-        ((TextView) rowView.findViewById(2131427521)).setText(timeFormat.format(new Date(quote.getTime())));
-        ((TextView) rowView.findViewById(2131427538)).setText(AppUtil.shortenText(quote.getName()) + "(" + quote.getCode() + ")");
-        ((TextView) rowView.findViewById(2131427539)).setText(quote.getPrice() == 0 ? "停牌" : AppUtil.decimalFormat.format(quote.getPrice()));
-        ((TextView) rowView.findViewById(2131427540)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChange()));
-        ((TextView) rowView.findViewById(2131427541)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChangeRatio() * 100) + "%");
-        ((TextView) rowView.findViewById(2131427525)).setText("主题(" + themes.size() + ")");
-        ((TextView) rowView.findViewById(2131427526)).setText("板块(" + blocks.size() + ")");
-        ((TextView) rowView.findViewById(2131427529)).setText(themeName);
-        ((TextView) rowView.findViewById(2131427532)).setText(blockName);
+        ((TextView) rowView.findViewById(R.id.txt_zdtime)).setText(timeFormat.format(new Date(quote.getTime())));
+        ((TextView) rowView.findViewById(R.id.txt_zdname)).setText(AppUtil.shortenText(quote.getName()) + "(" + quote.getCode() + ")");
+        ((TextView) rowView.findViewById(R.id.txt_zdnow)).setText(quote.getPrice() == 0 ? "停牌" : AppUtil.decimalFormat.format(quote.getPrice()));
+        ((TextView) rowView.findViewById(R.id.txt_zdchange)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChange()));
+        ((TextView) rowView.findViewById(R.id.txt_zdchangep)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChangeRatio() * 100) + "%");
+        ((TextView) rowView.findViewById(R.id.txt_zdzhutititle)).setText("主题(" + themes.size() + ")");
+        ((TextView) rowView.findViewById(R.id.txt_zdbankuaititle)).setText("板块(" + blocks.size() + ")");
+        ((TextView) rowView.findViewById(R.id.txt_zdzhuti)).setText(themeName);
+        ((TextView) rowView.findViewById(R.id.txt_zdbankuai)).setText(blockName);
         // The click target is one of the segments moved above. It is the same View object, so
         // binding it after the reorder works.
-        this.activity.setStockClickListener(rowView.findViewById(2131427537), quote);
-        rowView.findViewById(2131427528).setOnClickListener(new ThemeClickListener(this));
-        rowView.findViewById(2131427531).setOnClickListener(new IndustryClickListener(this));
+        this.activity.setStockClickListener(rowView.findViewById(R.id.grp_zdinfo), quote);
+        rowView.findViewById(R.id.lay_zdtheme).setOnClickListener(new ThemeClickListener(this));
+        rowView.findViewById(R.id.lay_zdplate).setOnClickListener(new IndustryClickListener(this));
     }
 
     private static boolean isPastThreshold(long l) throws ParseException {
@@ -172,30 +173,30 @@ public final class StockRow {
     private void refreshViews() {
         rising = quote.getChange() > 0;
         if (!rising) {
-            LinearLayout segmentLayout = (LinearLayout) rowView.findViewById(2131427522);
-            View lightSegment = rowView.findViewById(2131427523);
-            View todayVolumnSegment = rowView.findViewById(2131427534);
-            View volumnSegment = rowView.findViewById(2131427537);
+            LinearLayout segmentLayout = (LinearLayout) rowView.findViewById(R.id.grp_zd);
+            View lightSegment = rowView.findViewById(R.id.grp_zdother);
+            View todayVolumnSegment = rowView.findViewById(R.id.grp_zdicon);
+            View volumnSegment = rowView.findViewById(R.id.grp_zdinfo);
             segmentLayout.removeAllViews();
             segmentLayout.addView(volumnSegment);
             segmentLayout.addView(todayVolumnSegment);
             segmentLayout.addView(lightSegment);
-            rowView.findViewById(2131427524).setBackgroundResource(2130837569);
-            rowView.findViewById(2131427537).setBackgroundResource(2130837568);
-            rowView.findViewById(2131427535).setBackgroundResource(2130837571);
+            rowView.findViewById(R.id.grp_zdtheme).setBackgroundResource(R.drawable.img_dieting2_1);
+            rowView.findViewById(R.id.grp_zdinfo).setBackgroundResource(R.drawable.img_dieting1);
+            rowView.findViewById(R.id.img_zdicon).setBackgroundResource(R.drawable.img_dietingicon);
         }
-        ((TextView) rowView.findViewById(2131427521)).setText(timeFormat.format(new Date(quote.getTime())));
-        ((TextView) rowView.findViewById(2131427538)).setText(AppUtil.shortenText(quote.getName()) + "(" + quote.getCode() + ")");
-        ((TextView) rowView.findViewById(2131427539)).setText(quote.getPrice() == 0 ? "停牌" : AppUtil.decimalFormat.format(quote.getPrice()));
-        ((TextView) rowView.findViewById(2131427540)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChange()));
-        ((TextView) rowView.findViewById(2131427541)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChangeRatio() * 100) + "%");
-        ((TextView) rowView.findViewById(2131427525)).setText("主题(" + themes.size() + ")");
-        ((TextView) rowView.findViewById(2131427526)).setText("板块(" + blocks.size() + ")");
-        ((TextView) rowView.findViewById(2131427529)).setText(themeName);
-        ((TextView) rowView.findViewById(2131427532)).setText(blockName);
-        this.activity.setStockClickListener(rowView.findViewById(2131427537), quote);
-        rowView.findViewById(2131427528).setOnClickListener(new ThemeClickListener(this));
-        rowView.findViewById(2131427531).setOnClickListener(new IndustryClickListener(this));
+        ((TextView) rowView.findViewById(R.id.txt_zdtime)).setText(timeFormat.format(new Date(quote.getTime())));
+        ((TextView) rowView.findViewById(R.id.txt_zdname)).setText(AppUtil.shortenText(quote.getName()) + "(" + quote.getCode() + ")");
+        ((TextView) rowView.findViewById(R.id.txt_zdnow)).setText(quote.getPrice() == 0 ? "停牌" : AppUtil.decimalFormat.format(quote.getPrice()));
+        ((TextView) rowView.findViewById(R.id.txt_zdchange)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChange()));
+        ((TextView) rowView.findViewById(R.id.txt_zdchangep)).setText((quote.getChange() > 0 ? "+" : "") + AppUtil.decimalFormat.format(quote.getChangeRatio() * 100) + "%");
+        ((TextView) rowView.findViewById(R.id.txt_zdzhutititle)).setText("主题(" + themes.size() + ")");
+        ((TextView) rowView.findViewById(R.id.txt_zdbankuaititle)).setText("板块(" + blocks.size() + ")");
+        ((TextView) rowView.findViewById(R.id.txt_zdzhuti)).setText(themeName);
+        ((TextView) rowView.findViewById(R.id.txt_zdbankuai)).setText(blockName);
+        this.activity.setStockClickListener(rowView.findViewById(R.id.grp_zdinfo), quote);
+        rowView.findViewById(R.id.lay_zdtheme).setOnClickListener(new ThemeClickListener(this));
+        rowView.findViewById(R.id.lay_zdplate).setOnClickListener(new IndustryClickListener(this));
     }
 
     private View getRowView() {
