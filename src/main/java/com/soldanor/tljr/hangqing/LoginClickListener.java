@@ -3,6 +3,7 @@ package com.soldanor.tljr.hangqing;
 import android.content.Intent;
 import android.view.View;
 
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.main.MainActivity;
 import com.soldanor.tljr.wxapi.WXEntryActivity;
 import com.umeng.analytics.MobclickAgent;
@@ -25,7 +26,7 @@ final class LoginClickListener implements android.view.View.OnClickListener {
         MobclickAgent.onEvent(activity, "Login");
         Intent intent = new Intent(activity, WXEntryActivity.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(0x7f040009, 0x7f04000c);
+        activity.overridePendingTransition(R.anim.move_left_in_activity, R.anim.move_right_out_activity);
         activity.finish();
     }
 }

@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.imageload.AppUtil;
 
 /**
@@ -42,18 +43,18 @@ final class QuoteUpdateRunnable implements Runnable {
                     View view = (View)parent.panel.stockViews.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
                     // data[0] is the price, data[8] the change, data[9] the change in percent
                     JSONArray jsonarray1 = jsonobject.getJSONArray("data");
-                    ((TextView)view.findViewById(0x7f0b018d)).setText(String.valueOf((float)jsonarray1.getDouble(0)));
+                    ((TextView)view.findViewById(R.id.hq_now)).setText(String.valueOf((float)jsonarray1.getDouble(0)));
                     // The sign of the change colours both text views. Zero counts as a fall and
                     // gets no plus sign, e.g. change 0.5 and percent 1.2 show "+1.2%".
                     float f = (float)jsonarray1.getDouble(8);
-                    ((TextView)view.findViewById(0x7f0b018d)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
+                    ((TextView)view.findViewById(R.id.hq_now)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
                     String s;
                     if(f > 0.0F)
                         s = "+";
                     else
                         s = "";
-                    ((TextView)view.findViewById(0x7f0b018b)).setText((new StringBuilder()).append(s).append((float)jsonarray1.getDouble(9)).append("%").toString());
-                    ((TextView)view.findViewById(0x7f0b018b)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
+                    ((TextView)view.findViewById(R.id.hq_qchange)).setText((new StringBuilder()).append(s).append((float)jsonarray1.getDouble(9)).append("%").toString());
+                    ((TextView)view.findViewById(R.id.hq_qchange)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
                 }
                 i++;
             } while(true);

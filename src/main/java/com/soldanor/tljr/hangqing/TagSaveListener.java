@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.StockOrderStore;
 import com.soldanor.tljr.model.Stock;
 
@@ -33,7 +34,7 @@ final class TagSaveListener implements DialogInterface.OnClickListener {
 	 */
 	public final void onClick(DialogInterface dialog, int which) {
 		String tag = this.nameEdit.getText().toString();
-		((TextView) this.itemView.findViewById(2131427722)).setText(tag);
+		((TextView) this.itemView.findViewById(R.id.hq_info)).setText(tag);
 		this.stock.setRemark(tag);
 		StockOrderStore.saveStock(this.groupView.groupName, this.stock);
 	}

@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.SearchViewActivity;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.model.Stock;
@@ -40,10 +41,10 @@ public final class WatchlistPanel
         groupPanels = new HashMap<String, StockGroupView>();
         stockViews = new HashMap<String, View>();
         activity = mainactivity;
-        rootView = mainactivity.getLayoutInflater().inflate(0x7f03001f, null);
-        scrollView = (ScrollView)rootView.findViewById(0x7f0b0119);
-        groupContainer = (LinearLayout)rootView.findViewById(0x7f0b011b);
-        loginText = (TextView)rootView.findViewById(0x7f0b011c);
+        rootView = mainactivity.getLayoutInflater().inflate(R.layout.layout_zixuan, null);
+        scrollView = (ScrollView)rootView.findViewById(R.id.sv_zixuan);
+        groupContainer = (LinearLayout)rootView.findViewById(R.id.grp_zixuanlist);
+        loginText = (TextView)rootView.findViewById(R.id.txt_islogin);
 
         reloadGroups();
         // A null updater means nobody is logged in. In that case tapping the text starts the login
