@@ -12,13 +12,13 @@ final class ExpandClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// 0 is View.VISIBLE and 8 is View.GONE. Each click flips between them.
-		this.themeItem.stockList.setVisibility(this.themeItem.stockList.getVisibility() == 0 ? 8 : 0);
+		// Each click flips between View.VISIBLE and View.GONE.
+		this.themeItem.stockList.setVisibility(this.themeItem.stockList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 		this.themeItem.rootView.findViewById(R.id.llSubHeader).setVisibility(themeItem.stockList.getVisibility());
 		// The arrow is upright when open and rotated -90 when collapsed.
-		this.themeItem.rootView.findViewById(R.id.imgExpand).setRotation(themeItem.stockList.getVisibility() == 0 ? 0 : -90);
+		this.themeItem.rootView.findViewById(R.id.imgExpand).setRotation(themeItem.stockList.getVisibility() == View.VISIBLE ? 0 : -90);
 		// Fetches only on opening with an empty list, so re-expanding does not duplicate rows.
-		if ((this.themeItem.stockList.getChildCount() == 0) && (this.themeItem.stockList.getVisibility() == 0)) {
+		if ((this.themeItem.stockList.getChildCount() == 0) && (this.themeItem.stockList.getVisibility() == View.VISIBLE)) {
 			this.themeItem.loadStocks();
 		}
 	}

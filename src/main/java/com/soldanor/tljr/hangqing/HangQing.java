@@ -1,5 +1,6 @@
 package com.soldanor.tljr.hangqing;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -158,7 +159,7 @@ public class HangQing extends Fragment {
 		}
 		ArrayList<StockItemView> items = new ArrayList<StockItemView>();
 		// A transparent selector hides the default press highlight.
-		grid.setSelector(new ColorDrawable(0));
+		grid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		for (int i = 0; i < stocks.size(); i++) {
 			// The key is market followed directly by code, e.g. "sh" + "600000" gives "sh600000".
 			// A stock without a built view adds null here.

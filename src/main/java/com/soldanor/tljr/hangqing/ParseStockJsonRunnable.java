@@ -48,8 +48,8 @@ final class ParseStockJsonRunnable implements Runnable {
 						}
 					}
 					// Expands the row after each result group.
-					this.callback.row.stockList.setVisibility(0);
-					this.callback.row.rootView.findViewById(R.id.llSubHeader).setVisibility(0);
+					this.callback.row.stockList.setVisibility(View.VISIBLE);
+					this.callback.row.rootView.findViewById(R.id.llSubHeader).setVisibility(View.VISIBLE);
 					this.callback.row.rootView.findViewById(R.id.imgExpand).setRotation(0.0F);
 				}
 			} else {
