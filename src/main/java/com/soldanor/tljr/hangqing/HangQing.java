@@ -71,21 +71,21 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				StockItemView item = new StockItemView((Stock) groupStocks.get(i), (MainActivity) getActivity());
+				StockItemView item = new StockItemView(groupStocks.get(i), (MainActivity) getActivity());
 				this.stockViews.put(item.getLabel(), item);
 			}
 		}
 		// groupKeys[0] fills gvNews, [2] fills gvIndex and [1] fills gvPickup. A missing group
 		// leaves its grid unbound.
-		ArrayList<Stock> coreStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
+		ArrayList<Stock> coreStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
 		if ((coreStocks != null) && (coreStocks.size() > 0)) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvNews), coreStocks);
 		}
-		ArrayList<Stock> indexStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
+		ArrayList<Stock> indexStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
 		if (indexStocks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvIndex), indexStocks);
 		}
-		ArrayList<Stock> picks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
+		ArrayList<Stock> picks = AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
 		if (picks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvPickup), picks);
 		}
@@ -131,19 +131,19 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				StockItemView item = new StockItemView((Stock) groupStocks.get(i), (MainActivity) getActivity());
+				StockItemView item = new StockItemView(groupStocks.get(i), (MainActivity) getActivity());
 				this.stockViews.put(item.getLabel(), item);
 			}
 		}
-		ArrayList<Stock> coreStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
+		ArrayList<Stock> coreStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
 		if ((coreStocks != null) && (coreStocks.size() > 0)) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvNews), coreStocks);
 		}
-		ArrayList<Stock> indexStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
+		ArrayList<Stock> indexStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
 		if (indexStocks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvIndex), indexStocks);
 		}
-		ArrayList<Stock> picks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
+		ArrayList<Stock> picks = AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
 		if (picks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvPickup), picks);
 		}
@@ -163,7 +163,7 @@ public class HangQing extends Fragment {
 		for (int i = 0; i < stocks.size(); i++) {
 			// The key is market followed directly by code, e.g. "sh" + "600000" gives "sh600000".
 			// A stock without a built view adds null here.
-			items.add((StockItemView) this.stockViews.get("" + ((Stock) stocks.get(i)).getMarket() + ((Stock) stocks.get(i)).getCode()));
+			items.add(this.stockViews.get("" + stocks.get(i).getMarket() + stocks.get(i).getCode()));
 		}
 		grid.invalidate();
 		// Scales a 122-unit design row to the screen. With designHeight 1280 and screenHeight 1920
@@ -188,7 +188,7 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				Stock stock = (Stock) groupStocks.get(i);
+				Stock stock = groupStocks.get(i);
 				if (count == 0) {
 					parm = parm + stock.getMarket() + "|" + stock.getCode();
 				} else {
@@ -210,7 +210,7 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				Stock stock = (Stock) groupStocks.get(i);
+				Stock stock = groupStocks.get(i);
 				if (count == 0) {
 					parm = parm + stock.getMarket() + "|" + stock.getCode();
 				} else {
@@ -231,7 +231,7 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				StockItemView item = new StockItemView((Stock) groupStocks.get(i), (MainActivity) getActivity());
+				StockItemView item = new StockItemView(groupStocks.get(i), (MainActivity) getActivity());
 				this.stockViews.put(item.getLabel(), item);
 			}
 		}

@@ -20,7 +20,7 @@ final class HangQingPagerAdapter extends PagerAdapter {
     public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
     {
         // Only detaches the view; it stays in pageViews to be added again.
-        viewgroup.removeView((View)hangQing.pageViews.get(i));
+        viewgroup.removeView(hangQing.pageViews.get(i));
     }
 
     @Override
@@ -32,7 +32,7 @@ final class HangQingPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        viewgroup.addView((View)hangQing.pageViews.get(i));
+        viewgroup.addView(hangQing.pageViews.get(i));
         return hangQing.pageViews.get(i);
     }
 

@@ -37,7 +37,7 @@ final class ItemListAdapter extends BaseAdapter {
     @Override
     public final long getItemId(int i)
     {
-        return (long)i;
+        return i;
     }
 
     @Override

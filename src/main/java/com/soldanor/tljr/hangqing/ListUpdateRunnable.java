@@ -32,7 +32,7 @@ final class ListUpdateRunnable implements Runnable {
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
                 // A result is matched to a stock in AppConfig.getStockMap() by market+code; one the
                 // groups no longer hold is skipped. The change fields are set even for stocks with no visible row.
-                Stock stock = (Stock)map.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
+                Stock stock = map.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
                 if(stock == null)
                     continue;
                 JSONArray jsonarray1 = jsonobject.getJSONArray("data");
@@ -40,7 +40,7 @@ final class ListUpdateRunnable implements Runnable {
                 stock.setChangePercent((float)jsonarray1.getDouble(9));
                 if(!(parent.hangQing.stockViews.containsKey((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString())))
                     continue;
-                StockItemView stockitemview = (StockItemView)parent.hangQing.stockViews.get((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString());
+                StockItemView stockitemview = parent.hangQing.stockViews.get((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString());
                 // Highlight the row when the price changed since the last update
                 if(stock.getPrice() != 0.0F && stock.getPrice() != (float)jsonarray1.getDouble(0))
                     stockitemview.showIconTemporarily();

@@ -40,7 +40,7 @@ final class QuoteUpdateRunnable implements Runnable {
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
                 if(parent.panel.stockViews.containsKey((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString()))
                 {
-                    View view = (View)parent.panel.stockViews.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
+                    View view = parent.panel.stockViews.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
                     // data[0] is the price, data[8] the change, data[9] the change in percent
                     JSONArray jsonarray1 = jsonobject.getJSONArray("data");
                     ((TextView)view.findViewById(R.id.hq_now)).setText(String.valueOf((float)jsonarray1.getDouble(0)));

@@ -19,6 +19,6 @@ final class StockAddRunnable implements Runnable {
     @Override
     public final void run()
     {
-        ((StockGroupView)panel.groupPanels.get(AppConfig.currentGroup)).addStock(stock);
+        panel.groupPanels.get(AppConfig.currentGroup).addStock(stock);
     }
 }

@@ -40,7 +40,7 @@ public class ThemeActivity extends Activity {
 		findViewById(R.id.llClose).setOnClickListener(new CloseClickListener(this));
 		int i = 0;
 		for (Map.Entry<String, String> entry : themes.entrySet()) {
-			ThemeItemView v = new ThemeItemView(this, (String) entry.getKey(), (String) entry.getValue(), i);
+			ThemeItemView v = new ThemeItemView(this, entry.getKey(), entry.getValue(), i);
 			this.listLayout.addView(v.getView());
 			if (i == 0) {
 				v.loadStocks();
@@ -69,7 +69,7 @@ public class ThemeActivity extends Activity {
 		findViewById(R.id.llClose).setOnClickListener(new CloseClickListener(this));
 		int i = 0;
 		for (Map.Entry<String, String> entry : themes.entrySet()) {
-			ThemeItemView v = new ThemeItemView(this, (String) entry.getKey(), (String) entry.getValue(), i);
+			ThemeItemView v = new ThemeItemView(this, entry.getKey(), entry.getValue(), i);
 			this.listLayout.addView(v.getView());
 			// Only the first row fetches its stocks immediately. The others fetch when first
 			// expanded.

@@ -87,7 +87,7 @@ public final class WatchlistPanel
      */
     public final void renameGroup(String s, String s1)
     {
-        StockGroupView stockgroupview = (StockGroupView)groupPanels.get(s);
+        StockGroupView stockgroupview = groupPanels.get(s);
         groupPanels.remove(s);
         groupPanels.put(s1, stockgroupview);
     }
@@ -110,7 +110,7 @@ public final class WatchlistPanel
 
         // Toggles the current group's new panel once after the rebuild.
         if(groupPanels.containsKey(AppConfig.currentGroup))
-            ((StockGroupView)groupPanels.get(AppConfig.currentGroup)).toggleExpanded();
+            groupPanels.get(AppConfig.currentGroup).toggleExpanded();
     }
 
     public final void addGroup(String s)
@@ -123,7 +123,7 @@ public final class WatchlistPanel
             groupPanels.put(s, stockgroupview);
         } else
         {
-            ((StockGroupView)groupPanels.get(s)).reloadStocks();
+            groupPanels.get(s).reloadStocks();
         }
     }
 
@@ -131,14 +131,14 @@ public final class WatchlistPanel
     {
         // Collapses the current group's panel only when it is expanded. It is called before
         // another group is made current.
-        if(groupPanels.containsKey(AppConfig.currentGroup) && ((StockGroupView)groupPanels.get(AppConfig.currentGroup)).isExpanded())
-            ((StockGroupView)groupPanels.get(AppConfig.currentGroup)).toggleExpanded();
+        if(groupPanels.containsKey(AppConfig.currentGroup) && groupPanels.get(AppConfig.currentGroup).isExpanded())
+            groupPanels.get(AppConfig.currentGroup).toggleExpanded();
     }
 
     public final void removeGroup(String s)
     {
         // The name must have a panel; otherwise the lookup yields null.
-        groupContainer.removeView(((StockGroupView)groupPanels.get(s)).rootView);
+        groupContainer.removeView(groupPanels.get(s).rootView);
         groupPanels.remove(s);
     }
 
@@ -149,7 +149,7 @@ public final class WatchlistPanel
         {
             // Cleared first so that a reply only updates rows still shown in the current group.
             stockViews.clear();
-            StockGroupView stockgroupview = (StockGroupView)groupPanels.get(AppConfig.currentGroup);
+            StockGroupView stockgroupview = groupPanels.get(AppConfig.currentGroup);
             int i = stockgroupview.stockList.getChildCount();
             System.err.println(i);
             // An empty group sends no request.
@@ -165,7 +165,7 @@ public final class WatchlistPanel
                     // left out of both the request and stockViews.
                     if(view == null || view.getTag() == null || !SearchViewActivity.itemCache.containsKey(view.getTag()))
                         continue;
-                    Stock stock = (Stock)SearchViewActivity.itemCache.get(view.getTag());
+                    Stock stock = SearchViewActivity.itemCache.get(view.getTag());
                     // The key is market then code with no separator, e.g. "sh" and "600000" give
                     // "sh600000". QuoteUpdateRunnable builds the same key.
                     stockViews.put((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString(), view);
