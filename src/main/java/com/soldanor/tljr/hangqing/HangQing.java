@@ -63,7 +63,6 @@ public class HangQing extends Fragment {
 		this.tabIndicator = new PagerTabs(this.viewPager, this.pagerRoot);
 		this.topPanel = new WatchlistPanel((MainActivity) getActivity());
 		this.pageViews.add(this.topPanel.getRootView());
-		ArrayList<View> pages = this.pageViews;
 		this.contentView = getActivity().getLayoutInflater().inflate(R.layout.stock_grids, null);
 		// Rebuilt on each create. A label that appears in more than one group keeps only the last
 		// view built.
@@ -89,7 +88,7 @@ public class HangQing extends Fragment {
 		if (picks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvPickup), picks);
 		}
-		pages.add(this.contentView);
+		this.pageViews.add(this.contentView);
 		this.marketBoard = new LimitBoardView((MainActivity) getActivity());
 		this.pageViews.add(this.marketBoard.rootView);
 		// The refresh task is queued on the activity handler, not run inline, so it runs after the
@@ -106,8 +105,7 @@ public class HangQing extends Fragment {
 		// clears every child of that parent, not just pagerRoot.
 		ViewParent vp = this.pagerRoot.getParent();
 		if (vp != null) {
-			ViewGroup parent = (ViewGroup) vp;
-			parent.removeAllViewsInLayout();
+			((ViewGroup) vp).removeAllViewsInLayout();
 		}
 		return this.pagerRoot;
 	}

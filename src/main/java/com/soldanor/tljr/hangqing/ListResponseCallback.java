@@ -23,9 +23,7 @@ final class ListResponseCallback implements HttpCallback {
             // just print a trace. The update is posted to hangQing's main handler.
             if(jsonobject.getInt("code") == 1)
             {
-                android.os.Handler handler = hangQing.mainHandler;
-                ListUpdateRunnable listupdaterunnable = new ListUpdateRunnable(this, jsonobject);
-                handler.post(listupdaterunnable);
+                hangQing.mainHandler.post(new ListUpdateRunnable(this, jsonobject));
             }
         }
         catch(JSONException jsonexception)

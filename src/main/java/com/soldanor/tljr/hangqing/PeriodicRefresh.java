@@ -22,9 +22,8 @@ final class PeriodicRefresh implements Runnable {
             // Counts seconds only while pager item 2 is visible.
             hangQing.currentPage = 1 + hangQing.currentPage;
             // Seconds between refreshes: 5 on Wi-Fi, otherwise the configured interval (0 means practically never)
-            String s = AppConfig.networkType;
             int i;
-            if(s.equals("WIFI"))
+            if(AppConfig.networkType.equals("WIFI"))
                 i = 5;
             else
             if(AppConfig.refreshInterval == 0)

@@ -23,9 +23,7 @@ final class QuoteResponseCallback implements HttpCallback {
             // just print a trace. View work is posted to the activity handler.
             if(jsonobject.getInt("code") == 1)
             {
-                android.os.Handler handler = 	panel.activity.handler;
-                QuoteUpdateRunnable quoteupdaterunnable = new QuoteUpdateRunnable(this, jsonobject);
-                handler.post(quoteupdaterunnable);
+                panel.activity.handler.post(new QuoteUpdateRunnable(this, jsonobject));
             }
         }
         catch(JSONException jsonexception)

@@ -70,9 +70,7 @@ public final class WatchlistPanel
      */
     public final void addStock(Stock stock)
     {
-        android.os.Handler handler = activity.handler;
-        StockAddRunnable stockaddrunnable = new StockAddRunnable(this, stock);
-        handler.post(stockaddrunnable);
+        activity.handler.post(new StockAddRunnable(this, stock));
     }
 
     public final void showAddGroupDialog(String s)
@@ -181,10 +179,9 @@ public final class WatchlistPanel
                 }
 
                 System.err.println((new StringBuilder("更新行情自选parm:")).append(s).toString());
-                String s2 = "http://quotes.host.example:4000/api/stock/linfo?iou=11";
                 // The reply goes to QuoteResponseCallback, which posts the view updates back to
                 // the activity handler.
-                HttpUtil.post(s2, s, new QuoteResponseCallback(this));
+                HttpUtil.post("http://quotes.host.example:4000/api/stock/linfo?iou=11", s, new QuoteResponseCallback(this));
             }
         }
     }
