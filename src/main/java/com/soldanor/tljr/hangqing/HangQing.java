@@ -44,7 +44,7 @@ public class HangQing extends Fragment {
 	 * that differs from that concatenation yields null entries.
 	 */
 	Map<String, StockItemView> stockViews = new HashMap<String, StockItemView>();
-	int currentPage = 0;
+	int refreshTicks = 0;
 
 	public final void resetToFirstPage() {
 		this.viewPager.setCurrentItem(0);

@@ -20,21 +20,21 @@ final class PeriodicRefresh implements Runnable {
         if(hangQing.getActivity() != null && ((MainActivity)hangQing.getActivity()).viewPager.getCurrentItem() == 2)
         {
             // Counts seconds only while pager item 2 is visible.
-            hangQing.currentPage = 1 + hangQing.currentPage;
+            hangQing.refreshTicks = 1 + hangQing.refreshTicks;
             // Seconds between refreshes: 5 on Wi-Fi, otherwise the configured interval (0 means practically never)
-            int i;
+            int interval;
             if(AppConfig.networkType.equals("WIFI"))
-                i = 5;
+                interval = 5;
             else
             if(AppConfig.refreshInterval == 0)
-                i = 9999;
+                interval = 9999;
             else
-                i = AppConfig.refreshInterval;
+                interval = AppConfig.refreshInterval;
             // For example, on Wi-Fi the lists and quotes reload every fifth tick, and the counter
             // restarts at 0.
-            if(hangQing.currentPage >= i)
+            if(hangQing.refreshTicks >= interval)
             {
-                hangQing.currentPage = 0;
+                hangQing.refreshTicks = 0;
                 HangQing.requestQuotes(hangQing);
                 hangQing.topPanel.refreshQuotes();
             }
