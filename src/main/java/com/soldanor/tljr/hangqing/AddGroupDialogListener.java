@@ -16,27 +16,27 @@ final class AddGroupDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        String s = input.getText().toString();
+        String name = input.getText().toString();
         // Empty names and names already in AppConfig.groups only show a message; nothing is
         // created.
-        if(s.equals(""))
+        if(name.equals(""))
             panel.activity.showMessage("请输入分组名称");
         else
-        if(AppConfig.groups.containsKey(s))
+        if(AppConfig.groups.containsKey(name))
         {
             panel.activity.showMessage("此分组已存在");
         } else
         {
             // The group is stored, its panel added and the old selection collapsed before the new
             // group is made current. The home selector is updated only when that fragment exists.
-            AppConfig.createGroup(s, false);
-            panel.addGroup(s);
+            AppConfig.createGroup(name, false);
+            panel.addGroup(name);
             panel.refreshSelectedGroup();
-            AppConfig.setCurrentGroup(s);
+            AppConfig.setCurrentGroup(name);
             if(panel.activity.homeFragment != null)
-                panel.activity.homeFragment.newsPanel.loadGroup(s);
+                panel.activity.homeFragment.newsPanel.loadGroup(name);
         }
     }
 }

@@ -73,21 +73,21 @@ public final class WatchlistPanel
         activity.handler.post(new StockAddRunnable(this, stock));
     }
 
-    public final void showAddGroupDialog(String s)
+    public final void showAddGroupDialog(String title)
     {
         EditText edittext = new EditText(activity);
-        (new AlertDialog.Builder(activity)).setTitle(s).setIcon(android.R.drawable.ic_dialog_info).setView(edittext).setNegativeButton("确定", new AddGroupDialogListener(this, edittext)).setPositiveButton("取消", null).show();
+        (new AlertDialog.Builder(activity)).setTitle(title).setIcon(android.R.drawable.ic_dialog_info).setView(edittext).setNegativeButton("确定", new AddGroupDialogListener(this, edittext)).setPositiveButton("取消", null).show();
     }
 
     /**
      * Only the map key changes; the view keeps its state. If the old name has no panel, null is
      * stored under the new name.
      */
-    public final void renameGroup(String s, String s1)
+    public final void renameGroup(String oldName, String newName)
     {
-        StockGroupView stockgroupview = groupPanels.get(s);
-        groupPanels.remove(s);
-        groupPanels.put(s1, stockgroupview);
+        StockGroupView stockgroupview = groupPanels.get(oldName);
+        groupPanels.remove(oldName);
+        groupPanels.put(newName, stockgroupview);
     }
 
     /**
@@ -111,17 +111,17 @@ public final class WatchlistPanel
             groupPanels.get(AppConfig.currentGroup).toggleExpanded();
     }
 
-    public final void addGroup(String s)
+    public final void addGroup(String name)
     {
         // An existing name only reloads that panel's stocks, so no second view is added.
-        if(!(groupPanels.containsKey(s)))
+        if(!(groupPanels.containsKey(name)))
         {
-            StockGroupView stockgroupview = new StockGroupView(activity, s);
+            StockGroupView stockgroupview = new StockGroupView(activity, name);
             groupContainer.addView(stockgroupview.rootView);
-            groupPanels.put(s, stockgroupview);
+            groupPanels.put(name, stockgroupview);
         } else
         {
-            groupPanels.get(s).reloadStocks();
+            groupPanels.get(name).reloadStocks();
         }
     }
 
@@ -133,11 +133,11 @@ public final class WatchlistPanel
             groupPanels.get(AppConfig.currentGroup).toggleExpanded();
     }
 
-    public final void removeGroup(String s)
+    public final void removeGroup(String name)
     {
         // The name must have a panel; otherwise the lookup yields null.
-        groupContainer.removeView(groupPanels.get(s).rootView);
-        groupPanels.remove(s);
+        groupContainer.removeView(groupPanels.get(name).rootView);
+        groupPanels.remove(name);
     }
 
     public final void refreshQuotes()
@@ -148,13 +148,13 @@ public final class WatchlistPanel
             // Cleared first so that a reply only updates rows still shown in the current group.
             stockViews.clear();
             StockGroupView stockgroupview = groupPanels.get(AppConfig.currentGroup);
-            int i = stockgroupview.stockList.getChildCount();
-            System.err.println(i);
+            int rowCount = stockgroupview.stockList.getChildCount();
+            System.err.println(rowCount);
             // An empty group sends no request.
-            if(i != 0)
+            if(rowCount != 0)
             {
                 // Builds "list=market|code,market|code,..." for the visible stocks
-                String s = "list=";
+                String parm = "list=";
                 int j = 0;
                 for(int k = 0; k < stockgroupview.stockList.getChildCount(); k++)
                 {
@@ -167,21 +167,21 @@ public final class WatchlistPanel
                     // The key is market then code with no separator, e.g. "sh" and "600000" give
                     // "sh600000". QuoteUpdateRunnable builds the same key.
                     stockViews.put((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString(), view);
-                    String s1;
+                    String nextParm;
                     // j counts only the rows added, so a comma precedes every entry but the first
                     // even when rows are skipped, e.g. "list=sh|600000,sz|000001".
                     if(j == 0)
-                        s1 = (new StringBuilder()).append(s).append(stock.getMarket()).append("|").append(stock.getCode()).toString();
+                        nextParm = (new StringBuilder()).append(parm).append(stock.getMarket()).append("|").append(stock.getCode()).toString();
                     else
-                        s1 = (new StringBuilder()).append(s).append(",").append(stock.getMarket()).append("|").append(stock.getCode()).toString();
+                        nextParm = (new StringBuilder()).append(parm).append(",").append(stock.getMarket()).append("|").append(stock.getCode()).toString();
                     j++;
-                    s = s1;
+                    parm = nextParm;
                 }
 
-                System.err.println((new StringBuilder("更新行情自选parm:")).append(s).toString());
+                System.err.println((new StringBuilder("更新行情自选parm:")).append(parm).toString());
                 // The reply goes to QuoteResponseCallback, which posts the view updates back to
                 // the activity handler.
-                HttpUtil.post("http://quotes.host.example:4000/api/stock/linfo?iou=11", s, new QuoteResponseCallback(this));
+                HttpUtil.post("http://quotes.host.example:4000/api/stock/linfo?iou=11", parm, new QuoteResponseCallback(this));
             }
         }
     }
