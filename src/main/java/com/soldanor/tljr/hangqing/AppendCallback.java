@@ -16,10 +16,10 @@ final class AppendCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(String jObject) {
+    public final void onResponse(String response) {
         try {
-            System.err.println("涨跌停:" + jObject);
-            JSONObject o = new JSONObject(jObject);
+            System.err.println("涨跌停:" + response);
+            JSONObject o = new JSONObject(response);
             if (o.getInt("code") == 1) {
                 JSONArray stockArray = o.getJSONArray("result");
                 // An empty page calls k() and posts no refresh.

@@ -14,11 +14,11 @@ final class ListResponseCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(String s)
+    public final void onResponse(String response)
     {
         try
         {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(response);
             // Only replies with code 1 are applied. Others are dropped, and unparseable bodies
             // just print a trace. The update is posted to hangQing's main handler.
             if(jsonobject.getInt("code") == 1)

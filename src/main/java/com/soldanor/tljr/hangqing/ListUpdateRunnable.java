@@ -35,17 +35,17 @@ final class ListUpdateRunnable implements Runnable {
                 Stock stock = map.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
                 if(stock == null)
                     continue;
-                JSONArray jsonarray1 = jsonobject.getJSONArray("data");
-                stock.setChange((float)jsonarray1.getDouble(8));
-                stock.setChangePercent((float)jsonarray1.getDouble(9));
+                JSONArray data = jsonobject.getJSONArray("data");
+                stock.setChange((float)data.getDouble(8));
+                stock.setChangePercent((float)data.getDouble(9));
                 if(!(parent.hangQing.stockViews.containsKey((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString())))
                     continue;
                 StockItemView stockitemview = parent.hangQing.stockViews.get((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString());
                 // Highlight the row when the price changed since the last update
-                if(stock.getPrice() != 0.0F && stock.getPrice() != (float)jsonarray1.getDouble(0))
+                if(stock.getPrice() != 0.0F && stock.getPrice() != (float)data.getDouble(0))
                     stockitemview.showIconTemporarily();
                 // Written after the comparison, because the comparison needs the previous price.
-                stock.setPrice((float)jsonarray1.getDouble(0));
+                stock.setPrice((float)data.getDouble(0));
                 stockitemview.bindStock(stock);
             }
 

@@ -16,13 +16,13 @@ final class PrependCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(String jObject) {
+    public final void onResponse(String response) {
         try {
-            System.err.println("涨跌停:" + jObject);
+            System.err.println("涨跌停:" + response);
             // The pull-down indicator is settled before parsing; a parse failure then replaces the
             // message with 获取失败.
             panel.listView.a("加载完成");
-            JSONObject o = new JSONObject(jObject);
+            JSONObject o = new JSONObject(response);
             if (o.getInt("code") == 1) {
                 JSONArray stockArray = o.getJSONArray("result");
                 // Rows are collected first and inserted at index 0 in one step, keeping their

@@ -14,11 +14,11 @@ final class QuoteResponseCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(String s)
+    public final void onResponse(String response)
     {
         try
         {
-            JSONObject jsonobject = new JSONObject(s);
+            JSONObject jsonobject = new JSONObject(response);
             // Only replies with code 1 are applied. Others are dropped, and unparseable bodies
             // just print a trace. View work is posted to the activity handler.
             if(jsonobject.getInt("code") == 1)

@@ -42,19 +42,19 @@ final class QuoteUpdateRunnable implements Runnable {
                 {
                     View view = parent.panel.stockViews.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
                     // data[0] is the price, data[8] the change, data[9] the change in percent
-                    JSONArray jsonarray1 = jsonobject.getJSONArray("data");
-                    ((TextView)view.findViewById(R.id.hq_now)).setText(String.valueOf((float)jsonarray1.getDouble(0)));
+                    JSONArray data = jsonobject.getJSONArray("data");
+                    ((TextView)view.findViewById(R.id.hq_now)).setText(String.valueOf((float)data.getDouble(0)));
                     // The sign of the change colours both text views. Zero counts as a fall and
                     // gets no plus sign, e.g. change 0.5 and percent 1.2 show "+1.2%".
-                    float f = (float)jsonarray1.getDouble(8);
-                    ((TextView)view.findViewById(R.id.hq_now)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
-                    String s;
-                    if(f > 0.0F)
-                        s = "+";
+                    float change = (float)data.getDouble(8);
+                    ((TextView)view.findViewById(R.id.hq_now)).setTextColor(change > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
+                    String sign;
+                    if(change > 0.0F)
+                        sign = "+";
                     else
-                        s = "";
-                    ((TextView)view.findViewById(R.id.hq_qchange)).setText((new StringBuilder()).append(s).append((float)jsonarray1.getDouble(9)).append("%").toString());
-                    ((TextView)view.findViewById(R.id.hq_qchange)).setTextColor(f > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
+                        sign = "";
+                    ((TextView)view.findViewById(R.id.hq_qchange)).setText((new StringBuilder()).append(sign).append((float)data.getDouble(9)).append("%").toString());
+                    ((TextView)view.findViewById(R.id.hq_qchange)).setTextColor(change > 0.0F ? AppUtil.redColor : AppUtil.greenColor);
                 }
                 i++;
             } while(true);

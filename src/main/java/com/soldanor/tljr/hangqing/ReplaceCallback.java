@@ -14,10 +14,10 @@ final class ReplaceCallback implements HttpCallback {
     }
 
     @Override
-    public final void onResponse(String jObject) {
+    public final void onResponse(String response) {
         try {
-            System.err.println("涨跌停:" + jObject);
-            JSONObject o = new JSONObject(jObject);
+            System.err.println("涨跌停:" + response);
+            JSONObject o = new JSONObject(response);
             if (o.getInt("code") == 1) {
                 // Cleared only when code is 1; otherwise the previous rows stay and are redrawn.
                 panel.stocks.clear();
