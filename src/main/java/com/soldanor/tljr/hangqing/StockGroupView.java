@@ -212,7 +212,7 @@ public   final  class StockGroupView
 		 }
 	}	
 	
-	private void checkLoginThenShow(Object o) {
+	private void checkLoginThenShow(Object object) {
 		 if (MyApplication.getInstance().updater == null) {
 			 MobclickAgent.onEvent(activity, "Login");
 			 Intent intent = new Intent(activity,
@@ -221,7 +221,7 @@ public   final  class StockGroupView
 			 activity.overridePendingTransition(R.anim.login_fade_in, R.anim.login_fade_out);
 			 activity.finish(); 
 		 } else {
-				 new PromptDialog(activity, o).show();
+				 new PromptDialog(activity, object).show();
 		 }
 	}	
 	
@@ -330,10 +330,10 @@ public   final  class StockGroupView
 			// For "关注3天 涨+10%", indexDay is 3, so the spans are [2,3) for the day count and
 			// [5,end) for the change; +2 skips 天 and the space.
 			int indexDay=decription.indexOf("天");
-			ForegroundColorSpan redSpan=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor);
-			builder.setSpan(redSpan, 2,indexDay, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ForegroundColorSpan redSpan1=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor); 
-			builder.setSpan(redSpan1, indexDay+2,decription.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ForegroundColorSpan daySpan=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor);
+			builder.setSpan(daySpan, 2,indexDay, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ForegroundColorSpan changeSpan=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor); 
+			builder.setSpan(changeSpan, indexDay+2,decription.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			follow.setText(builder);
 		}		
 	}
@@ -346,9 +346,9 @@ public   final  class StockGroupView
 	{
 		String tabText = groupName + "("+ AppConfig.groups.get(groupName).getStocks().size() + ")";
 		float fontSize = Math.max(12, 16 - (AppUtil.chineseAwareLength(tabText) - 12) / 8  * 6);
-		TextView groupName=(TextView)rootView.findViewById(R.id.current_group_count);
-		groupName.setText(tabText);
-		groupName.setTextSize(fontSize);
+		TextView countText=(TextView)rootView.findViewById(R.id.current_group_count);
+		countText.setText(tabText);
+		countText.setTextSize(fontSize);
 	}
 
 	private void showTagEditor(final View row, final Stock stock)

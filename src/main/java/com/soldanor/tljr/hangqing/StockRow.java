@@ -89,12 +89,12 @@ public final class StockRow {
         rowView.findViewById(R.id.lay_zdplate).setOnClickListener(new IndustryClickListener(this));
     }
 
-    private static boolean isPastThreshold(long l) throws ParseException {
-        long l2 = AppUtil.dateTimeFormat.parse("2015-05-20 00:00:00").getTime() + l;
-        String string = AppUtil.dateTimeFormat.format(new Date(l2));
-        int colonIndex = string.indexOf(" ");
-        int lastColonIndex = string.lastIndexOf(":");
-        String timeString = string.substring(colonIndex + 1, lastColonIndex);
+    private static boolean isPastThreshold(long offset) throws ParseException {
+        long time = AppUtil.dateTimeFormat.parse("2015-05-20 00:00:00").getTime() + offset;
+        String dateTime = AppUtil.dateTimeFormat.format(new Date(time));
+        int spaceIndex = dateTime.indexOf(" ");
+        int lastColonIndex = dateTime.lastIndexOf(":");
+        String timeString = dateTime.substring(spaceIndex + 1, lastColonIndex);
         return AppUtil.timeFormat.parse(timeString).getTime() >= 5400000L;
     }
 
