@@ -69,24 +69,24 @@ public final class LimitBoardView {
         for (int i = 0; i < 2; i++) {
             View rowView = activity.getLayoutInflater().inflate(
                     R.layout.onegird, null);
-            Stock s = stocks.get(i);
+            Stock stock = stocks.get(i);
             ((TextView) rowView
                     .findViewById(R.id.g_name))
-                    .setText(s.getName());
+                    .setText(stock.getName());
             ((TextView) rowView.findViewById(R.id.g_now))
-                    .setText(s.getPrice() == 0 ? "--" : s.getPrice() + "");
+                    .setText(stock.getPrice() == 0 ? "--" : stock.getPrice() + "");
             ((TextView) rowView.findViewById(R.id.g_change))
-                    .setText((s.getChange() > 0 ? "+" : "")
-                            + s.getChange()
+                    .setText((stock.getChange() > 0 ? "+" : "")
+                            + stock.getChange()
                             + "  "
-                            + (s.getChangeRatio() > 0 ? "+" : "")
-                            + s.getChangeRatio()
+                            + (stock.getChangeRatio() > 0 ? "+" : "")
+                            + stock.getChangeRatio()
                             + "%");
-            rowView.setBackgroundResource(s.getChange() > 0 ? R.drawable.img_red
+            rowView.setBackgroundResource(stock.getChange() > 0 ? R.drawable.img_red
                     : R.drawable.img_green);
             rowView.findViewById(R.id.g_bg)
                     .setBackgroundResource(
-                            s.getChange() > 0 ? R.drawable.img_hong1
+                            stock.getChange() > 0 ? R.drawable.img_hong1
                                     : R.drawable.img_lv1);
             rowView.setLayoutParams(new AbsListView.LayoutParams(
                     AbsListView.LayoutParams.WRAP_CONTENT, height));
@@ -136,32 +136,32 @@ public final class LimitBoardView {
     }
 
     /**
-     * Highlights tab i and rebuilds visibleViews from stocks. Tab 0 shows every row, tab 1 only
+     * Highlights the given tab and rebuilds visibleViews from stocks. Tab 0 shows every row, tab 1 only
      * rows with rising set, and tab 2 the rest. A row with zero change therefore lands under tab
-     * 2. Row order always follows stocks. Any other i leaves the list empty.
+     * 2. Row order always follows stocks. Any other tab leaves the list empty.
      */
-    void selectTab(int i) {
+    void selectTab(int tab) {
         // Stored first so the refresh runnables can later re-apply the same filter.
-        currentTab = i;
+        currentTab = tab;
         tabButtons[0]
-                .setBackgroundResource(i == 0 ? R.drawable.img_tu1_1
+                .setBackgroundResource(tab == 0 ? R.drawable.img_tu1_1
                         : R.drawable.img_tu1_2);
-        tabButtons[0].setTextColor(i == 0 ? Color.WHITE : Color
+        tabButtons[0].setTextColor(tab == 0 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         tabButtons[1]
-                .setBackgroundResource(i == 1 ? R.drawable.img_tu2_1
+                .setBackgroundResource(tab == 1 ? R.drawable.img_tu2_1
                         : R.drawable.img_tu2_2);
-        tabButtons[1].setTextColor(i == 1 ? Color.WHITE : Color
+        tabButtons[1].setTextColor(tab == 1 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         tabButtons[2]
-                .setBackgroundResource(i == 2 ? R.drawable.img_tu3_1
+                .setBackgroundResource(tab == 2 ? R.drawable.img_tu3_1
                         : R.drawable.img_tu3_2);
-        tabButtons[2].setTextColor(i == 2 ? Color.WHITE : Color
+        tabButtons[2].setTextColor(tab == 2 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         // ListViewAdapter reads this list directly, so it must be fully rebuilt before the change
         // notice below.
         visibleViews.clear();
-        switch (i) {
+        switch (tab) {
             case 0:
                 for (int j = 0; j < stocks.size(); j++) {
                     visibleViews.add(stocks.get(j).rowView);
@@ -186,23 +186,23 @@ public final class LimitBoardView {
         ((BaseAdapter) listView.s()).notifyDataSetChanged();
     }
 
-    private static void bindStockView(View rowView, Stock s) {
+    private static void bindStockView(View rowView, Stock stock) {
         ((TextView) rowView.findViewById(R.id.g_name))
-                .setText(s.getName());
+                .setText(stock.getName());
         ((TextView) rowView.findViewById(R.id.g_now))
-                .setText(s.getPrice() == 0 ? "--" : s.getPrice() + "");
+                .setText(stock.getPrice() == 0 ? "--" : stock.getPrice() + "");
         ((TextView) rowView.findViewById(R.id.g_change))
-                .setText((s.getChange() > 0 ? "+" : "")
-                        + s.getChange()
+                .setText((stock.getChange() > 0 ? "+" : "")
+                        + stock.getChange()
                         + "  "
-                        + (s.getChangeRatio() > 0 ? "+" : "")
-                        + s.getChangeRatio()
+                        + (stock.getChangeRatio() > 0 ? "+" : "")
+                        + stock.getChangeRatio()
                         + "%");
-        rowView.setBackgroundResource(s.getChange() > 0 ? R.drawable.img_red
+        rowView.setBackgroundResource(stock.getChange() > 0 ? R.drawable.img_red
                 : R.drawable.img_green);
         rowView.findViewById(R.id.g_bg)
                 .setBackgroundResource(
-                        s.getChange() > 0 ? R.drawable.img_hong1
+                        stock.getChange() > 0 ? R.drawable.img_hong1
                                 : R.drawable.img_lv1);
     }
 
