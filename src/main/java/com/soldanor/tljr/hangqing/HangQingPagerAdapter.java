@@ -17,10 +17,10 @@ final class HangQingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public final void destroyItem(ViewGroup container, int position, Object object)
     {
         // Only detaches the view; it stays in pageViews to be added again.
-        viewgroup.removeView(hangQing.pageViews.get(i));
+        container.removeView(hangQing.pageViews.get(position));
     }
 
     @Override
@@ -30,15 +30,15 @@ final class HangQingPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewgroup, int i)
+    public final Object instantiateItem(ViewGroup container, int position)
     {
-        viewgroup.addView(hangQing.pageViews.get(i));
-        return hangQing.pageViews.get(i);
+        container.addView(hangQing.pageViews.get(position));
+        return hangQing.pageViews.get(position);
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj)
+    public final boolean isViewFromObject(View view, Object object)
     {
-        return view == obj;
+        return view == object;
     }
 }

@@ -14,23 +14,23 @@ final class ItemClickListener implements android.widget.AdapterView.OnItemClickL
     final HangQing hangQing;
     private final ArrayList items;
 
-    ItemClickListener(HangQing hangqing, ArrayList arraylist)
+    ItemClickListener(HangQing hangqing, ArrayList itemViews)
     {
         hangQing = hangqing;
-        items = arraylist;
+        items = itemViews;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Opens OneGuActivity for the tapped stock with code, name, market, key and type 1. The
         // position indexes this list, so it must be the same list the adapter shows.
         Intent intent = new Intent(hangQing.getActivity(), OneGuActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putString("code", ((StockItemView)items.get(i)).getStock().getCode());
-        bundle.putString("name", ((StockItemView)items.get(i)).getStock().getName());
-        bundle.putString("market", ((StockItemView)items.get(i)).getStock().getMarket());
-        bundle.putString("key", ((StockItemView)items.get(i)).getStock().getKey());
+        bundle.putString("code", ((StockItemView)items.get(position)).getStock().getCode());
+        bundle.putString("name", ((StockItemView)items.get(position)).getStock().getName());
+        bundle.putString("market", ((StockItemView)items.get(position)).getStock().getMarket());
+        bundle.putString("key", ((StockItemView)items.get(position)).getStock().getKey());
         bundle.putInt("type", 1);
         intent.putExtras(bundle);
         hangQing.startActivity(intent);

@@ -16,10 +16,10 @@ final class ItemListAdapter extends BaseAdapter {
     final HangQing hangQing;
     private final ArrayList items;
 
-    ItemListAdapter(HangQing hangqing, ArrayList arraylist)
+    ItemListAdapter(HangQing hangqing, ArrayList itemViews)
     {
         hangQing = hangqing;
-        items = arraylist;
+        items = itemViews;
     }
 
     @Override
@@ -29,20 +29,20 @@ final class ItemListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        return items.get(i);
+        return items.get(position);
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return i;
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View convertView, ViewGroup parent)
     {
-        return ((StockItemView)items.get(i)).getView();
+        return ((StockItemView)items.get(position)).getView();
     }
 }

@@ -9,19 +9,19 @@ final class PageChangeListener implements android.support.v4.view.ViewPager.OnPa
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i)
+    public final void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int j)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     @Override
-    public final void onPageSelected(int i)
+    public final void onPageSelected(int position)
     {
         // Keeps the tab indicator in step with swipes; scroll events are ignored.
-        hangQing.tabIndicator.selectTab(i);
+        hangQing.tabIndicator.selectTab(position);
     }
 }

@@ -40,10 +40,10 @@ public class ThemeActivity extends Activity {
 		findViewById(R.id.llClose).setOnClickListener(new CloseClickListener(this));
 		int i = 0;
 		for (Map.Entry<String, String> entry : themes.entrySet()) {
-			ThemeItemView v = new ThemeItemView(this, entry.getKey(), entry.getValue(), i);
-			this.listLayout.addView(v.getView());
+			ThemeItemView item = new ThemeItemView(this, entry.getKey(), entry.getValue(), i);
+			this.listLayout.addView(item.getView());
 			if (i == 0) {
-				v.loadStocks();
+				item.loadStocks();
 			}
 			i++;
 		}
@@ -69,12 +69,12 @@ public class ThemeActivity extends Activity {
 		findViewById(R.id.llClose).setOnClickListener(new CloseClickListener(this));
 		int i = 0;
 		for (Map.Entry<String, String> entry : themes.entrySet()) {
-			ThemeItemView v = new ThemeItemView(this, entry.getKey(), entry.getValue(), i);
-			this.listLayout.addView(v.getView());
+			ThemeItemView item = new ThemeItemView(this, entry.getKey(), entry.getValue(), i);
+			this.listLayout.addView(item.getView());
 			// Only the first row fetches its stocks immediately. The others fetch when first
 			// expanded.
 			if (i == 0) {
-				v.loadStocks();
+				item.loadStocks();
 			}
 			i++;
 		}
