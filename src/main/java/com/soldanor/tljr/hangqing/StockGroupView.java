@@ -81,7 +81,7 @@ public   final  class StockGroupView
 	{
 		// Flips the shared static flag on every construction, so the header icon chosen below
 		// alternates between views built one after another.
-		WatchlistPanel.enabled = !WatchlistPanel.enabled;
+		WatchlistPanel.useKeyIcon = !WatchlistPanel.useKeyIcon;
 		LayoutInflater li= parentAcitvity.getLayoutInflater();
 		this.activity = parentAcitvity;
 		this.groupName=groupName;
@@ -96,7 +96,7 @@ public   final  class StockGroupView
 		TextView name=(TextView)rootView.findViewById(R.id.current_group_name);
 		name.setText(group.getName());
 		ImageView more=( ImageView)rootView.findViewById(R.id.key);
-		more.setBackgroundResource(WatchlistPanel.enabled ? R.drawable.key: R.drawable.menu);
+		more.setBackgroundResource(WatchlistPanel.useKeyIcon ? R.drawable.key: R.drawable.menu);
 		header = (RelativeLayout)rootView.findViewById(R.id.symbolHeader);
 		stockList =  (LinearLayout) rootView.findViewById(R.id.layoutSymbols);
 		arrow = (ImageView) rootView.findViewById(R.id.btnRefreshWatchlist);
@@ -380,7 +380,7 @@ public   final  class StockGroupView
 		TextView name=(TextView)rootView.findViewById(R.id.current_group_name);
 		name.setText(group.getName());
 		ImageView more=( ImageView)rootView.findViewById(R.id.key);
-		more.setBackgroundResource(WatchlistPanel.enabled ? R.drawable.key: R.drawable.menu);
+		more.setBackgroundResource(WatchlistPanel.useKeyIcon ? R.drawable.key: R.drawable.menu);
 		header = (RelativeLayout)rootView.findViewById(R.id.symbolHeader);
 		stockList =  (LinearLayout) rootView.findViewById(R.id.layoutSymbols);
 		arrow = (ImageView) rootView.findViewById(R.id.btnRefreshWatchlist);

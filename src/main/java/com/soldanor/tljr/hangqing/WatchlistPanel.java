@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public final class WatchlistPanel
 {
-    public static boolean enabled =true;
+    public static boolean useKeyIcon =true;
 
     MainActivity activity;
     Map<String, StockGroupView> groupPanels;
