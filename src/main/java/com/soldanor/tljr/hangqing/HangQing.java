@@ -1,5 +1,6 @@
 package com.soldanor.tljr.hangqing;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,7 +44,7 @@ public class HangQing extends Fragment {
 	 * that differs from that concatenation yields null entries.
 	 */
 	Map<String, StockItemView> stockViews = new HashMap<String, StockItemView>();
-	int currentPage = 0;
+	int refreshTicks = 0;
 
 	public final void resetToFirstPage() {
 		this.viewPager.setCurrentItem(0);
@@ -62,7 +63,6 @@ public class HangQing extends Fragment {
 		this.tabIndicator = new PagerTabs(this.viewPager, this.pagerRoot);
 		this.topPanel = new WatchlistPanel((MainActivity) getActivity());
 		this.pageViews.add(this.topPanel.getRootView());
-		ArrayList<View> pages = this.pageViews;
 		this.contentView = getActivity().getLayoutInflater().inflate(R.layout.stock_grids, null);
 		// Rebuilt on each create. A label that appears in more than one group keeps only the last
 		// view built.
@@ -70,25 +70,25 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				StockItemView item = new StockItemView((Stock) groupStocks.get(i), (MainActivity) getActivity());
+				StockItemView item = new StockItemView(groupStocks.get(i), (MainActivity) getActivity());
 				this.stockViews.put(item.getLabel(), item);
 			}
 		}
 		// groupKeys[0] fills gvNews, [2] fills gvIndex and [1] fills gvPickup. A missing group
 		// leaves its grid unbound.
-		ArrayList<Stock> coreStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
+		ArrayList<Stock> coreStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
 		if ((coreStocks != null) && (coreStocks.size() > 0)) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvNews), coreStocks);
 		}
-		ArrayList<Stock> indexStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
+		ArrayList<Stock> indexStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
 		if (indexStocks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvIndex), indexStocks);
 		}
-		ArrayList<Stock> picks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
+		ArrayList<Stock> picks = AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
 		if (picks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvPickup), picks);
 		}
-		pages.add(this.contentView);
+		this.pageViews.add(this.contentView);
 		this.marketBoard = new LimitBoardView((MainActivity) getActivity());
 		this.pageViews.add(this.marketBoard.rootView);
 		// The refresh task is queued on the activity handler, not run inline, so it runs after the
@@ -105,8 +105,7 @@ public class HangQing extends Fragment {
 		// clears every child of that parent, not just pagerRoot.
 		ViewParent vp = this.pagerRoot.getParent();
 		if (vp != null) {
-			ViewGroup parent = (ViewGroup) vp;
-			parent.removeAllViewsInLayout();
+			((ViewGroup) vp).removeAllViewsInLayout();
 		}
 		return this.pagerRoot;
 	}
@@ -130,19 +129,19 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				StockItemView item = new StockItemView((Stock) groupStocks.get(i), (MainActivity) getActivity());
+				StockItemView item = new StockItemView(groupStocks.get(i), (MainActivity) getActivity());
 				this.stockViews.put(item.getLabel(), item);
 			}
 		}
-		ArrayList<Stock> coreStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
+		ArrayList<Stock> coreStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[0]);
 		if ((coreStocks != null) && (coreStocks.size() > 0)) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvNews), coreStocks);
 		}
-		ArrayList<Stock> indexStocks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
+		ArrayList<Stock> indexStocks = AppConfig.stockGroups.get(AppConfig.groupKeys[2]);
 		if (indexStocks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvIndex), indexStocks);
 		}
-		ArrayList<Stock> picks = (ArrayList<Stock>) AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
+		ArrayList<Stock> picks = AppConfig.stockGroups.get(AppConfig.groupKeys[1]);
 		if (picks != null) {
 			bindGrid((GridView) this.contentView.findViewById(R.id.gvPickup), picks);
 		}
@@ -158,11 +157,11 @@ public class HangQing extends Fragment {
 		}
 		ArrayList<StockItemView> items = new ArrayList<StockItemView>();
 		// A transparent selector hides the default press highlight.
-		grid.setSelector(new ColorDrawable(0));
+		grid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 		for (int i = 0; i < stocks.size(); i++) {
 			// The key is market followed directly by code, e.g. "sh" + "600000" gives "sh600000".
 			// A stock without a built view adds null here.
-			items.add((StockItemView) this.stockViews.get("" + ((Stock) stocks.get(i)).getMarket() + ((Stock) stocks.get(i)).getCode()));
+			items.add(this.stockViews.get("" + stocks.get(i).getMarket() + stocks.get(i).getCode()));
 		}
 		grid.invalidate();
 		// Scales a 122-unit design row to the screen. With designHeight 1280 and screenHeight 1920
@@ -187,7 +186,7 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				Stock stock = (Stock) groupStocks.get(i);
+				Stock stock = groupStocks.get(i);
 				if (count == 0) {
 					parm = parm + stock.getMarket() + "|" + stock.getCode();
 				} else {
@@ -209,7 +208,7 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				Stock stock = (Stock) groupStocks.get(i);
+				Stock stock = groupStocks.get(i);
 				if (count == 0) {
 					parm = parm + stock.getMarket() + "|" + stock.getCode();
 				} else {
@@ -230,7 +229,7 @@ public class HangQing extends Fragment {
 		for (Map.Entry<String, ArrayList<Stock>> entry : AppConfig.stockGroups.entrySet()) {
 			ArrayList<Stock> groupStocks = entry.getValue();
 			for (int i = 0; i < groupStocks.size(); i++) {
-				StockItemView item = new StockItemView((Stock) groupStocks.get(i), (MainActivity) getActivity());
+				StockItemView item = new StockItemView(groupStocks.get(i), (MainActivity) getActivity());
 				this.stockViews.put(item.getLabel(), item);
 			}
 		}

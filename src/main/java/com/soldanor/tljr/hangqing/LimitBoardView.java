@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.model.Stock;
 import com.soldanor.tljr.imageload.AppUtil;
@@ -48,7 +49,7 @@ public final class LimitBoardView {
     public LimitBoardView(MainActivity activity) {
         this.activity = activity;
         rootView = activity.getLayoutInflater().inflate(
-                2130903070, null);
+                R.layout.layout_zhangdieting, null);
         // Views are wired before the first request, because the reply path uses listView and,
         // through selectTab, tabButtons.
         initViews();
@@ -60,33 +61,33 @@ public final class LimitBoardView {
         if (stocks == null || stocks.size() <= 0)
             return;
         GridView gridview = (GridView) rootView
-                .findViewById(2131427603);
+                .findViewById(R.id.grid_zhangdie);
         ArrayList<View> views = new ArrayList<View>();
         gridview.setSelector(new ColorDrawable(Color.TRANSPARENT));
         views.clear();
         int height = (int) ((float) 122 / AppUtil.designWidth * AppUtil.screenWidth);
         for (int i = 0; i < 2; i++) {
             View rowView = activity.getLayoutInflater().inflate(
-                    2130903079, null);
-            Stock s = stocks.get(i);
+                    R.layout.onegird, null);
+            Stock stock = stocks.get(i);
             ((TextView) rowView
-                    .findViewById(2131427710))
-                    .setText(s.getName());
-            ((TextView) rowView.findViewById(2131427711))
-                    .setText(s.getPrice() == 0 ? "--" : s.getPrice() + "");
-            ((TextView) rowView.findViewById(2131427712))
-                    .setText((s.getChange() > 0 ? "+" : "")
-                            + s.getChange()
+                    .findViewById(R.id.g_name))
+                    .setText(stock.getName());
+            ((TextView) rowView.findViewById(R.id.g_now))
+                    .setText(stock.getPrice() == 0 ? "--" : stock.getPrice() + "");
+            ((TextView) rowView.findViewById(R.id.g_change))
+                    .setText((stock.getChange() > 0 ? "+" : "")
+                            + stock.getChange()
                             + "  "
-                            + (s.getChangeRatio() > 0 ? "+" : "")
-                            + s.getChangeRatio()
+                            + (stock.getChangeRatio() > 0 ? "+" : "")
+                            + stock.getChangeRatio()
                             + "%");
-            rowView.setBackgroundResource(s.getChange() > 0 ? 2130837612
-                    : 2130837578);
-            rowView.findViewById(2131427709)
+            rowView.setBackgroundResource(stock.getChange() > 0 ? R.drawable.img_red
+                    : R.drawable.img_green);
+            rowView.findViewById(R.id.g_bg)
                     .setBackgroundResource(
-                            s.getChange() > 0 ? 2130837581
-                                    : 2130837598);
+                            stock.getChange() > 0 ? R.drawable.img_hong1
+                                    : R.drawable.img_lv1);
             rowView.setLayoutParams(new AbsListView.LayoutParams(
                     AbsListView.LayoutParams.WRAP_CONTENT, height));
             views.add(rowView);
@@ -98,18 +99,18 @@ public final class LimitBoardView {
 
     private void initViews() {
         tabButtons[0] = (Button) rootView
-                .findViewById(2131427605);
+                .findViewById(R.id.btn_all);
         tabButtons[1] = (Button) rootView
-                .findViewById(2131427606);
+                .findViewById(R.id.btn_zhang);
         tabButtons[2] = (Button) rootView
-                .findViewById(2131427607);
+                .findViewById(R.id.btn_die);
         // Each listener keeps its button's index, which must match the case numbers in selectTab.
         for (int i = 0; i < tabButtons.length; i++) {
             tabButtons[i].setOnClickListener(new TabClickListener(this, i));
         }
         // init zrc listview
         listView = (ZrcListView) rootView
-                .findViewById(2131427608);
+                .findViewById(R.id.lv_zhangdie);
         // 设置下拉刷新的样式
         zrc.widget.h header = new zrc.widget.h(activity);
         header.c();
@@ -121,8 +122,8 @@ public final class LimitBoardView {
         footer.b();
         listView.a(footer);
 
-        listView.h(2130968602);
-        listView.i(2130968579);
+        listView.h(R.anim.topitem_in);
+        listView.i(R.anim.bottomitem_in);
 
         // 设置下拉刷新回调
         listView.a(new PullDownListener(this));
@@ -135,32 +136,32 @@ public final class LimitBoardView {
     }
 
     /**
-     * Highlights tab i and rebuilds visibleViews from stocks. Tab 0 shows every row, tab 1 only
+     * Highlights the given tab and rebuilds visibleViews from stocks. Tab 0 shows every row, tab 1 only
      * rows with rising set, and tab 2 the rest. A row with zero change therefore lands under tab
-     * 2. Row order always follows stocks. Any other i leaves the list empty.
+     * 2. Row order always follows stocks. Any other tab leaves the list empty.
      */
-    void selectTab(int i) {
+    void selectTab(int tab) {
         // Stored first so the refresh runnables can later re-apply the same filter.
-        currentTab = i;
+        currentTab = tab;
         tabButtons[0]
-                .setBackgroundResource(i == 0 ? 2130837626
-                        : 2130837627);
-        tabButtons[0].setTextColor(i == 0 ? Color.WHITE : Color
+                .setBackgroundResource(tab == 0 ? R.drawable.img_tu1_1
+                        : R.drawable.img_tu1_2);
+        tabButtons[0].setTextColor(tab == 0 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         tabButtons[1]
-                .setBackgroundResource(i == 1 ? 2130837628
-                        : 2130837629);
-        tabButtons[1].setTextColor(i == 1 ? Color.WHITE : Color
+                .setBackgroundResource(tab == 1 ? R.drawable.img_tu2_1
+                        : R.drawable.img_tu2_2);
+        tabButtons[1].setTextColor(tab == 1 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         tabButtons[2]
-                .setBackgroundResource(i == 2 ? 2130837631
-                        : 2130837632);
-        tabButtons[2].setTextColor(i == 2 ? Color.WHITE : Color
+                .setBackgroundResource(tab == 2 ? R.drawable.img_tu3_1
+                        : R.drawable.img_tu3_2);
+        tabButtons[2].setTextColor(tab == 2 ? Color.WHITE : Color
                 .parseColor("#3666b4"));
         // ListViewAdapter reads this list directly, so it must be fully rebuilt before the change
         // notice below.
         visibleViews.clear();
-        switch (i) {
+        switch (tab) {
             case 0:
                 for (int j = 0; j < stocks.size(); j++) {
                     visibleViews.add(stocks.get(j).rowView);
@@ -185,24 +186,24 @@ public final class LimitBoardView {
         ((BaseAdapter) listView.s()).notifyDataSetChanged();
     }
 
-    private static void bindStockView(View rowView, Stock s) {
-        ((TextView) rowView.findViewById(2131427710))
-                .setText(s.getName());
-        ((TextView) rowView.findViewById(2131427711))
-                .setText(s.getPrice() == 0 ? "--" : s.getPrice() + "");
-        ((TextView) rowView.findViewById(2131427712))
-                .setText((s.getChange() > 0 ? "+" : "")
-                        + s.getChange()
+    private static void bindStockView(View rowView, Stock stock) {
+        ((TextView) rowView.findViewById(R.id.g_name))
+                .setText(stock.getName());
+        ((TextView) rowView.findViewById(R.id.g_now))
+                .setText(stock.getPrice() == 0 ? "--" : stock.getPrice() + "");
+        ((TextView) rowView.findViewById(R.id.g_change))
+                .setText((stock.getChange() > 0 ? "+" : "")
+                        + stock.getChange()
                         + "  "
-                        + (s.getChangeRatio() > 0 ? "+" : "")
-                        + s.getChangeRatio()
+                        + (stock.getChangeRatio() > 0 ? "+" : "")
+                        + stock.getChangeRatio()
                         + "%");
-        rowView.setBackgroundResource(s.getChange() > 0 ? 2130837612
-                : 2130837578);
-        rowView.findViewById(2131427709)
+        rowView.setBackgroundResource(stock.getChange() > 0 ? R.drawable.img_red
+                : R.drawable.img_green);
+        rowView.findViewById(R.id.g_bg)
                 .setBackgroundResource(
-                        s.getChange() > 0 ? 2130837581
-                                : 2130837598);
+                        stock.getChange() > 0 ? R.drawable.img_hong1
+                                : R.drawable.img_lv1);
     }
 
     /**

@@ -32,20 +32,20 @@ final class ListUpdateRunnable implements Runnable {
                 JSONObject jsonobject = jsonarray.getJSONObject(i);
                 // A result is matched to a stock in AppConfig.getStockMap() by market+code; one the
                 // groups no longer hold is skipped. The change fields are set even for stocks with no visible row.
-                Stock stock = (Stock)map.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
+                Stock stock = map.get((new StringBuilder()).append(jsonobject.getString("market")).append(jsonobject.getString("code")).toString());
                 if(stock == null)
                     continue;
-                JSONArray jsonarray1 = jsonobject.getJSONArray("data");
-                stock.setChange((float)jsonarray1.getDouble(8));
-                stock.setChangePercent((float)jsonarray1.getDouble(9));
+                JSONArray data = jsonobject.getJSONArray("data");
+                stock.setChange((float)data.getDouble(8));
+                stock.setChangePercent((float)data.getDouble(9));
                 if(!(parent.hangQing.stockViews.containsKey((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString())))
                     continue;
-                StockItemView stockitemview = (StockItemView)parent.hangQing.stockViews.get((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString());
+                StockItemView stockitemview = parent.hangQing.stockViews.get((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString());
                 // Highlight the row when the price changed since the last update
-                if(stock.getPrice() != 0.0F && stock.getPrice() != (float)jsonarray1.getDouble(0))
+                if(stock.getPrice() != 0.0F && stock.getPrice() != (float)data.getDouble(0))
                     stockitemview.showIconTemporarily();
                 // Written after the comparison, because the comparison needs the previous price.
-                stock.setPrice((float)jsonarray1.getDouble(0));
+                stock.setPrice((float)data.getDouble(0));
                 stockitemview.bindStock(stock);
             }
 

@@ -7,10 +7,10 @@ final class StockAddRunnable implements Runnable {
     private final Stock stock;
     final WatchlistPanel panel;
 
-    StockAddRunnable(WatchlistPanel watchlistpanel, Stock stock1)
+    StockAddRunnable(WatchlistPanel watchlistpanel, Stock stock)
     {
         panel = watchlistpanel;
-        stock = stock1;
+        this.stock = stock;
     }
 
     /**
@@ -19,6 +19,6 @@ final class StockAddRunnable implements Runnable {
     @Override
     public final void run()
     {
-        ((StockGroupView)panel.groupPanels.get(AppConfig.currentGroup)).addStock(stock);
+        panel.groupPanels.get(AppConfig.currentGroup).addStock(stock);
     }
 }

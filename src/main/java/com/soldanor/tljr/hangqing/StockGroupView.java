@@ -81,7 +81,7 @@ public   final  class StockGroupView
 	{
 		// Flips the shared static flag on every construction, so the header icon chosen below
 		// alternates between views built one after another.
-		WatchlistPanel.enabled = !WatchlistPanel.enabled;
+		WatchlistPanel.useKeyIcon = !WatchlistPanel.useKeyIcon;
 		LayoutInflater li= parentAcitvity.getLayoutInflater();
 		this.activity = parentAcitvity;
 		this.groupName=groupName;
@@ -96,7 +96,7 @@ public   final  class StockGroupView
 		TextView name=(TextView)rootView.findViewById(R.id.current_group_name);
 		name.setText(group.getName());
 		ImageView more=( ImageView)rootView.findViewById(R.id.key);
-		more.setBackgroundResource(WatchlistPanel.enabled ? R.drawable.key: R.drawable.menu);
+		more.setBackgroundResource(WatchlistPanel.useKeyIcon ? R.drawable.key: R.drawable.menu);
 		header = (RelativeLayout)rootView.findViewById(R.id.symbolHeader);
 		stockList =  (LinearLayout) rootView.findViewById(R.id.layoutSymbols);
 		arrow = (ImageView) rootView.findViewById(R.id.btnRefreshWatchlist);
@@ -111,7 +111,7 @@ public   final  class StockGroupView
 		View openlist=rootView.findViewById(R.id.open_list);
 		openlist.setOnClickListener(new DeleteGroupClickListener(this));
 		this.arrow.setOnClickListener(new RefreshClickListener(this));
-		this.rootView.setOnClickListener(new ReloadClickListener(this));
+		this.rootView.setOnClickListener(new ExpandToggleClickListener(this));
 	
 		// Needs stockList, so it must stay after the findViewById calls above.
 		this.reloadStocks();
@@ -189,7 +189,7 @@ public   final  class StockGroupView
 					.setIcon(android.R.drawable.ic_dialog_info)
 					.setView(edtext)
 					.setNegativeButton("确定",
-							new GroupRenameListener(ownerview, edtext, row, stock))
+							new TagSaveListener(ownerview, edtext, row, stock))
 									.setPositiveButton("取消",
 											null).show();
 		}
@@ -212,7 +212,7 @@ public   final  class StockGroupView
 		 }
 	}	
 	
-	private void checkLoginThenShow(Object o) {
+	private void checkLoginThenShow(Object object) {
 		 if (MyApplication.getInstance().updater == null) {
 			 MobclickAgent.onEvent(activity, "Login");
 			 Intent intent = new Intent(activity,
@@ -221,7 +221,7 @@ public   final  class StockGroupView
 			 activity.overridePendingTransition(R.anim.login_fade_in, R.anim.login_fade_out);
 			 activity.finish(); 
 		 } else {
-				 new PromptDialog(activity, o).show();
+				 new PromptDialog(activity, object).show();
 		 }
 	}	
 	
@@ -235,7 +235,7 @@ public   final  class StockGroupView
 		new AlertDialog.Builder(activity).setTitle(message)
 				.setIcon(android.R.drawable.ic_dialog_info).setView(edtext)
 			 .setNegativeButton("确定",
-						new CreateGroupClickListener(this, edtext))
+						new RenameGroupConfirmListener(this, edtext))
 				.setPositiveButton("取消", null).show();
 	}
 
@@ -264,7 +264,7 @@ public   final  class StockGroupView
 		new AlertDialog.Builder(ownerview.activity).setTitle(message)
 				.setIcon(android.R.drawable.ic_dialog_info).setView(edtext)
 			 .setNegativeButton("确定",
-						new CreateGroupClickListener(ownerview, edtext))
+						new RenameGroupConfirmListener(ownerview, edtext))
 				.setPositiveButton("取消", null).show();
 	}
 
@@ -330,10 +330,10 @@ public   final  class StockGroupView
 			// For "关注3天 涨+10%", indexDay is 3, so the spans are [2,3) for the day count and
 			// [5,end) for the change; +2 skips 天 and the space.
 			int indexDay=decription.indexOf("天");
-			ForegroundColorSpan redSpan=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor);
-			builder.setSpan(redSpan, 2,indexDay, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			ForegroundColorSpan redSpan1=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor); 
-			builder.setSpan(redSpan1, indexDay+2,decription.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ForegroundColorSpan daySpan=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor);
+			builder.setSpan(daySpan, 2,indexDay, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ForegroundColorSpan changeSpan=new ForegroundColorSpan(stock.getPrice()>=stock.getPrevClose()?AppUtil.redColor:AppUtil.greenColor); 
+			builder.setSpan(changeSpan, indexDay+2,decription.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			follow.setText(builder);
 		}		
 	}
@@ -346,9 +346,9 @@ public   final  class StockGroupView
 	{
 		String tabText = groupName + "("+ AppConfig.groups.get(groupName).getStocks().size() + ")";
 		float fontSize = Math.max(12, 16 - (AppUtil.chineseAwareLength(tabText) - 12) / 8  * 6);
-		TextView groupName=(TextView)rootView.findViewById(R.id.current_group_count);
-		groupName.setText(tabText);
-		groupName.setTextSize(fontSize);
+		TextView countText=(TextView)rootView.findViewById(R.id.current_group_count);
+		countText.setText(tabText);
+		countText.setTextSize(fontSize);
 	}
 
 	private void showTagEditor(final View row, final Stock stock)
@@ -364,7 +364,7 @@ public   final  class StockGroupView
 				.setIcon(android.R.drawable.ic_dialog_info)
 				.setView(edtext)
 				.setNegativeButton("确定",
-						new GroupRenameListener(this, edtext, row, stock))
+						new TagSaveListener(this, edtext, row, stock))
 				.setPositiveButton("取消", null).show();
 	}
 
@@ -380,7 +380,7 @@ public   final  class StockGroupView
 		TextView name=(TextView)rootView.findViewById(R.id.current_group_name);
 		name.setText(group.getName());
 		ImageView more=( ImageView)rootView.findViewById(R.id.key);
-		more.setBackgroundResource(WatchlistPanel.enabled ? R.drawable.key: R.drawable.menu);
+		more.setBackgroundResource(WatchlistPanel.useKeyIcon ? R.drawable.key: R.drawable.menu);
 		header = (RelativeLayout)rootView.findViewById(R.id.symbolHeader);
 		stockList =  (LinearLayout) rootView.findViewById(R.id.layoutSymbols);
 		arrow = (ImageView) rootView.findViewById(R.id.btnRefreshWatchlist);
@@ -395,7 +395,7 @@ public   final  class StockGroupView
 		View openlist=rootView.findViewById(R.id.open_list);
 		openlist.setOnClickListener(new DeleteGroupClickListener(this));
 		this.arrow.setOnClickListener(new RefreshClickListener(this));
-		this.rootView.setOnClickListener(new ReloadClickListener(this));
+		this.rootView.setOnClickListener(new ExpandToggleClickListener(this));
 	
 	}
 

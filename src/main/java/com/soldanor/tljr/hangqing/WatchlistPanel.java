@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.soldanor.tljr.MyApplication;
+import com.soldanor.tljr.R;
 import com.soldanor.tljr.SearchViewActivity;
 import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.model.Stock;
@@ -25,7 +26,7 @@ import java.util.Map;
  */
 public final class WatchlistPanel
 {
-    public static boolean enabled =true;
+    public static boolean useKeyIcon =true;
 
     MainActivity activity;
     Map<String, StockGroupView> groupPanels;
@@ -40,10 +41,10 @@ public final class WatchlistPanel
         groupPanels = new HashMap<String, StockGroupView>();
         stockViews = new HashMap<String, View>();
         activity = mainactivity;
-        rootView = mainactivity.getLayoutInflater().inflate(0x7f03001f, null);
-        scrollView = (ScrollView)rootView.findViewById(0x7f0b0119);
-        groupContainer = (LinearLayout)rootView.findViewById(0x7f0b011b);
-        loginText = (TextView)rootView.findViewById(0x7f0b011c);
+        rootView = mainactivity.getLayoutInflater().inflate(R.layout.layout_zixuan, null);
+        scrollView = (ScrollView)rootView.findViewById(R.id.sv_zixuan);
+        groupContainer = (LinearLayout)rootView.findViewById(R.id.grp_zixuanlist);
+        loginText = (TextView)rootView.findViewById(R.id.txt_islogin);
 
         reloadGroups();
         // A null updater means nobody is logged in. In that case tapping the text starts the login
@@ -69,26 +70,24 @@ public final class WatchlistPanel
      */
     public final void addStock(Stock stock)
     {
-        android.os.Handler handler = activity.handler;
-        StockAddRunnable stockaddrunnable = new StockAddRunnable(this, stock);
-        handler.post(stockaddrunnable);
+        activity.handler.post(new StockAddRunnable(this, stock));
     }
 
-    public final void showAddGroupDialog(String s)
+    public final void showAddGroupDialog(String title)
     {
         EditText edittext = new EditText(activity);
-        (new AlertDialog.Builder(activity)).setTitle(s).setIcon(android.R.drawable.ic_dialog_info).setView(edittext).setNegativeButton("确定", new AddGroupDialogListener(this, edittext)).setPositiveButton("取消", null).show();
+        (new AlertDialog.Builder(activity)).setTitle(title).setIcon(android.R.drawable.ic_dialog_info).setView(edittext).setNegativeButton("确定", new AddGroupDialogListener(this, edittext)).setPositiveButton("取消", null).show();
     }
 
     /**
      * Only the map key changes; the view keeps its state. If the old name has no panel, null is
      * stored under the new name.
      */
-    public final void renameGroup(String s, String s1)
+    public final void renameGroup(String oldName, String newName)
     {
-        StockGroupView stockgroupview = (StockGroupView)groupPanels.get(s);
-        groupPanels.remove(s);
-        groupPanels.put(s1, stockgroupview);
+        StockGroupView stockgroupview = groupPanels.get(oldName);
+        groupPanels.remove(oldName);
+        groupPanels.put(newName, stockgroupview);
     }
 
     /**
@@ -109,20 +108,20 @@ public final class WatchlistPanel
 
         // Toggles the current group's new panel once after the rebuild.
         if(groupPanels.containsKey(AppConfig.currentGroup))
-            ((StockGroupView)groupPanels.get(AppConfig.currentGroup)).toggleExpanded();
+            groupPanels.get(AppConfig.currentGroup).toggleExpanded();
     }
 
-    public final void addGroup(String s)
+    public final void addGroup(String name)
     {
         // An existing name only reloads that panel's stocks, so no second view is added.
-        if(!(groupPanels.containsKey(s)))
+        if(!(groupPanels.containsKey(name)))
         {
-            StockGroupView stockgroupview = new StockGroupView(activity, s);
+            StockGroupView stockgroupview = new StockGroupView(activity, name);
             groupContainer.addView(stockgroupview.rootView);
-            groupPanels.put(s, stockgroupview);
+            groupPanels.put(name, stockgroupview);
         } else
         {
-            ((StockGroupView)groupPanels.get(s)).reloadStocks();
+            groupPanels.get(name).reloadStocks();
         }
     }
 
@@ -130,15 +129,15 @@ public final class WatchlistPanel
     {
         // Collapses the current group's panel only when it is expanded. It is called before
         // another group is made current.
-        if(groupPanels.containsKey(AppConfig.currentGroup) && ((StockGroupView)groupPanels.get(AppConfig.currentGroup)).isExpanded())
-            ((StockGroupView)groupPanels.get(AppConfig.currentGroup)).toggleExpanded();
+        if(groupPanels.containsKey(AppConfig.currentGroup) && groupPanels.get(AppConfig.currentGroup).isExpanded())
+            groupPanels.get(AppConfig.currentGroup).toggleExpanded();
     }
 
-    public final void removeGroup(String s)
+    public final void removeGroup(String name)
     {
         // The name must have a panel; otherwise the lookup yields null.
-        groupContainer.removeView(((StockGroupView)groupPanels.get(s)).rootView);
-        groupPanels.remove(s);
+        groupContainer.removeView(groupPanels.get(name).rootView);
+        groupPanels.remove(name);
     }
 
     public final void refreshQuotes()
@@ -148,14 +147,14 @@ public final class WatchlistPanel
         {
             // Cleared first so that a reply only updates rows still shown in the current group.
             stockViews.clear();
-            StockGroupView stockgroupview = (StockGroupView)groupPanels.get(AppConfig.currentGroup);
-            int i = stockgroupview.stockList.getChildCount();
-            System.err.println(i);
+            StockGroupView stockgroupview = groupPanels.get(AppConfig.currentGroup);
+            int rowCount = stockgroupview.stockList.getChildCount();
+            System.err.println(rowCount);
             // An empty group sends no request.
-            if(i != 0)
+            if(rowCount != 0)
             {
                 // Builds "list=market|code,market|code,..." for the visible stocks
-                String s = "list=";
+                String parm = "list=";
                 int j = 0;
                 for(int k = 0; k < stockgroupview.stockList.getChildCount(); k++)
                 {
@@ -164,26 +163,25 @@ public final class WatchlistPanel
                     // left out of both the request and stockViews.
                     if(view == null || view.getTag() == null || !SearchViewActivity.itemCache.containsKey(view.getTag()))
                         continue;
-                    Stock stock = (Stock)SearchViewActivity.itemCache.get(view.getTag());
+                    Stock stock = SearchViewActivity.itemCache.get(view.getTag());
                     // The key is market then code with no separator, e.g. "sh" and "600000" give
                     // "sh600000". QuoteUpdateRunnable builds the same key.
                     stockViews.put((new StringBuilder()).append(stock.getMarket()).append(stock.getCode()).toString(), view);
-                    String s1;
+                    String nextParm;
                     // j counts only the rows added, so a comma precedes every entry but the first
                     // even when rows are skipped, e.g. "list=sh|600000,sz|000001".
                     if(j == 0)
-                        s1 = (new StringBuilder()).append(s).append(stock.getMarket()).append("|").append(stock.getCode()).toString();
+                        nextParm = (new StringBuilder()).append(parm).append(stock.getMarket()).append("|").append(stock.getCode()).toString();
                     else
-                        s1 = (new StringBuilder()).append(s).append(",").append(stock.getMarket()).append("|").append(stock.getCode()).toString();
+                        nextParm = (new StringBuilder()).append(parm).append(",").append(stock.getMarket()).append("|").append(stock.getCode()).toString();
                     j++;
-                    s = s1;
+                    parm = nextParm;
                 }
 
-                System.err.println((new StringBuilder("更新行情自选parm:")).append(s).toString());
-                String s2 = "http://quotes.host.example:4000/api/stock/linfo?iou=11";
+                System.err.println((new StringBuilder("更新行情自选parm:")).append(parm).toString());
                 // The reply goes to QuoteResponseCallback, which posts the view updates back to
                 // the activity handler.
-                HttpUtil.post(s2, s, new QuoteResponseCallback(this));
+                HttpUtil.post("http://quotes.host.example:4000/api/stock/linfo?iou=11", parm, new QuoteResponseCallback(this));
             }
         }
     }
