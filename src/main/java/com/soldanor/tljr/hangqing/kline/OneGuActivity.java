@@ -108,20 +108,20 @@ public class OneGuActivity extends Activity {
 		chartViewIds[3] = R.id.tab4;
 		chartViewIds[4] = R.id.tab5;
 		for (int i = 0; i < tabTitles.length; i++) {
-			View localView = LayoutInflater.from(this).inflate(
+			View tabView = LayoutInflater.from(this).inflate(
 					R.layout.oneguactivity_kline_tab, null);
-			((TextView) localView.findViewById(R.id.tab_textview))
+			((TextView) tabView.findViewById(R.id.tab_textview))
 					.setText(tabTitles[i]);
 			// The last-tab check comes first, so a single tab would get the right-hand background.
 			if (i == tabTitles.length - 1) {
-				localView.setBackgroundResource(R.drawable.tab_right);
+				tabView.setBackgroundResource(R.drawable.tab_right);
 			} else if (i == 0) {
-				localView.setBackgroundResource(R.drawable.tab_left);
+				tabView.setBackgroundResource(R.drawable.tab_left);
 			} else {
-				localView.setBackgroundResource(R.drawable.tab_center);
+				tabView.setBackgroundResource(R.drawable.tab_center);
 			}
 			chartTabs.addTab(chartTabs.newTabSpec(new StringBuilder()
-					.append(i + 1).toString()).setIndicator(localView)
+					.append(i + 1).toString()).setIndicator(tabView)
 					.setContent(chartViewIds[i]));
 		}
 		chartTabs.setOnTabChangedListener(new PeriodTabListener(this));
@@ -213,17 +213,17 @@ public class OneGuActivity extends Activity {
 	 */
 	View createItemView(final String title, String content,
 			final String url) {
-		View localView = getLayoutInflater().inflate(
+		View itemView = getLayoutInflater().inflate(
 				R.layout.details_layout_history_item, null);
-		((TextView) localView
+		((TextView) itemView
 				.findViewById(R.id.details_layout_history_item_title))
 				.setText(title);
-		localView.setPadding(0, 20, 0, 0);
+		itemView.setPadding(0, 20, 0, 0);
 		if (!url.equals("")) {
-			localView.setOnClickListener(new OpenUrlClickListener(this, url,
+			itemView.setOnClickListener(new OpenUrlClickListener(this, url,
 					content));
 		}
-		return localView;
+		return itemView;
 	}
 
 	void loadStockInfo() {
@@ -284,18 +284,18 @@ public class OneGuActivity extends Activity {
 	 * Reads an "HH:mm:ss" time as that time today in the default time zone, e.g. "09:30:00" gives
 	 * today's 09:30 in epoch milliseconds. It returns 0 if parsing fails.
 	 */
-	private static long parseTodayTime(String paramString) {
-		long l = 0;
-		String str = new SimpleDateFormat("yyyy/MM/dd")
+	private static long parseTodayTime(String time) {
+		long millis = 0;
+		String today = new SimpleDateFormat("yyyy/MM/dd")
 				.format(Long.valueOf(System.currentTimeMillis()));
 		try {
-			l = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
-					.parse(str + " " + paramString).getTime();
-		} catch (ParseException localParseException) {
-			localParseException.printStackTrace();
-			l = 0;
+			millis = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
+					.parse(today + " " + time).getTime();
+		} catch (ParseException e) {
+			e.printStackTrace();
+			millis = 0;
 		}
-		return l;
+		return millis;
 	}
 
 	@Override
@@ -327,17 +327,17 @@ public class OneGuActivity extends Activity {
 	private void initNewsTabs() {
 		newsTabs = ((TabHost) findViewById(R.id.tabhost2));
 		newsTabs.setup();
-		View localView1 = LayoutInflater.from(this).inflate(
+		View newsTab = LayoutInflater.from(this).inflate(
 				R.layout.oneguactivity_kline_tab, null);
-		((TextView) localView1.findViewById(R.id.tab_textview)).setText("新闻");
-		View localView2 = LayoutInflater.from(this).inflate(
+		((TextView) newsTab.findViewById(R.id.tab_textview)).setText("新闻");
+		View noticeTab = LayoutInflater.from(this).inflate(
 				R.layout.oneguactivity_kline_tab, null);
-		localView2.setBackgroundResource(R.drawable.tab_right);
-		((TextView) localView2.findViewById(R.id.tab_textview)).setText("公告");
+		noticeTab.setBackgroundResource(R.drawable.tab_right);
+		((TextView) noticeTab.findViewById(R.id.tab_textview)).setText("公告");
 		this.newsTabs.addTab(this.newsTabs.newTabSpec("1")
-				.setIndicator(localView1).setContent(R.id.tab1_2));
+				.setIndicator(newsTab).setContent(R.id.tab1_2));
 		this.newsTabs.addTab(this.newsTabs.newTabSpec("2")
-				.setIndicator(localView2).setContent(R.id.tab2_2));
+				.setIndicator(noticeTab).setContent(R.id.tab2_2));
 		this.newsContainer = ((LinearLayout) findViewById(R.id.news_container));
 		this.noticeContainer = ((LinearLayout) findViewById(R.id.notice_container));
 		newsTabs.setOnTabChangedListener(new NewsReportTabListener(this));
@@ -346,8 +346,8 @@ public class OneGuActivity extends Activity {
 		loadNews("NewsDetail");
 	}
 
-	public boolean onCreateOptionsMenu(Menu paramMenu) {
-		getMenuInflater().inflate(R.menu.activity_details, paramMenu);
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.activity_details, menu);
 		return true;
 	}
 
@@ -358,36 +358,36 @@ public class OneGuActivity extends Activity {
 		closeOptionsMenu();
 	}
 
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Only the first press of key code 4 finishes the activity. Repeats and other keys get the
 		// default handling.
-		if ((paramInt == 4) && (paramKeyEvent != null)
-				&& (paramKeyEvent.getRepeatCount() == 0)) {
+		if ((keyCode == 4) && (event != null)
+				&& (event.getRepeatCount() == 0)) {
 			finish();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
-	public boolean onOptionsItemSelected(MenuItem paramMenuItem) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 		// The menu reaches only the month K, minute and volume controllers. Returning true marks
 		// every item as handled.
-		this.monthKController.onMenuAction(paramMenuItem);
-		this.minuteController.onMenuAction(paramMenuItem);
-		this.volumeController.onMenuAction(paramMenuItem);
+		this.monthKController.onMenuAction(item);
+		this.minuteController.onMenuAction(item);
+		this.volumeController.onMenuAction(item);
 		return true;
 	}
 
 	void openKLine() {
-		Intent localIntent = new Intent(this, KLineGraphActivity.class);
-		Bundle localBundle = new Bundle();
-		localBundle.putString("code", stockCode);
-		localBundle.putString("name", stockName);
+		Intent intent = new Intent(this, KLineGraphActivity.class);
+		Bundle extras = new Bundle();
+		extras.putString("code", stockCode);
+		extras.putString("name", stockName);
 		// Here "key" carries the selected period, not the stock key that readIntentExtras reads.
-		localBundle.putString("key", currentPeriod);
-		localBundle.putString("market", market);
-		localIntent.putExtras(localBundle);
-		startActivity(localIntent);
+		extras.putString("key", currentPeriod);
+		extras.putString("market", market);
+		intent.putExtras(extras);
+		startActivity(intent);
 	}
 
 	DecimalFormat priceFormat = new DecimalFormat("0.00");
