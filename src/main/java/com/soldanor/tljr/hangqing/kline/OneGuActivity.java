@@ -359,9 +359,9 @@ public class OneGuActivity extends Activity {
 	}
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Only the first press of key code 4 finishes the activity. Repeats and other keys get the
+		// Only the first press of the back key finishes the activity. Repeats and other keys get the
 		// default handling.
-		if ((keyCode == 4) && (event != null)
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event != null)
 				&& (event.getRepeatCount() == 0)) {
 			finish();
 			return true;
