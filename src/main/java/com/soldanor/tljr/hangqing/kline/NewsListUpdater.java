@@ -59,9 +59,9 @@ final class NewsListUpdater
         }
           JSONObject item = array.getJSONObject(i);
           String title = item.getString("title");
-          String label = this.callback.activity.stockName;
+          String name = this.callback.activity.stockName;
           String url = item.getString("url");
-          layout.addView(this.callback.activity.createItemView(title, label, url));
+          layout.addView(this.callback.activity.createItemView(title, name, url));
       }
     }
     catch (JSONException e)

@@ -208,10 +208,10 @@ public class OneGuActivity extends Activity {
 	}
 
 	/**
-	 * The content is not shown in the row and only reaches the click handler. The url must be
+	 * The name is not shown in the row and only reaches the click handler. The url must be
 	 * non-null; an empty url leaves the row inert.
 	 */
-	View createItemView(final String title, String content,
+	View createItemView(final String title, String name,
 			final String url) {
 		View itemView = getLayoutInflater().inflate(
 				R.layout.details_layout_history_item, null);
@@ -221,7 +221,7 @@ public class OneGuActivity extends Activity {
 		itemView.setPadding(0, 20, 0, 0);
 		if (!url.equals("")) {
 			itemView.setOnClickListener(new OpenUrlClickListener(this, url,
-					content));
+					name));
 		}
 		return itemView;
 	}
