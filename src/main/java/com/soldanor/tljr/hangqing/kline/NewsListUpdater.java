@@ -39,7 +39,7 @@ final class NewsListUpdater
       // Views are cleared before parsing, so a malformed response leaves the list empty, not
       // showing stale items.
       layout.removeAllViews();  // 清除视图
-      JSONObject params = new JSONObject(this.response);
+      JSONObject json = new JSONObject(this.response);
       if (this.type.equals("Report"))
       {
         key = "notices";
@@ -48,7 +48,7 @@ final class NewsListUpdater
         key = "news";
       }
       
-      JSONArray array = params.getJSONArray(key);
+      JSONArray array = json.getJSONArray(key);
       // Every item needs "title" and "url". A missing key throws JSONException, which ends the
       // loop and keeps the items already added.
       for (int i = 0; ; i++)
