@@ -53,8 +53,7 @@ final class NewsListUpdater
       // loop and keeps the items already added.
       for (int i = 0; ; i++)
       {
-        int count = array.length();
-        if (i >= count) {
+        if (i >= array.length()) {
           return;
         }
           JSONObject item = array.getJSONObject(i);
