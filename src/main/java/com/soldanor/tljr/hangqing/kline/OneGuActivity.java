@@ -155,36 +155,36 @@ public class OneGuActivity extends Activity {
 				this.stockCode);
 		monthKController.getChart().z().r();
 		monthKController.getChart().setOnTouchListener(
-				new DismissTouchListenerC(this));
+				new MonthChartTouchListener(this));
 
 		minuteController = new LineChartController(handler,
 				(LineChart) findViewById(R.id.tab1), market, this.stockCode);
 		minuteController.getChart().z().r();
 		minuteController.getChart().setOnTouchListener(
-				new DismissTouchListenerD(this));
+				new MinuteChartTouchListener(this));
 
 		fiveDayController = new FiveDayChartController(handler,
 				(LineChart) findViewById(R.id.tab2), market, this.stockCode);
 		fiveDayController.getChart().z().r();
 		fiveDayController.getChart().setOnTouchListener(
-				new DismissTouchListenerE(this));
+				new FiveDayChartTouchListener(this));
 
 		dailyKController = new DailyKChartController(handler,
 				(CandleStickChart) findViewById(R.id.tab3), market, stockCode);
 		dailyKController.getChart().z().r();
 		dailyKController.getChart().setOnTouchListener(
-				new DismissTouchListenerF(this));
+				new DailyChartTouchListener(this));
 
 		weekKController = new KlineChart(handler,
 				(CandleStickChart) findViewById(R.id.tab4), market, stockCode);
 		weekKController.getChart().z().r();
-		weekKController.getChart().setOnTouchListener(new DismissTouchListenerA(this));
+		weekKController.getChart().setOnTouchListener(new WeekChartTouchListener(this));
 
 		volumeController = new ChartMenuController(
 				(BarChart) findViewById(R.id.barchart));
 		volumeController.chart.z().r();
 		volumeController.chart.A().r();
-		volumeController.chart.setOnTouchListener(new DismissTouchListenerB(
+		volumeController.chart.setOnTouchListener(new VolumeChartTouchListener(
 				this));
 		// All five controllers draw into this single bar chart, so only one period's volume can
 		// show at a time.

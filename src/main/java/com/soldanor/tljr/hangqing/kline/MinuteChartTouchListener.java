@@ -3,11 +3,11 @@ package com.soldanor.tljr.hangqing.kline;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DismissTouchListenerF implements View.OnTouchListener
+final class MinuteChartTouchListener implements View.OnTouchListener
 {
   final OneGuActivity activity;
 
-  DismissTouchListenerF(OneGuActivity activity)
+  MinuteChartTouchListener(OneGuActivity activity)
   {
     this.activity = activity;
   }

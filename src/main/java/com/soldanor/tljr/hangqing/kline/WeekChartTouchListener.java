@@ -3,11 +3,11 @@ package com.soldanor.tljr.hangqing.kline;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DismissTouchListenerD implements View.OnTouchListener
+final class WeekChartTouchListener implements View.OnTouchListener
 {
   final OneGuActivity activity;
 
-  DismissTouchListenerD(OneGuActivity activity)
+  WeekChartTouchListener(OneGuActivity activity)
   {
     this.activity = activity;
   }

@@ -3,11 +3,11 @@ package com.soldanor.tljr.hangqing.kline;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DismissTouchListenerB implements View.OnTouchListener
+final class MonthChartTouchListener implements View.OnTouchListener
 {
   final OneGuActivity activity;
 
-  DismissTouchListenerB(OneGuActivity activity)
+  MonthChartTouchListener(OneGuActivity activity)
   {
     this.activity = activity;
   }

@@ -3,11 +3,11 @@ package com.soldanor.tljr.hangqing.kline;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DismissTouchListenerA implements View.OnTouchListener
+final class FiveDayChartTouchListener implements View.OnTouchListener
 {
   final OneGuActivity activity;
 
-  DismissTouchListenerA(OneGuActivity activity)
+  FiveDayChartTouchListener(OneGuActivity activity)
   {
     this.activity = activity;
   }

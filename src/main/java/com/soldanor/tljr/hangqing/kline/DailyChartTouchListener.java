@@ -3,11 +3,11 @@ package com.soldanor.tljr.hangqing.kline;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DismissTouchListenerC implements View.OnTouchListener
+final class DailyChartTouchListener implements View.OnTouchListener
 {
   final OneGuActivity activity;
 
-  DismissTouchListenerC(OneGuActivity activity)
+  DailyChartTouchListener(OneGuActivity activity)
   {
     this.activity = activity;
   }

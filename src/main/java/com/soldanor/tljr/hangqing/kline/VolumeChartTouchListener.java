@@ -3,11 +3,11 @@ package com.soldanor.tljr.hangqing.kline;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class DismissTouchListenerE implements View.OnTouchListener
+final class VolumeChartTouchListener implements View.OnTouchListener
 {
   final OneGuActivity activity;
 
-  DismissTouchListenerE(OneGuActivity activity)
+  VolumeChartTouchListener(OneGuActivity activity)
   {
     this.activity = activity;
   }
