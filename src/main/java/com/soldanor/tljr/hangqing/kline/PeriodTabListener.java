@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TabHost;
 
 /**
- * Each tab shows exactly one of the five chart controllers and records its period name. 8 is
- * View.GONE.
+ * Each tab shows exactly one of the five chart controllers and records its period name.
  */
 final class PeriodTabListener
   implements TabHost.OnTabChangeListener
@@ -29,10 +28,10 @@ final class PeriodTabListener
       // The data load starts before the visibility switch, on every tab change, even if that tab
       // was already loaded.
       this.activity.minuteController.loadData();
-      this.activity.dailyKController.getView().setVisibility(8);
-      this.activity.monthKController.getView().setVisibility(8);
-      this.activity.fiveDayController.getView().setVisibility(8);
-      this.activity.weekKController.getView().setVisibility(8);
+      this.activity.dailyKController.getView().setVisibility(View.GONE);
+      this.activity.monthKController.getView().setVisibility(View.GONE);
+      this.activity.fiveDayController.getView().setVisibility(View.GONE);
+      this.activity.weekKController.getView().setVisibility(View.GONE);
       this.activity.minuteController.getView().setVisibility(View.VISIBLE);
       return;
     }
@@ -41,10 +40,10 @@ final class PeriodTabListener
       this.activity.currentPeriod = "fiveday";
       this.activity.fiveDayController.loadData();
       this.activity.fiveDayController.getView().setVisibility(View.VISIBLE);
-      this.activity.dailyKController.getView().setVisibility(8);
-      this.activity.weekKController.getView().setVisibility(8);
-      this.activity.minuteController.getView().setVisibility(8);
-      this.activity.monthKController.getView().setVisibility(8);
+      this.activity.dailyKController.getView().setVisibility(View.GONE);
+      this.activity.weekKController.getView().setVisibility(View.GONE);
+      this.activity.minuteController.getView().setVisibility(View.GONE);
+      this.activity.monthKController.getView().setVisibility(View.GONE);
       return;
     }
     if (tabId.equals("3"))
@@ -52,10 +51,10 @@ final class PeriodTabListener
       this.activity.currentPeriod = "diary";
       this.activity.dailyKController.loadData();
       this.activity.dailyKController.getView().setVisibility(View.VISIBLE);
-      this.activity.minuteController.getView().setVisibility(8);
-      this.activity.monthKController.getView().setVisibility(8);
-      this.activity.fiveDayController.getView().setVisibility(8);
-      this.activity.weekKController.getView().setVisibility(8);
+      this.activity.minuteController.getView().setVisibility(View.GONE);
+      this.activity.monthKController.getView().setVisibility(View.GONE);
+      this.activity.fiveDayController.getView().setVisibility(View.GONE);
+      this.activity.weekKController.getView().setVisibility(View.GONE);
       return;
     }
     if (tabId.equals("4"))
@@ -63,18 +62,18 @@ final class PeriodTabListener
       this.activity.currentPeriod = "week";
       this.activity.weekKController.loadData();
       this.activity.weekKController.getView().setVisibility(View.VISIBLE);
-      this.activity.monthKController.getView().setVisibility(8);
-      this.activity.minuteController.getView().setVisibility(8);
-      this.activity.dailyKController.getView().setVisibility(8);
-      this.activity.fiveDayController.getView().setVisibility(8);
+      this.activity.monthKController.getView().setVisibility(View.GONE);
+      this.activity.minuteController.getView().setVisibility(View.GONE);
+      this.activity.dailyKController.getView().setVisibility(View.GONE);
+      this.activity.fiveDayController.getView().setVisibility(View.GONE);
       return;
     }
     this.activity.currentPeriod = "mouth";
     this.activity.monthKController.loadData();
     this.activity.monthKController.getView().setVisibility(View.VISIBLE);
-    this.activity.minuteController.getView().setVisibility(8);
-    this.activity.dailyKController.getView().setVisibility(8);
-    this.activity.fiveDayController.getView().setVisibility(8);
-    this.activity.weekKController.getView().setVisibility(8);
+    this.activity.minuteController.getView().setVisibility(View.GONE);
+    this.activity.dailyKController.getView().setVisibility(View.GONE);
+    this.activity.fiveDayController.getView().setVisibility(View.GONE);
+    this.activity.weekKController.getView().setVisibility(View.GONE);
   }
 }
