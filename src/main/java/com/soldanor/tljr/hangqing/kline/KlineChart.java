@@ -56,8 +56,7 @@ public final class KlineChart implements OptionsMenuListener {
         nextWeekSunday.setFirstDayOfWeek(Calendar.SUNDAY);
         nextWeekSunday.setTime(cal.getTime());
         nextWeekSunday.add(Calendar.WEEK_OF_MONTH, 1);
-        // 1 is Calendar.SUNDAY.
-        nextWeekSunday.set(Calendar.DAY_OF_WEEK, 1);
+        nextWeekSunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 
         return nextWeekSunday;
     }
@@ -105,9 +104,8 @@ public final class KlineChart implements OptionsMenuListener {
                 Calendar nextSunday = nextWeekSunday(monday);
                 collectWeek(monday, nextSunday);
                 monday.add(Calendar.WEEK_OF_MONTH, 1);
-                // 2 is Calendar.MONDAY: the next window starts on the Monday after the Sunday just
-                // collected.
-                monday.set(Calendar.DAY_OF_WEEK, 2);
+                // The next window starts on the Monday after the Sunday just collected.
+                monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             }
             // The last window runs from the final Monday to end.
             collectWeek(monday, sunday);
