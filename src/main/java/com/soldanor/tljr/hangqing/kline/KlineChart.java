@@ -174,8 +174,8 @@ public final class KlineChart implements OptionsMenuListener {
         // Expects candles sorted ascending by time; the first and last items give the span. An
         // empty list is left unchanged.
         if (candles.size() != 0) {
-            Date start = new Date(Long.valueOf(candles.get(0).getTime()));
-            Date end = new Date(Long.valueOf(candles.get(candles.size() - 1).getTime()));
+            Date start = new Date(candles.get(0).getTime());
+            Date end = new Date(candles.get(candles.size() - 1).getTime());
             // Cleared first so a repeated call does not add to the groups from the previous call.
             weeklyGroups.clear();
             buildWeeklyData(start, end);

@@ -287,7 +287,7 @@ public class OneGuActivity extends Activity {
 	private static long parseTodayTime(String time) {
 		long millis = 0;
 		String today = new SimpleDateFormat("yyyy/MM/dd")
-				.format(Long.valueOf(System.currentTimeMillis()));
+				.format(System.currentTimeMillis());
 		try {
 			millis = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss")
 					.parse(today + " " + time).getTime();
