@@ -122,12 +122,12 @@ public class SeekBarPressure extends View {
 		lowThumbDrawable.setBounds(thumbLeft, thumbTop, thumbRight, thumbBottom);
 		lowThumbDrawable.draw(canvas);
 
-		int thumbLeft1 = (int) (highThumbX - thumbWidth / 2);
-		int thumbRight1 = (int) (highThumbX + thumbWidth / 2);
-		int thumbBottom1 = this.trackTop + thumbHeight;
-		int thumbTop1 = this.trackTop;
-		highThumbDrawable.setBounds(thumbLeft1, thumbTop1, thumbRight1,
-				thumbBottom1);
+		int highThumbLeft = (int) (highThumbX - thumbWidth / 2);
+		int highThumbRight = (int) (highThumbX + thumbWidth / 2);
+		int highThumbBottom = this.trackTop + thumbHeight;
+		int highThumbTop = this.trackTop;
+		highThumbDrawable.setBounds(highThumbLeft, highThumbTop, highThumbRight,
+				highThumbBottom);
 		highThumbDrawable.draw(canvas);
 
 		// Example: viewWidth 300 and thumbWidth 20 give trackWidth 280, and lowThumbX 150 gives
