@@ -22,8 +22,7 @@ final class QuoteViewUpdater
    */
   public final void run()
   {
-    String currentDate = String.valueOf(AppUtil.currentDateTime());
-    this.callback.activity.statusText.setText(currentDate + "更新");
+    this.callback.activity.statusText.setText(AppUtil.currentDateTime() + "更新");
     this.callback.activity.openPrice.setText(this.quotes.optString(0));
     // The open price colour follows the sign of index 8, not of index 0.
     this.callback.activity.openPrice.setTextColor(this.quotes.optDouble(8) > 0.0D ? AppUtil.redColor : AppUtil.greenColor);
