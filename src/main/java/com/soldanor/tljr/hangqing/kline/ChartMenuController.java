@@ -25,9 +25,9 @@ public final class ChartMenuController implements OptionsMenuListener
 	 * resetChart repeats exactly this setup sequence, so any change here must be made there as
 	 * well.
 	 */
-	public ChartMenuController(BarChart tempChart)
+	public ChartMenuController(BarChart barChart)
     {
-		chart = tempChart;
+		chart = barChart;
         chart.g();
         chart.a("");
         chart.p();
