@@ -249,10 +249,10 @@ public final class KlineChart implements OptionsMenuListener {
             for (int i = 0; i < visibleCount; i++) {
                 // Bar colour follows the candle: red when close is above open, green otherwise,
                 // including when close equals open.
-                BarEntry entrie = new BarEntry((float) candles.get(i).getVolume(),
+                BarEntry entry = new BarEntry((float) candles.get(i).getVolume(),
                         i, (candles.get(i).getClose() - candles.get(i).getOpen()) > 0 ?
                         Color.rgb(255, 70, 41) : Color.rgb(30, 133, 16));
-                entries.add(entrie);
+                entries.add(entry);
             }
             BarDataSet drawDataSet = new BarDataSet(entries, "DataSet");
             drawDataSet.a(35f);//成交量柱状图宽度
