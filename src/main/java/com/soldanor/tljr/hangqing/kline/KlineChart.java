@@ -56,8 +56,7 @@ public final class KlineChart implements OptionsMenuListener {
         nextWeekSunday.setFirstDayOfWeek(Calendar.SUNDAY);
         nextWeekSunday.setTime(cal.getTime());
         nextWeekSunday.add(Calendar.WEEK_OF_MONTH, 1);
-        // 1 is Calendar.SUNDAY.
-        nextWeekSunday.set(Calendar.DAY_OF_WEEK, 1);
+        nextWeekSunday.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
 
         return nextWeekSunday;
     }
@@ -105,9 +104,8 @@ public final class KlineChart implements OptionsMenuListener {
                 Calendar nextSunday = nextWeekSunday(monday);
                 collectWeek(monday, nextSunday);
                 monday.add(Calendar.WEEK_OF_MONTH, 1);
-                // 2 is Calendar.MONDAY: the next window starts on the Monday after the Sunday just
-                // collected.
-                monday.set(Calendar.DAY_OF_WEEK, 2);
+                // The next window starts on the Monday after the Sunday just collected.
+                monday.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
             }
             // The last window runs from the final Monday to end.
             collectWeek(monday, sunday);
@@ -176,8 +174,8 @@ public final class KlineChart implements OptionsMenuListener {
         // Expects candles sorted ascending by time; the first and last items give the span. An
         // empty list is left unchanged.
         if (candles.size() != 0) {
-            Date start = new Date(Long.valueOf(candles.get(0).getTime()));
-            Date end = new Date(Long.valueOf(candles.get(candles.size() - 1).getTime()));
+            Date start = new Date(candles.get(0).getTime());
+            Date end = new Date(candles.get(candles.size() - 1).getTime());
             // Cleared first so a repeated call does not add to the groups from the previous call.
             weeklyGroups.clear();
             buildWeeklyData(start, end);
@@ -251,10 +249,10 @@ public final class KlineChart implements OptionsMenuListener {
             for (int i = 0; i < visibleCount; i++) {
                 // Bar colour follows the candle: red when close is above open, green otherwise,
                 // including when close equals open.
-                BarEntry entrie = new BarEntry((float) candles.get(i).getVolume(),
+                BarEntry entry = new BarEntry((float) candles.get(i).getVolume(),
                         i, (candles.get(i).getClose() - candles.get(i).getOpen()) > 0 ?
                         Color.rgb(255, 70, 41) : Color.rgb(30, 133, 16));
-                entries.add(entrie);
+                entries.add(entry);
             }
             BarDataSet drawDataSet = new BarDataSet(entries, "DataSet");
             drawDataSet.a(35f);//成交量柱状图宽度

@@ -39,7 +39,7 @@ final class NewsListUpdater
       // Views are cleared before parsing, so a malformed response leaves the list empty, not
       // showing stale items.
       layout.removeAllViews();  // 清除视图
-      JSONObject params = new JSONObject(this.response);
+      JSONObject json = new JSONObject(this.response);
       if (this.type.equals("Report"))
       {
         key = "notices";
@@ -48,20 +48,19 @@ final class NewsListUpdater
         key = "news";
       }
       
-      JSONArray array = params.getJSONArray(key);
+      JSONArray array = json.getJSONArray(key);
       // Every item needs "title" and "url". A missing key throws JSONException, which ends the
       // loop and keeps the items already added.
       for (int i = 0; ; i++)
       {
-        int count = array.length();
-        if (i >= count) {
+        if (i >= array.length()) {
           return;
         }
           JSONObject item = array.getJSONObject(i);
           String title = item.getString("title");
-          String label = this.callback.activity.stockName;
+          String name = this.callback.activity.stockName;
           String url = item.getString("url");
-          layout.addView(this.callback.activity.createItemView(title, label, url));
+          layout.addView(this.callback.activity.createItemView(title, name, url));
       }
     }
     catch (JSONException e)
