@@ -6,10 +6,10 @@ import com.soldanor.tljr.imageload.HttpCallback;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
 final class AvatarUpdateListener implements HttpCallback {
-    final AvatarUploadCallback2 callback;
+    final AvatarPutCallback callback;
     private final String avatarName;
 
-    AvatarUpdateListener(AvatarUploadCallback2 callback, String avatarName) {
+    AvatarUpdateListener(AvatarPutCallback callback, String avatarName) {
         this.callback = callback;
         this.avatarName = avatarName;
     }

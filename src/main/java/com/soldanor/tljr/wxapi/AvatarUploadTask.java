@@ -17,6 +17,6 @@ final class AvatarUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        this.client.a(com.c.a.d.b.b_2.PUT, this.url, this.requestBody, new AvatarUploadCallback2(this, this.imageName));
+        this.client.a(com.c.a.d.b.b_2.PUT, this.url, this.requestBody, new AvatarPutCallback(this, this.imageName));
     }
 }

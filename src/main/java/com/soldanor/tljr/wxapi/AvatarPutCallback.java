@@ -4,10 +4,10 @@ import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
-final class AvatarUploadCallback2 extends com.c.a.d.a.d<String> {
+final class AvatarPutCallback extends com.c.a.d.a.d<String> {
     final AvatarUploadTask task;
     private final String imageSuffix;
-    AvatarUploadCallback2(AvatarUploadTask task, String imageSuffix) {
+    AvatarPutCallback(AvatarUploadTask task, String imageSuffix) {
         this.task = task;
         this.imageSuffix = imageSuffix;
     }
@@ -21,8 +21,8 @@ final class AvatarUploadCallback2 extends com.c.a.d.a.d<String> {
     @Override
     public final void b() {
         String url = PersonalActivity.userApiUrl + "changeavatar?iou=1";
-        String avatarPath = "token=" + AppConfig.token + "&" + "avatar=" + task.owner.activity.avatarBaseUrl + imageSuffix;
+        String params = "token=" + AppConfig.token + "&" + "avatar=" + task.owner.activity.avatarBaseUrl + imageSuffix;
         System.out.println("jia hua tou xiang :" + task.owner.activity.avatarBaseUrl + imageSuffix);
-        HttpUtil.post(url, avatarPath, new AvatarUpdateListener(this, imageSuffix));
+        HttpUtil.post(url, params, new AvatarUpdateListener(this, imageSuffix));
     }
 }
