@@ -35,15 +35,15 @@ final class AvatarUploadCallback implements HttpCallback
     String objectId = json.getString("objname");
     // Build the upload request for the returned put URL; it is sent from the UI thread
     com.c.a.g client = new com.c.a.g(10000);
-    com.c.a.d.e localCosObjectMeta = new com.c.a.d.e();
+    com.c.a.d.e requestBody = new com.c.a.d.e();
     ByteArrayInputStream stream = new ByteArrayInputStream(this.imageData);
     client.a();
-    localCosObjectMeta.b("Content-Length", new StringBuilder(String.valueOf(this.imageData.length)).toString());
-    localCosObjectMeta.a(new com.c.a.d.b.a.e(stream, this.imageData.length));
-    localCosObjectMeta.a("Content-Type", "image/jpeg");
+    requestBody.b("Content-Length", new StringBuilder(String.valueOf(this.imageData.length)).toString());
+    requestBody.a(new com.c.a.d.b.a.e(stream, this.imageData.length));
+    requestBody.a("Content-Type", "image/jpeg");
     client.a("utf-8");
     client.b();
-    this.activity.mainHandler.post(new AvatarUploadTask(this, client, url, localCosObjectMeta, objectId));
+    this.activity.mainHandler.post(new AvatarUploadTask(this, client, url, requestBody, objectId));
   }
 
   final PersonalActivity activity;
