@@ -228,7 +228,7 @@ public class WXEntryActivity extends Activity implements
 
 	void loginWithQQ() {
 		LoadingDialog.show(this);
-		qqLogin.login(this, new WeixinAuthListener(this));
+		qqLogin.login(this, new QqAuthListener(this));
 	}
 
 	final void onLoginSuccess(String userJsonStr) {

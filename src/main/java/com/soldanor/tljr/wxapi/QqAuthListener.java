@@ -9,10 +9,10 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
  * Success calls onLoginSuccess directly; cancel and error reach messageHandler as what 0 with the
  * text in obj.
  */
-final class WeixinAuthListener extends AuthCallback {
+final class QqAuthListener extends AuthCallback {
     final WXEntryActivity activity;
 
-    WeixinAuthListener(WXEntryActivity activity) {
+    QqAuthListener(WXEntryActivity activity) {
         this.activity = activity;
     }
 
