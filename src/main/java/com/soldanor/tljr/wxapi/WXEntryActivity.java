@@ -209,7 +209,7 @@ public class WXEntryActivity extends Activity implements
 	}
 
 	void onLoginToken(String oauthToken) {
-		HttpUtil.sendAuthRequest("http://203.0.113.10:3000/api/oauth", "token=" + oauthToken + "&iou=1", new WeixinLoginResultCallback(this));
+		HttpUtil.sendAuthRequest("http://203.0.113.10:3000/api/oauth", "token=" + oauthToken + "&iou=1", new LoginResultCallback(this));
 	}
 
 	void loginWithPassword() {

@@ -5,10 +5,10 @@ import com.soldanor.tljr.imageload.HttpCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class WeixinLoginResultCallback implements HttpCallback {
+final class LoginResultCallback implements HttpCallback {
     final WXEntryActivity activity;
 
-    WeixinLoginResultCallback(WXEntryActivity activity) {
+    LoginResultCallback(WXEntryActivity activity) {
         this.activity = activity;
     }
 
