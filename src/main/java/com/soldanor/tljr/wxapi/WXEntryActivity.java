@@ -177,7 +177,7 @@ public class WXEntryActivity extends Activity implements
 				.findViewById(R.id.auto_login_check_box);
 		findPasswordText = (TextView) rootView
 				.findViewById(R.id.forgot_password_button);
-		findPasswordText.setOnClickListener(new LoginButtonClickListener(this));
+		findPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
 		qqLoginIcon.setOnClickListener(new EmptyLoginClickListener(this));
 		weiboLoginIcon = (ImageView) rootView
 				.findViewById(R.id.weibo_login_icon);

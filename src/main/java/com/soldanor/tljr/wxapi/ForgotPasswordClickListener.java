@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A click calls recoverPassword on the activity; no login happens here.
  */
-final class LoginButtonClickListener implements View.OnClickListener
+final class ForgotPasswordClickListener implements View.OnClickListener
 {
 	final WXEntryActivity activity;
 
-	LoginButtonClickListener(WXEntryActivity activity)
+	ForgotPasswordClickListener(WXEntryActivity activity)
 	{
 		super();
 		this.activity = activity;
