@@ -80,7 +80,7 @@ public class PersonalActivity extends Activity {
 	}
 
 	private void bindListeners() {
-		this.backButton.setOnClickListener(new ShowPersonalDialogClickListener(
+		this.backButton.setOnClickListener(new ReturnToMainClickListener(
 				this));
 		this.avatarButton.setOnClickListener(new OpenAvatarClickListener(this));
 	}

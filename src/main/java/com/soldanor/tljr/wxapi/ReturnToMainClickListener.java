@@ -2,9 +2,9 @@ package com.soldanor.tljr.wxapi;
 
 import android.view.View;
 
-final class ShowPersonalDialogClickListener implements View.OnClickListener
+final class ReturnToMainClickListener implements View.OnClickListener
 {
-  ShowPersonalDialogClickListener(PersonalActivity activity)
+  ReturnToMainClickListener(PersonalActivity activity)
   {
     this.activity = activity;
   }
