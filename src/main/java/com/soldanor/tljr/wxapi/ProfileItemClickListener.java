@@ -34,7 +34,7 @@ final class ProfileItemClickListener implements View.OnClickListener {
 			AlertDialog.Builder builder = new AlertDialog.Builder(item.activity);
 			builder.setTitle("修改密码").setIcon(android.R.drawable.ic_dialog_info)
 					.setView(dialogView)
-					.setPositiveButton("取消", new PasswordDialogOkListener(item));
+					.setPositiveButton("取消", new PasswordDialogCancelListener(item));
 			builder.setNegativeButton("确认", new PasswordConfirmListener(item, dialogView));
 			builder.show();
 		}

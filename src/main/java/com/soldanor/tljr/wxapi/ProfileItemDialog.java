@@ -55,7 +55,7 @@ final class ProfileItemDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("修改密码").setIcon(android.R.drawable.ic_dialog_info)
 				.setView(view)
-				.setPositiveButton("取消", new PasswordDialogOkListener(this));
+				.setPositiveButton("取消", new PasswordDialogCancelListener(this));
 		builder.setNegativeButton("确认", new PasswordConfirmListener(this, view));
 		builder.show();
 	}
@@ -74,7 +74,7 @@ final class ProfileItemDialog {
 		AlertDialog.Builder builder = new AlertDialog.Builder(item.activity);
 		builder.setTitle("修改密码").setIcon(android.R.drawable.ic_dialog_info)
 				.setView(view)
-				.setPositiveButton("取消", new PasswordDialogOkListener(item));
+				.setPositiveButton("取消", new PasswordDialogCancelListener(item));
 		builder.setNegativeButton("确认", new PasswordConfirmListener(item, view));
 		builder.show();
 	}

@@ -2,9 +2,9 @@ package com.soldanor.tljr.wxapi;
 
 import android.content.DialogInterface;
 
-final class PasswordDialogOkListener implements DialogInterface.OnClickListener
+final class PasswordDialogCancelListener implements DialogInterface.OnClickListener
 {
-  PasswordDialogOkListener(ProfileItemDialog item)
+  PasswordDialogCancelListener(ProfileItemDialog item)
   {
     this.parent = item;
   }
