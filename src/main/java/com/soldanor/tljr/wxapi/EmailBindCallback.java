@@ -6,7 +6,7 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
 final class EmailBindCallback implements HttpCallback
 {
-  EmailBindCallback(EmailBindHolder holder, String emailAddress)
+  EmailBindCallback(EmailBindConfirmListener holder, String emailAddress)
   {
     this.parent = holder;
     this.email = emailAddress;
@@ -37,6 +37,6 @@ final class EmailBindCallback implements HttpCallback
     this.parent.panel.sendToPersonal("修改失败");
   }
 
-  final EmailBindHolder parent;
+  final EmailBindConfirmListener parent;
   private final String email;
 }

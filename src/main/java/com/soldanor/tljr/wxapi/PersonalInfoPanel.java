@@ -149,7 +149,7 @@ public final class PersonalInfoPanel {
         editText.setInputType(32);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setTitle("输入您的邮箱").setIcon(17301659).setView(editText).setPositiveButton("取消", new DismissDialogListener(this));
-        builder.setNegativeButton("确认", new EmailBindHolder(this, editText));
+        builder.setNegativeButton("确认", new EmailBindConfirmListener(this, editText));
         builder.show();
     }
 

@@ -11,13 +11,13 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
  * "确认" of the bind-e-mail dialog: an invalid address keeps the dialog open with a toast, a valid one
  * is sent to the user server and the reply goes to EmailBindCallback.
  */
-final class EmailBindHolder implements DialogInterface.OnClickListener {
+final class EmailBindConfirmListener implements DialogInterface.OnClickListener {
 	static String BIND_EMAIL_URL = "http://203.0.113.10:3000/api/user/bindemail?iou=1";
 
 	final PersonalInfoPanel panel;
 	private final EditText input;
 
-	EmailBindHolder(PersonalInfoPanel panel, EditText view) {
+	EmailBindConfirmListener(PersonalInfoPanel panel, EditText view) {
 		this.panel = panel;
 		this.input = view;
 	}
