@@ -6,9 +6,9 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
 final class EmailBindCallback implements HttpCallback
 {
-  EmailBindCallback(EmailBindConfirmListener holder, String emailAddress)
+  EmailBindCallback(EmailBindConfirmListener listener, String emailAddress)
   {
-    this.parent = holder;
+    this.parent = listener;
     this.email = emailAddress;
   }
 
