@@ -22,7 +22,7 @@ final class NicknameCallback implements HttpCallback {
 			if (json.getIntValue("code") == 1) {
 				parent.parent.owner.sendToPersonal("修改成功");
 				((PersonalActivity) parent.parent.activity)
-						.postAlert(this.nickname);
+						.postNickName(this.nickname);
 			} else {
 				parent.parent.owner.sendToPersonal("修改失败");
 			}

@@ -178,9 +178,9 @@ public class PersonalActivity extends Activity {
 		this.mainHandler.post(new ShowToastRunnable(this, message));
 	}
 
-	public final void postAlert(String contents) {
+	public final void postNickName(String nickName) {
 		this.mainHandler
-				.post(new UpdateTextRunnable(this, contents));
+				.post(new UpdateTextRunnable(this, nickName));
 	}
 
 	@Override
