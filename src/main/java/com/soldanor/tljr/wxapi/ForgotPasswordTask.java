@@ -10,22 +10,22 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
 final class ForgotPasswordTask implements Runnable {
 	final PasswordRecoveryCallback owner;
-	private final String email;
-	private final String password;
+	private final String response;
+	private final String userName;
 
-	ForgotPasswordTask(PasswordRecoveryCallback callback, String email_s, String pwd) {
+	ForgotPasswordTask(PasswordRecoveryCallback callback, String response, String userName) {
 		owner = callback;
-		email = email_s;
-		password = pwd;
+		this.response = response;
+		this.userName = userName;
 	}
 
 	@Override
 	public final void run() {
 		LoadingDialog.dismiss();
-		if (email.length() == 0) {
+		if (response.length() == 0) {
 			owner.activity.showToast("请求错误");
 		} else {
-			JSONObject json = JSONObject.parseObject(email);
+			JSONObject json = JSONObject.parseObject(response);
 			int code = json.getIntValue("code");
 			if (code == 1) {
 				JSONObject result = json.getJSONObject("result");
@@ -45,7 +45,7 @@ final class ForgotPasswordTask implements Runnable {
 								.setView(view)
 								.setPositiveButton("取消", null);
 						builder.setNegativeButton("通过邮箱找回",
-								new ResetByEmailClickListener(this, password));
+								new ResetByEmailClickListener(this, userName));
 						builder.show();
 					} else {
 						owner.activity.showTip("您的邮箱未通过验证,无法找回密码");

@@ -4,18 +4,18 @@ import com.soldanor.tljr.imageload.HttpCallback;
 
 final class PasswordRecoveryCallback implements HttpCallback {
     final WXEntryActivity activity;
-    private final String password;
+    private final String userName;
 
-    PasswordRecoveryCallback(WXEntryActivity activity, String password) {
+    PasswordRecoveryCallback(WXEntryActivity activity, String userName) {
         this.activity = activity;
-        this.password = password;
+        this.userName = userName;
     }
 
     @Override
     public final void onResponse(String response) {
         System.out.println("req wangji mima :" + response);
-        // The response and the password given at construction go to ForgotPasswordTask on
+        // The response and the user name given at construction go to ForgotPasswordTask on
         // uiHandler, not handled here.
-        this.activity.uiHandler.post(new ForgotPasswordTask(this, response, this.password));
+        this.activity.uiHandler.post(new ForgotPasswordTask(this, response, this.userName));
     }
 }

@@ -8,11 +8,11 @@ import com.soldanor.tljr.wxapi.request.LoadingDialog;
 final class ResetByEmailClickListener implements
 		DialogInterface.OnClickListener {
 	final ForgotPasswordTask parent;
-	private final String email;
+	private final String userName;
 
-	ResetByEmailClickListener(ForgotPasswordTask task, String em) {
+	ResetByEmailClickListener(ForgotPasswordTask task, String userName) {
 		parent = task;
-		email = em;
+		this.userName = userName;
 	}
 
 	@Override
@@ -20,7 +20,7 @@ final class ResetByEmailClickListener implements
 			int which) {
 		LoadingDialog.show(parent.owner.activity);
 		HttpUtil.request("http://203.0.113.10:3000/api/user/forgotpwd?iou=c",
-				"uname=" + HttpUtil.encode(email) + "&method=email",
+				"uname=" + HttpUtil.encode(userName) + "&method=email",
 				new ForgotPasswordCallback(this));
 	}
 }
