@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 final class AvatarPickerListener implements DialogInterface.OnClickListener
 {
-  AvatarPickerListener(PersonalActivity activity, CharSequence[] items_s)
+  AvatarPickerListener(PersonalActivity activity, CharSequence[] items)
   {
     this.activity = activity;
-    this.items = items_s;
+    this.items = items;
   }
 
   @Override

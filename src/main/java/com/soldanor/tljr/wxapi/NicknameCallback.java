@@ -8,9 +8,9 @@ final class NicknameCallback implements HttpCallback {
 	final NicknameConfirmListener parent;
 	private final String nickname;
 
-	NicknameCallback(NicknameConfirmListener listener, String string) {
+	NicknameCallback(NicknameConfirmListener listener, String nickname) {
 		parent = listener;
-		nickname = string;
+		this.nickname = nickname;
 	}
 
 	@Override
