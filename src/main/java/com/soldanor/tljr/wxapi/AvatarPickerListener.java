@@ -2,6 +2,8 @@ package com.soldanor.tljr.wxapi;
 
 import android.content.DialogInterface;
 
+import com.soldanor.tljr.imageload.photo.CameraHelper;
+
 final class AvatarPickerListener implements DialogInterface.OnClickListener
 {
   AvatarPickerListener(PersonalActivity activity, CharSequence[] items)
@@ -14,9 +16,9 @@ final class AvatarPickerListener implements DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     if (this.items[which].equals("拍照"))
-      this.activity.imagePicker.startRequest(1, 0);
+      this.activity.imagePicker.startRequest(CameraHelper.REQUEST_CAPTURE, 0);
     else if (this.items[which].equals("从手机相册选择"))
-      this.activity.imagePicker.startRequest(2, 1);
+      this.activity.imagePicker.startRequest(CameraHelper.REQUEST_PICK, 1);
     else if (this.items[which].equals("取消"))
       dialog.dismiss();
   }

@@ -192,8 +192,8 @@ public class PersonalActivity extends Activity {
 		if (resultCode == Activity.RESULT_OK) {
 			byte[] photo = null;
 
-			// mode 2: picked from the gallery; otherwise taken with the camera
-			if (imagePicker.getMode() == 2) {
+			// picked from the gallery; otherwise taken with the camera
+			if (imagePicker.getMode() == CameraHelper.REQUEST_PICK) {
 				// An intent without a Uri leaves photo null, which ends in the failure toast.
 				Uri imageUri = data.getData();
 				if (imageUri != null)
