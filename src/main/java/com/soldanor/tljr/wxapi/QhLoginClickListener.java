@@ -30,7 +30,7 @@ final class QhLoginClickListener implements View.OnClickListener
 		}
 		else
 		{
-			Toast.makeText(this.activity, "请输入用户名或密码", 0).show();
+			Toast.makeText(this.activity, "请输入用户名或密码", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.soldanor.tljr.wxapi;
 import android.widget.Toast;
 
 /**
- * Shows the given message as a short toast (duration 0) over the registration activity.
+ * Shows the given message as a short toast over the registration activity.
  */
 final class RegisterToastRunnable implements Runnable {
     final RegisterActivity activity;
@@ -16,6 +16,6 @@ final class RegisterToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(this.activity, this.message, 0).show();
+        Toast.makeText(this.activity, this.message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -22,7 +22,7 @@ final class WXEntryHandler extends Handler
 		switch (msg.what)
 		{
 		case 0:
-			Toast.makeText(this.activity, String.valueOf(msg.obj), 0).show();
+			Toast.makeText(this.activity, String.valueOf(msg.obj), Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

@@ -31,6 +31,6 @@ final class WeixinLoginClickListener implements View.OnClickListener {
             this.activity.wxApi.sendReq(req);
             return;
         }
-        Toast.makeText(this.activity, "请先安装微信", 0).show();
+        Toast.makeText(this.activity, "请先安装微信", Toast.LENGTH_SHORT).show();
     }
 }
