@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -92,9 +93,9 @@ public final class PersonalInfoPanel {
                 this.securityContainer.addView(variationItem.rootView);
             }
         }
-        // Non-clickable panels hide the arrow (8 is View.GONE) and get no click listener.
+        // Non-clickable panels hide the arrow and get no click listener.
         if (!this.clickable) {
-            this.arrowView.setVisibility(8);
+            this.arrowView.setVisibility(View.GONE);
             return;
         }
         if (!this.hasSecurityItems) {
@@ -145,10 +146,9 @@ public final class PersonalInfoPanel {
     void showBindEmailDialog() {
         MobclickAgent.onEvent(this.activity, "bindEmail");
         EditText editText = new EditText(this.activity);
-        // 32 is the email-address text variation.
-        editText.setInputType(32);
+        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.setTitle("输入您的邮箱").setIcon(17301659).setView(editText).setPositiveButton("取消", new DismissDialogListener(this));
+        builder.setTitle("输入您的邮箱").setIcon(android.R.drawable.ic_dialog_info).setView(editText).setPositiveButton("取消", new DismissDialogListener(this));
         builder.setNegativeButton("确认", new EmailBindConfirmListener(this, editText));
         builder.show();
     }
@@ -157,8 +157,8 @@ public final class PersonalInfoPanel {
         if (this.textLayoutParams != null) {
             return this.textLayoutParams;
         }
-        // -1 is MATCH_PARENT; margins are 25dp left and 18dp top, converted to pixels.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // Margins are 25dp left and 18dp top, converted to pixels.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(AppUtil.dpToPx(this.activity, 25.0f), AppUtil.dpToPx(this.activity, 18.0f), 0, 0);
         return layoutParams;
     }

@@ -15,7 +15,6 @@ final class ShowPanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.inviteCodeVisible = true;
-        // 0 is View.VISIBLE.
-        this.activity.inviteCodeInput.setVisibility(0);
+        this.activity.inviteCodeInput.setVisibility(View.VISIBLE);
     }
 }
