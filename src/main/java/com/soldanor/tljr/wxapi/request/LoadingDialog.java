@@ -76,13 +76,13 @@ public final class LoadingDialog {
      */
     private static void showAlt(Activity activity) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View v = inflater.inflate(2130903073, null);
+        View v = inflater.inflate(R.layout.loading_dialog1, null);
 
         RelativeLayout layout = (RelativeLayout)v.findViewById(R.id.dialog_view);
-        ImageView imageView = (ImageView)v.findViewById(2131427636);
+        ImageView imageView = (ImageView)v.findViewById(R.id.img);
 
-        imageView.startAnimation(AnimationUtils.loadAnimation(activity, 2130968583));
-        dialog = new Dialog(activity, 2131099660);
+        imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.loading_animation1));
+        dialog = new Dialog(activity, R.style.loading_dialog1);
         dialog.setCancelable(true);
         dialog.setContentView(layout, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
