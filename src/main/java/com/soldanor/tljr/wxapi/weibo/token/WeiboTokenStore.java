@@ -13,7 +13,7 @@ public final class WeiboTokenStore {
         com.sina.weibo.sdk.a.b token = null;
         if(context != null) {
             token = new com.sina.weibo.sdk.a.b();
-            SharedPreferences pref = context.getSharedPreferences("com_weibo_sdk_android", 32768);
+            SharedPreferences pref = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_APPEND);
             token.a(pref.getString("uid", ""));
             token.b(pref.getString("access_token", ""));
             token.a(pref.getLong("expires_in", 0L));
@@ -24,7 +24,7 @@ public final class WeiboTokenStore {
 
     private static void saveToken(Context context, com.sina.weibo.sdk.a.b token) {
         if(context != null && token != null) {
-            SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", 32768).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_APPEND).edit();
             editor.putString("uid", token.b());
             editor.putString("access_token", token.c());
             editor.putLong("expires_in", token.d());
@@ -35,7 +35,7 @@ public final class WeiboTokenStore {
 
     private static void clearToken(Context context) {
         if(context != null) {
-            SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", 32768).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", Context.MODE_APPEND).edit();
             editor.clear();
             editor.commit();
         }
