@@ -38,16 +38,16 @@ public final class PersonalInfoPanel {
     boolean hasSecurityItems = false;
     ImageView arrowView;
     Handler handler = new Handler();
-    String userName;
+    String itemName;
     RelativeLayout.LayoutParams textLayoutParams;
     private boolean clickable = true;
     private View rootView;
     private TextView nameView;
-    private JSONObject userData;
+    private JSONObject itemData;
 
-    public PersonalInfoPanel(Activity activity, JSONObject userData, boolean clickable) {
+    public PersonalInfoPanel(Activity activity, JSONObject itemData, boolean clickable) {
         this.activity = activity;
-        this.userData = userData;
+        this.itemData = itemData;
         this.clickable = clickable;
         this.rootView = activity.getLayoutInflater().inflate(R.layout.menu_personal_info_setting, null);
         this.nameView = (TextView) this.rootView.findViewById(R.id.userNameView);
@@ -75,11 +75,11 @@ public final class PersonalInfoPanel {
     }
 
     private void bindData() {
-        String name = this.userData.getString("name");
-        String info = this.userData.getString("info");
-        JSONArray securityItems = this.userData.getJSONArray("sec");
+        String name = this.itemData.getString("name");
+        String info = this.itemData.getString("info");
+        JSONArray securityItems = this.itemData.getJSONArray("sec");
         this.nameView.setText(name);
-        this.userName = name;
+        this.itemName = name;
         this.infoView.setText(info);
         // With no info text, the name view gets margin layout params so it sits on its own.
         if (info.length() == 0) {
@@ -89,8 +89,8 @@ public final class PersonalInfoPanel {
         if (securityItems != null && securityItems.size() > 0) {
             this.hasSecurityItems = true;
             for (int i = 0; i < securityItems.size(); i++) {
-                ProfileItemDialog variationItem = new ProfileItemDialog(this, this.activity, securityItems.getString(i));
-                this.securityContainer.addView(variationItem.rootView);
+                ProfileItemDialog item = new ProfileItemDialog(this, this.activity, securityItems.getString(i));
+                this.securityContainer.addView(item.rootView);
             }
         }
         // Non-clickable panels hide the arrow and get no click listener.

@@ -24,19 +24,19 @@ import com.umeng.update.UmengUpdateAgent;
 				this.owner.securityContainer.setVisibility(View.GONE);
 				this.owner.arrowView.setRotation(0);
 			}
-		} else if (this.owner.userName.equals("退出帐号")) {
+		} else if (this.owner.itemName.equals("退出帐号")) {
 			this.owner.showLogoutDialog();
-		} else if (this.owner.userName.equals("绑定邮箱")) {
+		} else if (this.owner.itemName.equals("绑定邮箱")) {
 			this.owner.showBindEmailDialog();
-		} else if (this.owner.userName.equals("关于我们")) {
+		} else if (this.owner.itemName.equals("关于我们")) {
 			this.owner.openAbout();
-		} else if (this.owner.userName.equals("检查更新")) {
+		} else if (this.owner.itemName.equals("检查更新")) {
 			UmengUpdateAgent.forceUpdate(this.owner.activity);
-		} else if (this.owner.userName.equals("上次同步时间")) {
+		} else if (this.owner.itemName.equals("上次同步时间")) {
 			StockOrderStore.sync(
 					MyApplication.getInstance().updater,
 					new SyncCallback(this.owner));
-		} else if ("分享 APP".equals(this.owner.userName)) {
+		} else if ("分享 APP".equals(this.owner.itemName)) {
 			this.owner.openShare();
 		}
 	}
