@@ -47,10 +47,10 @@ public class WXEntryActivity extends Activity implements
 
 	private View rootView;
 
+	private ImageView skipLoginIcon;
+	private ImageView wechatLoginIcon;
 	private ImageView qqLoginIcon;
 	private ImageView weiboLoginIcon;
-	private ImageView wechatLoginIcon;
-	private ImageView clearUserIcon;
 	EditText userNameInput;
 	EditText passwordInput;
 
@@ -172,21 +172,21 @@ public class WXEntryActivity extends Activity implements
 	}
 
 	private void bindViews() {
-		qqLoginIcon = (ImageView) rootView.findViewById(R.id.qq_login_icon);
+		skipLoginIcon = (ImageView) rootView.findViewById(R.id.qq_login_icon);
 		autoLoginCheckBox = (CheckBox) rootView
 				.findViewById(R.id.auto_login_check_box);
 		findPasswordText = (TextView) rootView
 				.findViewById(R.id.forgot_password_button);
 		findPasswordText.setOnClickListener(new ForgotPasswordClickListener(this));
-		qqLoginIcon.setOnClickListener(new EmptyLoginClickListener(this));
-		weiboLoginIcon = (ImageView) rootView
-				.findViewById(R.id.weibo_login_icon);
-		weiboLoginIcon.setOnClickListener(new WeixinLoginClickListener(this));
+		skipLoginIcon.setOnClickListener(new EmptyLoginClickListener(this));
 		wechatLoginIcon = (ImageView) rootView
+				.findViewById(R.id.weibo_login_icon);
+		wechatLoginIcon.setOnClickListener(new WeixinLoginClickListener(this));
+		qqLoginIcon = (ImageView) rootView
 				.findViewById(R.id.wechat_login_icon);
-		wechatLoginIcon.setOnClickListener(new QqLoginClickListener(this));
-		clearUserIcon = (ImageView) rootView.findViewById(R.id.clear_icon);
-		clearUserIcon.setOnClickListener(new WeiboLoginClickListener(this));
+		qqLoginIcon.setOnClickListener(new QqLoginClickListener(this));
+		weiboLoginIcon = (ImageView) rootView.findViewById(R.id.clear_icon);
+		weiboLoginIcon.setOnClickListener(new WeiboLoginClickListener(this));
 		userNameInput = (EditText) rootView
 				.findViewById(R.id.username_input);
 		passwordInput = (EditText) rootView
@@ -309,9 +309,9 @@ public class WXEntryActivity extends Activity implements
 				showResultMessage(-2002);
 				break;
 			}
-			Intent mainUI = new Intent(WXEntryActivity.this,
+			Intent shareUI = new Intent(WXEntryActivity.this,
 					ShareActivity.class);
-			startActivity(mainUI);
+			startActivity(shareUI);
 			finish();
 		} else {
 			// 微信登录授权的回调
