@@ -7,12 +7,8 @@ import org.json.JSONObject;
 class BaseAuthListener implements b {
     final TencentLoginHelper owner;
 
-    private BaseAuthListener(TencentLoginHelper owner) {
+    BaseAuthListener(TencentLoginHelper owner) {
         this.owner = owner;
-    }
-
-    BaseAuthListener(TencentLoginHelper owner, byte marker) {
-        this(owner);
     }
 
     @Override

@@ -11,7 +11,7 @@ final class ServerLoginListener extends BaseAuthListener {
     final TencentLoginHelper owner;
 
     ServerLoginListener(TencentLoginHelper owner, JSONObject loginInfo) {
-        super(owner, (byte)0);
+        super(owner);
         this.owner = owner;
         this.loginInfo = loginInfo;
     }

@@ -6,7 +6,7 @@ final class TokenListener extends BaseAuthListener {
     final TencentLoginHelper owner;
 
     TokenListener(TencentLoginHelper owner) {
-        super(owner, (byte)0);
+        super(owner);
         this.owner = owner;
     }
 
