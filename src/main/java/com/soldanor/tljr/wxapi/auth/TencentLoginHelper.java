@@ -74,7 +74,6 @@ public final class TencentLoginHelper {
     void fetchUserInfo(JSONObject tokenInfo) {
         if (this.tencent != null && this.tencent.b()) {
             ServerLoginListener userInfoListener = new ServerLoginListener(this, tokenInfo);
-            Activity context = this.activity;
             y token = this.tencent.c();
             (new com.tencent.connect.a_2(token)).a(userInfoListener);
         }
