@@ -58,11 +58,11 @@ public final class WeiboShare {
             accessToken = null;
         } else {
             accessToken = new com.sina.weibo.sdk.a.b();
-            SharedPreferences pref2 = context.getSharedPreferences(
+            SharedPreferences pref = context.getSharedPreferences(
                     "com_weibo_sdk_android", Context.MODE_APPEND);
-            accessToken.a(pref2.getString("uid", ""));
-            accessToken.b(pref2.getString("access_token", ""));
-            accessToken.a(pref2.getLong("expires_in", 0L));
+            accessToken.a(pref.getString("uid", ""));
+            accessToken.b(pref.getString("access_token", ""));
+            accessToken.a(pref.getLong("expires_in", 0L));
         }
         String token = "";
         if (accessToken != null) {
@@ -90,13 +90,13 @@ public final class WeiboShare {
 
     private BitmapDrawable createThumbnail() {
         InputStream in = activity.getResources().openRawResource(R.drawable.ic_launcher);
-        BitmapDrawable d = new BitmapDrawable(in);
+        BitmapDrawable drawable = new BitmapDrawable(in);
         try {
             in.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return d;
+        return drawable;
     }
     /**
      * 创建多媒体（网页）消息对象。
@@ -192,11 +192,11 @@ public final class WeiboShare {
             accessToken = null;
         } else {
             accessToken = new com.sina.weibo.sdk.a.b();
-            SharedPreferences pref2 = context.getSharedPreferences(
+            SharedPreferences pref = context.getSharedPreferences(
                     "com_weibo_sdk_android", Context.MODE_APPEND);
-            accessToken.a(pref2.getString("uid", ""));
-            accessToken.b(pref2.getString("access_token", ""));
-            accessToken.a(pref2.getLong("expires_in", 0L));
+            accessToken.a(pref.getString("uid", ""));
+            accessToken.b(pref.getString("access_token", ""));
+            accessToken.a(pref.getLong("expires_in", 0L));
         }
         String token = "";
         if (accessToken != null) {
