@@ -15,7 +15,7 @@ import com.tencent.mm.sdk.platformtools.u_2;
 import java.io.ByteArrayOutputStream;
 
 public final class WeChatShare {
-    private static final String TAG = "";
+    private static final String APP_ID = "";
     /**
      * 上下文
      */
@@ -31,8 +31,8 @@ public final class WeChatShare {
      */
     public WeChatShare(Activity activity) {
         this.activity = activity;
-        api = s.a(activity, TAG);
-        api.a(TAG);
+        api = s.a(activity, APP_ID);
+        api.a(APP_ID);
     }
 
     /**
