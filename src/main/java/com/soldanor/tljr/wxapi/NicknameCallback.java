@@ -8,9 +8,9 @@ final class NicknameCallback implements HttpCallback {
 	final NicknameConfirmListener parent;
 	private final String nickname;
 
-	NicknameCallback(NicknameConfirmListener listener, String string) {
+	NicknameCallback(NicknameConfirmListener listener, String nickname) {
 		parent = listener;
-		nickname = string;
+		this.nickname = nickname;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ final class NicknameCallback implements HttpCallback {
 			if (json.getIntValue("code") == 1) {
 				parent.parent.owner.sendToPersonal("修改成功");
 				((PersonalActivity) parent.parent.activity)
-						.postAlert(this.nickname);
+						.postNickName(this.nickname);
 			} else {
 				parent.parent.owner.sendToPersonal("修改失败");
 			}

@@ -80,7 +80,7 @@ public class PersonalActivity extends Activity {
 	}
 
 	private void bindListeners() {
-		this.backButton.setOnClickListener(new ShowPersonalDialogClickListener(
+		this.backButton.setOnClickListener(new ReturnToMainClickListener(
 				this));
 		this.avatarButton.setOnClickListener(new OpenAvatarClickListener(this));
 	}
@@ -178,9 +178,9 @@ public class PersonalActivity extends Activity {
 		this.mainHandler.post(new ShowToastRunnable(this, message));
 	}
 
-	public final void postAlert(String contents) {
+	public final void postNickName(String nickName) {
 		this.mainHandler
-				.post(new UpdateTextRunnable(this, contents));
+				.post(new UpdateTextRunnable(this, nickName));
 	}
 
 	@Override
@@ -192,8 +192,8 @@ public class PersonalActivity extends Activity {
 		if (resultCode == Activity.RESULT_OK) {
 			byte[] photo = null;
 
-			// mode 2: picked from the gallery; otherwise taken with the camera
-			if (imagePicker.getMode() == 2) {
+			// picked from the gallery; otherwise taken with the camera
+			if (imagePicker.getMode() == CameraHelper.REQUEST_PICK) {
 				// An intent without a Uri leaves photo null, which ends in the failure toast.
 				Uri imageUri = data.getData();
 				if (imageUri != null)

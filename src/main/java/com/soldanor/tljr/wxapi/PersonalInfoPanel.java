@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,16 +38,16 @@ public final class PersonalInfoPanel {
     boolean hasSecurityItems = false;
     ImageView arrowView;
     Handler handler = new Handler();
-    String userName;
+    String itemName;
     RelativeLayout.LayoutParams textLayoutParams;
     private boolean clickable = true;
     private View rootView;
     private TextView nameView;
-    private JSONObject userData;
+    private JSONObject itemData;
 
-    public PersonalInfoPanel(Activity activity, JSONObject userData, boolean clickable) {
+    public PersonalInfoPanel(Activity activity, JSONObject itemData, boolean clickable) {
         this.activity = activity;
-        this.userData = userData;
+        this.itemData = itemData;
         this.clickable = clickable;
         this.rootView = activity.getLayoutInflater().inflate(R.layout.menu_personal_info_setting, null);
         this.nameView = (TextView) this.rootView.findViewById(R.id.userNameView);
@@ -74,11 +75,11 @@ public final class PersonalInfoPanel {
     }
 
     private void bindData() {
-        String name = this.userData.getString("name");
-        String info = this.userData.getString("info");
-        JSONArray securityItems = this.userData.getJSONArray("sec");
+        String name = this.itemData.getString("name");
+        String info = this.itemData.getString("info");
+        JSONArray securityItems = this.itemData.getJSONArray("sec");
         this.nameView.setText(name);
-        this.userName = name;
+        this.itemName = name;
         this.infoView.setText(info);
         // With no info text, the name view gets margin layout params so it sits on its own.
         if (info.length() == 0) {
@@ -88,13 +89,13 @@ public final class PersonalInfoPanel {
         if (securityItems != null && securityItems.size() > 0) {
             this.hasSecurityItems = true;
             for (int i = 0; i < securityItems.size(); i++) {
-                ProfileItemDialog variationItem = new ProfileItemDialog(this, this.activity, securityItems.getString(i));
-                this.securityContainer.addView(variationItem.rootView);
+                ProfileItemDialog item = new ProfileItemDialog(this, this.activity, securityItems.getString(i));
+                this.securityContainer.addView(item.rootView);
             }
         }
-        // Non-clickable panels hide the arrow (8 is View.GONE) and get no click listener.
+        // Non-clickable panels hide the arrow and get no click listener.
         if (!this.clickable) {
-            this.arrowView.setVisibility(8);
+            this.arrowView.setVisibility(View.GONE);
             return;
         }
         if (!this.hasSecurityItems) {
@@ -145,11 +146,10 @@ public final class PersonalInfoPanel {
     void showBindEmailDialog() {
         MobclickAgent.onEvent(this.activity, "bindEmail");
         EditText editText = new EditText(this.activity);
-        // 32 is the email-address text variation.
-        editText.setInputType(32);
+        editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.setTitle("输入您的邮箱").setIcon(17301659).setView(editText).setPositiveButton("取消", new DismissDialogListener(this));
-        builder.setNegativeButton("确认", new EmailBindHolder(this, editText));
+        builder.setTitle("输入您的邮箱").setIcon(android.R.drawable.ic_dialog_info).setView(editText).setPositiveButton("取消", new DismissDialogListener(this));
+        builder.setNegativeButton("确认", new EmailBindConfirmListener(this, editText));
         builder.show();
     }
 
@@ -157,8 +157,8 @@ public final class PersonalInfoPanel {
         if (this.textLayoutParams != null) {
             return this.textLayoutParams;
         }
-        // -1 is MATCH_PARENT; margins are 25dp left and 18dp top, converted to pixels.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        // Margins are 25dp left and 18dp top, converted to pixels.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         layoutParams.setMargins(AppUtil.dpToPx(this.activity, 25.0f), AppUtil.dpToPx(this.activity, 18.0f), 0, 0);
         return layoutParams;
     }
