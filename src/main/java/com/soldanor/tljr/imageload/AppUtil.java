@@ -102,9 +102,9 @@ public final class AppUtil
     screenWidth = outMetrics.widthPixels;
     
     WindowManager hm = (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);// 获取屏幕的高度  
-    DisplayMetrics outMetrics1 = new DisplayMetrics();
-    hm.getDefaultDisplay().getMetrics(outMetrics1);  
-    screenHeight = outMetrics1.heightPixels;
+    DisplayMetrics heightMetrics = new DisplayMetrics();
+    hm.getDefaultDisplay().getMetrics(heightMetrics);  
+    screenHeight = heightMetrics.heightPixels;
     System.err.println(screenWidth);
     System.err.println(screenHeight);
     
@@ -959,9 +959,9 @@ public final class AppUtil
     return result;
   }
 
-  public static void fetchAsync(String cacheFileName, ByteCallback callback)
+  public static void fetchAsync(String url, ByteCallback callback)
   {
-    new Thread(new NetworkDownloader(cacheFileName, callback)).start();
+    new Thread(new NetworkDownloader(url, callback)).start();
   }
 
   /**
@@ -1015,10 +1015,10 @@ public final class AppUtil
   /**
    * 从SD卡缓存读取数据，没有缓存则从网络下载
    */
-  private static void loadCachedOrDownload(final String cacheFileName, final ByteCallback callback)
+  private static void loadCachedOrDownload(final String url, final ByteCallback callback)
   {
     // 另一线程读文件，以避免UI线程出现IO
-    new Thread(new CachedFileLoader(cacheFileName, callback)).start();
+    new Thread(new CachedFileLoader(url, callback)).start();
   }
 
   /**
