@@ -551,12 +551,11 @@ public final class AppUtil
     }
     else
     {
-      int type = info.getType();
-      switch (type)
+      switch (info.getType())
       {
-        // Type 0 is mobile and 1 is WiFi. Mobile reports CMWAP unless the extra info is cmnet or
-        // 3gnet, ignoring case; no extra info also gives CMWAP.
-        case 0:
+        // Mobile reports CMWAP unless the extra info is cmnet or 3gnet, ignoring case; no extra
+        // info also gives CMWAP.
+        case ConnectivityManager.TYPE_MOBILE:
           result = "CMWAP";
           if ("cmnet".equalsIgnoreCase(info.getExtraInfo()))
           {
@@ -567,7 +566,7 @@ public final class AppUtil
             result = "3GNET";
           }
           break;
-        case 1:
+        case ConnectivityManager.TYPE_WIFI:
           result = "WIFI";
           break;
         default:
