@@ -22,9 +22,9 @@ final class ImageViewCallback implements ByteCallback {
 	public final void onLoaded(byte[] data) {
 		// Null data posts nothing, so the view keeps its old image.
 		if (data != null) {
-			Bitmap bitmAvatar = BitmapFactory.decodeByteArray(data, 0, data.length);			
+			Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);			
 
-				handler.post(new BitmapPostTask(this, view, bitmAvatar));
+				handler.post(new BitmapPostTask(this, view, bitmap));
 			
 		}
 	}
