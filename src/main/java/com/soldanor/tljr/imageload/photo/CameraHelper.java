@@ -40,7 +40,7 @@ public final class CameraHelper {
 		this.activity = activity;
 		// getExternalStoragePublicDirectory exists from API 8. Older versions fall back to the
 		// DCIM path.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			storage = new PicturesStorage();
 		} else {
 			/* 版本兼容 */
