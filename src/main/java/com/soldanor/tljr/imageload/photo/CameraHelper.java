@@ -176,8 +176,6 @@ public final class CameraHelper {
 				File photo = File.createTempFile(imageFileName, FILE_SUFFIX, storageDir);
 				photoPath = photo.getAbsolutePath();
 
-				photoPath = photo.getAbsolutePath();
-
 				// The camera writes the full image into this file.
 				request.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo));
 			} catch (IOException e) {
@@ -206,8 +204,7 @@ public final class CameraHelper {
 		ByteArrayOutputStream baos = null;
 		try {
 			photo = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
-			ScaleMode sm;
-			sm = ScaleMode.CROP;
+			ScaleMode sm = ScaleMode.CROP;
 
 			// 根据uri获取图片旋转角度
 			int orientation = 0;
