@@ -1043,14 +1043,14 @@ public final class AppUtil
       InputStream inStream = null;
       // The substring keeps the leading "/", and File collapses the doubled separator, so this
       // names the same file the downloader writes.
-      File localFile =
+      File cachedFile =
           new File(sdcardDir + netPath.substring(netPath.lastIndexOf("/"), netPath.length()));
-      if (localFile.exists())
+      if (cachedFile.exists())
       {
         System.out.println("本地读取");
         try
         {
-          inStream = new FileInputStream(localFile);
+          inStream = new FileInputStream(cachedFile);
           // 将数据存入内存
           byte[] data = new byte[inStream.available()];
           inStream.read(data);

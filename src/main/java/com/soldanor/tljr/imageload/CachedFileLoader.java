@@ -21,15 +21,15 @@ final class CachedFileLoader implements Runnable
 	{
 		// The cache name is the text after the last "/", so different URLs ending in the same name
 		// share one file.
-		File localFile = new File(
+		File cachedFile = new File(
 				AppUtil.sdcardDir
 						+ url.substring(url.lastIndexOf("/") + 1));
-		if (localFile.exists())
+		if (cachedFile.exists())
 		{
 			FileInputStream inStream = null;
 			try
 			{
-				inStream = new FileInputStream(localFile);
+				inStream = new FileInputStream(cachedFile);
 				// 将数据存入内存
 				byte[] data = new byte[inStream.available()];
 				inStream.read(data);
