@@ -21,15 +21,15 @@ final class SdCardFileWriter implements Runnable
 	{
 		try
 		{
-			File f = new File(AppUtil.sdcardDir);
+			File dir = new File(AppUtil.sdcardDir);
 			File file = new File(AppUtil.sdcardDir + fileName);
 			// 路径不存在，先创建路径
-			if (!f.exists())
+			if (!dir.exists())
 			{
 				System.err.println("TestFile:Create the path:"
 						+ AppUtil.sdcardDir);
 				// 创建新文件夹
-				f.mkdir();
+				dir.mkdir();
 			}
 			// An existing file is never overwritten, so a cached copy keeps the first bytes
 			// written. mkdir creates only the last directory level.
