@@ -26,17 +26,17 @@ public final class NewsAdapter extends BaseAdapter {
 	ArrayList<NewsItem> items = null;
 
 
-	public NewsAdapter(Activity ac, ArrayList<NewsItem> ni) {
-		activity = ac;
-		items = ni;
-		inflater = LayoutInflater.from(ac);
+	public NewsAdapter(Activity owner, ArrayList<NewsItem> news) {
+		activity = owner;
+		items = news;
+		inflater = LayoutInflater.from(owner);
 	}
 
 	/**
 	 * Returns null for a null or empty list; any other out-of-range index still throws.
 	 */
-	private NewsItem itemAt(int x) {
-		return items == null || items.size() == 0 ? null : items.get(x);
+	private NewsItem itemAt(int position) {
+		return items == null || items.size() == 0 ? null : items.get(position);
 	}
 
 	@Override
@@ -45,39 +45,39 @@ public final class NewsAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int arg0) {
-		return itemAt(arg0);
+	public final Object getItem(int position) {
+		return itemAt(position);
 	}
 
 	@Override
-	public final long getItemId(int arg0) {
+	public final long getItemId(int position) {
 		// The id is just the position, so ids shift when items are prepended.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public final View getView(int arg0, View arg1, ViewGroup arg2) {
+	public final View getView(int position, View convertView, ViewGroup parent) {
 		NewsViewHolder holder;
 		// A recycled row reuses the holder stored in its tag; a new row is inflated without a
 		// parent.
-		if (arg1 == null) {
-			arg1 = inflater.inflate(R.layout.news_list_item, null);
+		if (convertView == null) {
+			convertView = inflater.inflate(R.layout.news_list_item, null);
 			holder = new NewsViewHolder();
-			holder.timeView = (TextView) arg1.findViewById(R.id.news_time);
-			holder.subtitleView = (TextView) arg1.findViewById(R.id.news_content);
-			holder.sourceView = (TextView) arg1.findViewById(R.id.news_source);
-			holder.photoView = (ImageView) arg1.findViewById(R.id.news_photo);
-			holder.singleImageView = (ImageView) arg1.findViewById(R.id.news_single_photo);
-			holder.multiImageLayout = (LinearLayout) arg1.findViewById(R.id.news_multi_photo_container);
-			holder.multiImageViews[0] = (ImageView) arg1.findViewById(R.id.news_multi_photo0);
-			holder.multiImageViews[1] = (ImageView) arg1.findViewById(R.id.news_multi_photo1);
-			holder.multiImageViews[2] = (ImageView) arg1.findViewById(R.id.news_multi_photo2);
-			arg1.setTag(holder);
+			holder.timeView = (TextView) convertView.findViewById(R.id.news_time);
+			holder.subtitleView = (TextView) convertView.findViewById(R.id.news_content);
+			holder.sourceView = (TextView) convertView.findViewById(R.id.news_source);
+			holder.photoView = (ImageView) convertView.findViewById(R.id.news_photo);
+			holder.singleImageView = (ImageView) convertView.findViewById(R.id.news_single_photo);
+			holder.multiImageLayout = (LinearLayout) convertView.findViewById(R.id.news_multi_photo_container);
+			holder.multiImageViews[0] = (ImageView) convertView.findViewById(R.id.news_multi_photo0);
+			holder.multiImageViews[1] = (ImageView) convertView.findViewById(R.id.news_multi_photo1);
+			holder.multiImageViews[2] = (ImageView) convertView.findViewById(R.id.news_multi_photo2);
+			convertView.setTag(holder);
 		} else {
-			holder = (NewsViewHolder) arg1.getTag();
+			holder = (NewsViewHolder) convertView.getTag();
 		}
 
-		NewsItem note = itemAt(arg0);
+		NewsItem note = itemAt(position);
 		if (note != null) {
 			//显示时间
 			if (note.getPublishTime() != null) {
@@ -136,8 +136,8 @@ public final class NewsAdapter extends BaseAdapter {
 			}
 
 			//点击条目事件
-			arg1.setOnClickListener(new NewsItemClickListener(this, note));
+			convertView.setOnClickListener(new NewsItemClickListener(this, note));
 		}
-		return arg1;
+		return convertView;
 	}
 }
