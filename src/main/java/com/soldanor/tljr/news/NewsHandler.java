@@ -5,7 +5,7 @@ import android.os.Message;
 
 final class NewsHandler extends Handler {
 	final HuanQiuShiShi fragment;
-	NewsHandler(HuanQiuShiShi fc) {fragment = fc;}
+	NewsHandler(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 
 	@Override
 	public final void handleMessage(Message msg) {

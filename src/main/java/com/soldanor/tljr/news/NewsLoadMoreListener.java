@@ -7,7 +7,7 @@ import zrc.widget.ad;
  */
 final class NewsLoadMoreListener implements ad {
 			final HuanQiuShiShi fragment;
-			NewsLoadMoreListener(HuanQiuShiShi fc) {fragment = fc; }
+			NewsLoadMoreListener(HuanQiuShiShi newsFragment) {fragment = newsFragment; }
 
 			@Override
 			public final void a() {

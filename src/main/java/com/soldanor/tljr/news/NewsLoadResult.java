@@ -13,10 +13,10 @@ final class NewsLoadResult {
 		public boolean isFresh;
 		public int category;
 
-		public NewsLoadResult(HuanQiuShiShi fc, ArrayList<NewsItem> ns, boolean is, int cy) {
-			fragment = fc;
-			news = ns;
-			isFresh = is;
-			category = cy;
+		public NewsLoadResult(HuanQiuShiShi newsFragment, ArrayList<NewsItem> items, boolean fresh, int species) {
+			fragment = newsFragment;
+			news = items;
+			isFresh = fresh;
+			category = species;
 		}
 	}

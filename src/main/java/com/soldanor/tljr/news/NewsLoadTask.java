@@ -14,7 +14,7 @@ import com.soldanor.tljr.main.MainActivity;
  */
 final class NewsLoadTask extends AsyncTask<JSONObject, Void, NewsLoadResult> {
 		final HuanQiuShiShi fragment;
-		NewsLoadTask(HuanQiuShiShi fc) {fragment = fc;}
+		NewsLoadTask(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 
 		@Override
 		protected final NewsLoadResult doInBackground(JSONObject... objs) {

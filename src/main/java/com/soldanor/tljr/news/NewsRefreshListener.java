@@ -7,7 +7,7 @@ import zrc.widget.ad;
  */
 final class NewsRefreshListener implements ad {
 			final HuanQiuShiShi fragment;
-			NewsRefreshListener(HuanQiuShiShi fc) {fragment = fc;}
+			NewsRefreshListener(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 			@Override
 			public final void a() {
 				fragment.pullRefreshNews();

@@ -7,7 +7,7 @@ import zrc.widget.ab;
 
 final class NewsScrollListener implements ab {
 			final HuanQiuShiShi fragment;
-			NewsScrollListener(HuanQiuShiShi fc) {fragment = fc;}
+			NewsScrollListener(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 
 			@Override
 			public final void a(int absListView) {

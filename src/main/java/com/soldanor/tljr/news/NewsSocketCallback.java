@@ -10,7 +10,7 @@ import io.socket.SocketIOException;
 
 final class NewsSocketCallback implements IOCallback {
 		final HuanQiuShiShi fragment;
-		NewsSocketCallback(HuanQiuShiShi fc) { fragment = fc;}
+		NewsSocketCallback(HuanQiuShiShi newsFragment) { fragment = newsFragment;}
 
 		@Override
 		public final void on(String event, IOAcknowledge ioAcknowledge, Object... objects) {

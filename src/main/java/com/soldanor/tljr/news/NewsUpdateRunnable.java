@@ -11,11 +11,11 @@ final class NewsUpdateRunnable implements Runnable {
 		private final ArrayList<NewsItem> newItems;
 		private final boolean prepend;
 
-		NewsUpdateRunnable(HuanQiuShiShi fc, int cI, ArrayList<NewsItem> ni, boolean b) {
-			fragment = fc;
-			categoryIndex = cI;
-			newItems = ni;
-			prepend = b;
+		NewsUpdateRunnable(HuanQiuShiShi newsFragment, int category, ArrayList<NewsItem> news, boolean fresh) {
+			fragment = newsFragment;
+			categoryIndex = category;
+			newItems = news;
+			prepend = fresh;
 		}
 
 		@Override

@@ -9,9 +9,9 @@ final class SocketMessageRunnable implements Runnable {
 	final HuanQiuShiShi fragment;
 	private final JSONObject message;
 
-	SocketMessageRunnable(HuanQiuShiShi fc, JSONObject m) {
-		fragment = fc;
-		message = m;
+	SocketMessageRunnable(HuanQiuShiShi newsFragment, JSONObject json) {
+		fragment = newsFragment;
+		message = json;
 	}
 
 	@Override
