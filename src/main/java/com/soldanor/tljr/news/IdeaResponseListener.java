@@ -5,7 +5,7 @@ import com.soldanor.tljr.imageload.LogUtils;
 
 final class IdeaResponseListener implements HttpCallback {
 	final SubmitClickListener listener;
-	IdeaResponseListener(SubmitClickListener sp) {listener = sp;}
+	IdeaResponseListener(SubmitClickListener submitListener) {listener = submitListener;}
 	/**
 	 * 服务器返回的结果，含 status 与 msg
 	 */

@@ -7,8 +7,8 @@ final class IdeaResultRunnable implements Runnable {
 	final IdeaResponseListener listener;
 
 	private final String result;
-	IdeaResultRunnable(IdeaResponseListener rl, String r) {
-		listener = rl; result = r;
+	IdeaResultRunnable(IdeaResponseListener responseListener, String response) {
+		listener = responseListener; result = response;
 	}
 
 	@Override

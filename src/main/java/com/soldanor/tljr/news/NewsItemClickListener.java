@@ -9,7 +9,7 @@ import com.soldanor.tljr.WebActivity;
 final class NewsItemClickListener implements View.OnClickListener {
 		final NewsAdapter adapter;
 		private final NewsItem newsItem;
-		NewsItemClickListener(NewsAdapter na, NewsItem ni) {adapter = na; newsItem = ni; }
+		NewsItemClickListener(NewsAdapter owner, NewsItem item) {adapter = owner; newsItem = item; }
 
 		@Override
 		public final void onClick(View view) {

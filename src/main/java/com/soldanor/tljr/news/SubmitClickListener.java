@@ -9,7 +9,7 @@ import com.umeng.analytics.MobclickAgent;
 final class SubmitClickListener implements View.OnClickListener {
 
 	final CanyuActivity activity;
-	SubmitClickListener(CanyuActivity ca) {activity = ca;}
+	SubmitClickListener(CanyuActivity owner) {activity = owner;}
 
 	@Override
 	public final void onClick(View v) {
