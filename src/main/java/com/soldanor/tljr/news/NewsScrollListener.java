@@ -10,11 +10,11 @@ final class NewsScrollListener implements ab {
 			NewsScrollListener(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 
 			@Override
-			public final void a(int absListView) {
+			public final void a(int firstVisible) {
 				// The size-1 bound skips the last row, so the header date never follows the final
 				// item.
-				if (absListView < fragment.newsList.size() - 1) {
-					fragment.setDate(fragment.newsList.get(absListView).getPublishTime());
+				if (firstVisible < fragment.newsList.size() - 1) {
+					fragment.setDate(fragment.newsList.get(firstVisible).getPublishTime());
 				}
 			}
 
