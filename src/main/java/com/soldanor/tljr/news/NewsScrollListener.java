@@ -1,5 +1,7 @@
 package com.soldanor.tljr.news;
 
+import android.widget.AbsListView;
+
 import com.soldanor.tljr.imageload.LogUtils;
 
 import zrc.widget.ZrcAbsListView;
@@ -21,9 +23,9 @@ final class NewsScrollListener implements ab {
 			@Override
 			public final void a(ZrcAbsListView view, int scrollState) {
 				NewsCategoryCache cache = HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.CATEGORIES[fragment.currentSpecies]);
-				// Position is saved only when scrolling stops (state 0), and only for a category
+				// Position is saved only when scrolling stops (idle), and only for a category
 				// that already has a cache entry.
-				if (scrollState == 0 && cache != null) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && cache != null) {
 					LogUtils.info("HuanQiuShiShi", "记录当前分类新闻 scroll 的位置:" + view.m());
 					cache.setScrollPosition(view.m());
 				}
