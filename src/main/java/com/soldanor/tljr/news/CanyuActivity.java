@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,7 +35,7 @@ public class CanyuActivity extends Activity {
 		MyApplication.getInstance().addActivity(this);
 		setContentView(R.layout.activity_canyu);
 		// 软键盘默认隐藏，弹出时调整布局大小
-		getWindow().setSoftInputMode(18);
+		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		
 		backButton = (ImageView)findViewById(R.id.canyu_back_button);
 		submitButton = (Button)findViewById(R.id.canyu_button);
