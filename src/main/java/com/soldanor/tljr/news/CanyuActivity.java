@@ -17,7 +17,7 @@ public class CanyuActivity extends Activity {
 	private final String logTag = "CanyuActivity";
 	private ImageView backButton;
 	private Button submitButton;
-	EditText nameInput, phoneInput, emailInput, addressInput, remarkInput, countInput;
+	EditText titleInput, urlInput, reasonInput, nickNameInput, phoneInput, qqWeixinInput;
 	public Handler handler = new CanyuMessageHandler(this);
 	/**
 	 * Can be called from any thread. The handler was created with the activity on the main thread,
@@ -39,12 +39,12 @@ public class CanyuActivity extends Activity {
 		
 		backButton = (ImageView)findViewById(R.id.canyu_back_button);
 		submitButton = (Button)findViewById(R.id.canyu_button);
-		nameInput = (EditText)findViewById(R.id.canyu_name_input);
-		phoneInput = (EditText)findViewById(R.id.canyu_phone_input);
-		emailInput = (EditText)findViewById(R.id.canyu_email_input);
-		addressInput = (EditText)findViewById(R.id.canyu_address_input);
-		remarkInput = (EditText)findViewById(R.id.canyu_remark_input);
-		countInput = (EditText)findViewById(R.id.canyu_count_input);		
+		titleInput = (EditText)findViewById(R.id.canyu_name_input);
+		urlInput = (EditText)findViewById(R.id.canyu_phone_input);
+		reasonInput = (EditText)findViewById(R.id.canyu_email_input);
+		nickNameInput = (EditText)findViewById(R.id.canyu_address_input);
+		phoneInput = (EditText)findViewById(R.id.canyu_remark_input);
+		qqWeixinInput = (EditText)findViewById(R.id.canyu_count_input);		
 		// Back only finishes this screen. Nothing typed into the inputs is kept.
 		backButton.setOnClickListener(new CanyuBackClickListener(this));
 		submitButton.setOnClickListener(new SubmitClickListener(this));

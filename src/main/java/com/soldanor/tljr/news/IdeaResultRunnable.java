@@ -19,12 +19,12 @@ final class IdeaResultRunnable implements Runnable {
 			// server's msg and keeps what was typed.
 			if (obj.getInt("status") == 1) {
 				listener.listener.activity.showMessage("提交成功");
-				listener.listener.activity.nameInput.setText("");
+				listener.listener.activity.titleInput.setText("");
+				listener.listener.activity.urlInput.setText("");
+				listener.listener.activity.reasonInput.setText("");
+				listener.listener.activity.nickNameInput.setText("");
 				listener.listener.activity.phoneInput.setText("");
-				listener.listener.activity.emailInput.setText("");
-				listener.listener.activity.addressInput.setText("");
-				listener.listener.activity.remarkInput.setText("");
-				listener.listener.activity.countInput.setText("");
+				listener.listener.activity.qqWeixinInput.setText("");
 			} else {
 				listener.listener.activity.showMessage(obj.getString("msg"));
 			}

@@ -389,8 +389,8 @@ public class NewsTabTest {
 	}
 
 	private static void fill(CanyuActivity form, String... values) {
-		EditText[] inputs = { form.nameInput, form.phoneInput, form.emailInput, form.addressInput, form.remarkInput,
-				form.countInput };
+		EditText[] inputs = { form.titleInput, form.urlInput, form.reasonInput, form.nickNameInput, form.phoneInput,
+				form.qqWeixinInput };
 		for (int i = 0; i < inputs.length; i++) {
 			inputs[i].setText(i < values.length ? values[i] : "");
 		}
@@ -415,8 +415,8 @@ public class NewsTabTest {
 
 		fill(form, "央行宣布降准", "http://news.example/hg/9001.html", "利好银行&券商 1+1", "小李", "13700001234", "");
 		assertEquals("提交成功", submit(form));
-		assertEquals("", form.nameInput.getText().toString());
-		assertEquals("", form.remarkInput.getText().toString());
+		assertEquals("", form.titleInput.getText().toString());
+		assertEquals("", form.phoneInput.getText().toString());
 		assertEquals(kept + 1, NewsRoutes.ideas(server).size());
 		JSONObject idea = (JSONObject) NewsRoutes.ideas(server).get(kept);
 		assertEquals("央行宣布降准", idea.getString("title"));
@@ -427,7 +427,7 @@ public class NewsTabTest {
 		// the same news again is refused with the server's message; the form keeps it
 		fill(form, "降准", "http://news.example/hg/9001.html", "重要", "老张", "", "wx_zhang");
 		assertEquals("该新闻已有人推荐过，感谢参与", submit(form));
-		assertEquals("老张", form.addressInput.getText().toString());
+		assertEquals("老张", form.nickNameInput.getText().toString());
 		assertEquals(kept + 1, NewsRoutes.ideas(server).size());
 
 		form.findViewById(R.id.canyu_back_button).performClick();
