@@ -87,7 +87,7 @@ public class HuanQiuShiShi extends Fragment
 	RelativeLayout contentLayout;
 	ZrcListView newsListView;
 	NewsAdapter newsAdapter;
-	CustomToast loadingDialog;
+	CustomToast dateToast;
 	private NewsAdapterHelper adapterHelper;
 	private NewsTypeChannelView categoryPanel;
 
@@ -472,8 +472,8 @@ public class HuanQiuShiShi extends Fragment
 		// shown also sends it.
 		if(dateText != null && lastDate != null && !lastDate.equals(dateText)){
 			lastDate = dateText;
-			if (loadingDialog == null)
-				loadingDialog = CustomToast
+			if (dateToast == null)
+				dateToast = CustomToast
 						.create(getActivity(), "时间");
 
 			Message msg = new Message();
@@ -604,9 +604,9 @@ public class HuanQiuShiShi extends Fragment
 
 	private void sendDateMessage(String dateString)
 	{
-		if (null == loadingDialog)
+		if (null == dateToast)
 		{
-			loadingDialog = CustomToast
+			dateToast = CustomToast
 					.create(getActivity(), "时间");
 		}
 

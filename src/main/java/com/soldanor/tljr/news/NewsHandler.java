@@ -11,11 +11,11 @@ final class NewsHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-			// Code 0 expects msg.obj to be non-null and uses its text as the dialog message; other
+			// Code 0 expects msg.obj to be non-null and uses its text as the toast message; other
 			// codes are ignored.
 			case 0:
-				fragment.loadingDialog.setMessage(msg.obj.toString());
-				fragment.loadingDialog.show();
+				fragment.dateToast.setMessage(msg.obj.toString());
+				fragment.dateToast.show();
 				break;
 		}
 	}
