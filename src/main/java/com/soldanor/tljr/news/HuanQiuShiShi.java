@@ -488,19 +488,19 @@ public class HuanQiuShiShi extends Fragment
 	/**
 	 * 处理服务器返回的新闻数据
 	 */
-	public final void onSocketMessage(JSONObject jsonArray)
+	public final void onSocketMessage(JSONObject json)
 	{
 		//保存请求的json的数据
-		newsDatabase.save(jsonArray);
+		newsDatabase.save(json);
 		// A reply for another category (one left before it arrived) is filed under that category;
 		// the finally block then puts back the shown category's name and older-news key.
 		String shownCategory = currentCategory, shownOldDataKey = currentNewsTypeRequestOldDataKey;
 		try {
 			JSONArray requestTypeNewsJsonArray = JSONArray
-					.parseArray(jsonArray.getString("news"));
-			currentNewsTypeRequestOldDataKey = jsonArray.getString("key");
+					.parseArray(json.getString("news"));
+			currentNewsTypeRequestOldDataKey = json.getString("key");
 			//如果服务器返回的新闻分类，不符合当前的新闻分类，则停止加载更多。
-			int species = jsonArray.getIntValue("species");
+			int species = json.getIntValue("species");
 			// Negative species become 0. Species must be below CATEGORIES.length.
 			if(species< 0){
 				species = 0;
@@ -509,7 +509,7 @@ public class HuanQiuShiShi extends Fragment
 			// On a mismatch, load-more is stopped. Parsing still goes on, and currentCategory
 			// follows the returned species until the finally block.
 			if(species != currentSpecies){
-				LogUtils.debug(TAG, "==服务器返回的  species 错误："+jsonArray.getIntValue("species")+"    ===停止加载更多历史数据");
+				LogUtils.debug(TAG, "==服务器返回的  species 错误："+json.getIntValue("species")+"    ===停止加载更多历史数据");
 				newsListView.k();
 			}
 			currentCategory = CATEGORIES[species];
@@ -517,7 +517,7 @@ public class HuanQiuShiShi extends Fragment
 					+ currentCategory + "    species：" + species);
 			// Responses with "AICountList" are merged as new news. The list is posted only for a
 			// new category, or when the merge reports a change.
-			if (jsonArray.containsKey("AICountList")) {
+			if (json.containsKey("AICountList")) {
 				// An empty news array returns here, but the finally block still runs.
 				if (requestTypeNewsJsonArray.size() <= 0) {
 					return;
@@ -545,7 +545,7 @@ public class HuanQiuShiShi extends Fragment
 					// Post!
 					postNewsList(cache.getAllNews(), true,species);
 				}
-			} else if(jsonArray.containsKey("species")){
+			} else if(json.containsKey("species")){
 				// Nothing older is left: the load-more ends, as offline when the database has nothing older.
 				if (requestTypeNewsJsonArray.size() <= 0) {
 					newsListView.k();
