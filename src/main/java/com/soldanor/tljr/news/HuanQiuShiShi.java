@@ -106,8 +106,7 @@ public class HuanQiuShiShi extends Fragment
 				.findViewById(R.id.news_date_button);
 		overlayLayout = new LinearLayout(getActivity());
 		// Alpha 0 makes the overlay fully transparent. It is only toggled visible while loading.
-		int color = Color.argb(0, 1, 1, 1);
-		overlayLayout.setBackgroundColor(color);
+		overlayLayout.setBackgroundColor(Color.argb(0, 1, 1, 1));
 		overlayLayout.setLayoutParams(new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
@@ -635,7 +634,7 @@ public class HuanQiuShiShi extends Fragment
 	{
 
 		currentCategory = CATEGORIES[index];
-		(((MainActivity) getActivity())).setTitleText(currentCategory);
+		((MainActivity) getActivity()).setTitleText(currentCategory);
 		// Selecting the current category again only resets the title.
 		if (currentSpecies != index)
 		{
