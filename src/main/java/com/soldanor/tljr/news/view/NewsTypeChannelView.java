@@ -45,11 +45,11 @@ public final class NewsTypeChannelView {
 		return format.format(count);
 	}
 
-	public NewsTypeChannelView(HuanQiuShiShi newsFragment2,
+	public NewsTypeChannelView(HuanQiuShiShi newsFragment,
 			FrameLayout container) {
-		// newsFragment2 must already be attached, since its activity is cast to MainActivity here.
-		this.mainActivity = (MainActivity) newsFragment2.getActivity();
-		this.newsFragment = newsFragment2;
+		// newsFragment must already be attached, since its activity is cast to MainActivity here.
+		this.mainActivity = (MainActivity) newsFragment.getActivity();
+		this.newsFragment = newsFragment;
 		this.container = container;
 		initView();
 		// initView adds the root to the container, so it is hidden straight away until a caller
