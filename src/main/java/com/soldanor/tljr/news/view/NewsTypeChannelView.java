@@ -25,7 +25,7 @@ public final class NewsTypeChannelView {
 	private View rootView;
 	private GridView gridView;
 	TextView countText;
-	private ImageView closeImage;
+	private ImageView canyuImage;
 	MainActivity mainActivity;
 	HuanQiuShiShi newsFragment;
 	ArrayList<View> channelViews = new ArrayList<View>();
@@ -88,7 +88,7 @@ public final class NewsTypeChannelView {
 		container.addView(rootView);
 
 		gridView = (GridView) rootView.findViewById(R.id.grid);
-		closeImage = (ImageView) rootView.findViewById(R.id.img_canyu);
+		canyuImage = (ImageView) rootView.findViewById(R.id.img_canyu);
 		countText = (TextView) rootView.findViewById(R.id.idea_count);
 		gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
@@ -120,7 +120,7 @@ public final class NewsTypeChannelView {
 
 		gridView.setAdapter(new ChannelAdapter(this));
 		gridView.setOnItemClickListener(new ChannelItemClickListener(this));
-		closeImage.setOnClickListener(new ChannelCanyuClickListener(this));
+		canyuImage.setOnClickListener(new ChannelCanyuClickListener(this));
 		// Sent after countText is assigned, because the response callback writes into it.
 		requestSubmitIdeaCount();
 	}
