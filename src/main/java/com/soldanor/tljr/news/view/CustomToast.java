@@ -19,9 +19,9 @@ import com.soldanor.tljr.R;
 public final class CustomToast {
 
 	/**
-	 * Must stay equal to the case value in ToastHandler, or the dismiss message is ignored.
+	 * The message on which ToastHandler removes the view.
 	 */
-	private static final int MSG_DISMISS = 0x02;
+	static final int MSG_DISMISS = 0x02;
 
 	private WindowManager windowManager;
 	private LayoutParams layoutParams;

@@ -24,7 +24,7 @@ final class ToastHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		// 处理将toast从界面上移除
-		case 2:
+		case CustomToast.MSG_DISMISS:
 			owner.hide();
 			break;
 		default:
