@@ -1,7 +1,5 @@
 package com.soldanor.tljr.news.view;
 
-import android.widget.TextView;
-
 import com.alibaba.fastjson.JSONObject;
 import com.soldanor.tljr.imageload.HttpCallback;
 
@@ -21,9 +19,8 @@ final class IdeaCountCallback implements HttpCallback {
 			// The text changes only when status is 1; otherwise the previous text stays.
 			if (json.getInteger("status").intValue() == 1) {
 				long count = json.getLongValue("msg");
-				TextView countText = owner.countText;
 				// Groups thousands, so 12345 becomes "12,345".
-				countText.setText("自2015/4/22起已有 " + new DecimalFormat("#,###").format(count)
+				owner.countText.setText("自2015/4/22起已有 " + new DecimalFormat("#,###").format(count)
 						+ " 个精彩意见");
 			}
 		} catch (Exception e) {
