@@ -13,9 +13,9 @@ import java.io.InputStreamReader;
  */
 final class TextAssetLoader implements Runnable
 {
-	TextAssetLoader(String url, TextCallback callback)
+	TextAssetLoader(String path, TextCallback callback)
 	{
-		this.url = url;
+		this.path = path;
 		this.callback = callback;
 	}
 
@@ -29,7 +29,7 @@ final class TextAssetLoader implements Runnable
 		try
 		{
 			InputStream is = MyApplication.getInstance()
-					.getResources().getAssets().open(url);
+					.getResources().getAssets().open(path);
 			InputStreamReader in = new InputStreamReader(is, "utf-8");
 			BufferedReader br = new BufferedReader(in);
 			String line = "", result = "";
@@ -45,6 +45,6 @@ final class TextAssetLoader implements Runnable
 		}
 	}
 
-	private final String url;
+	private final String path;
 	private final TextCallback callback;
 }
