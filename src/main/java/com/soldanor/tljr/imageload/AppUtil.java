@@ -102,9 +102,9 @@ public final class AppUtil
     screenWidth = outMetrics.widthPixels;
     
     WindowManager hm = (WindowManager) MyApplication.getInstance().getSystemService(Context.WINDOW_SERVICE);// 获取屏幕的高度  
-    DisplayMetrics outMetrics1 = new DisplayMetrics();
-    hm.getDefaultDisplay().getMetrics(outMetrics1);  
-    screenHeight = outMetrics1.heightPixels;
+    DisplayMetrics heightMetrics = new DisplayMetrics();
+    hm.getDefaultDisplay().getMetrics(heightMetrics);  
+    screenHeight = heightMetrics.heightPixels;
     System.err.println(screenWidth);
     System.err.println(screenHeight);
     
@@ -551,12 +551,11 @@ public final class AppUtil
     }
     else
     {
-      int type = info.getType();
-      switch (type)
+      switch (info.getType())
       {
-        // Type 0 is mobile and 1 is WiFi. Mobile reports CMWAP unless the extra info is cmnet or
-        // 3gnet, ignoring case; no extra info also gives CMWAP.
-        case 0:
+        // Mobile reports CMWAP unless the extra info is cmnet or 3gnet, ignoring case; no extra
+        // info also gives CMWAP.
+        case ConnectivityManager.TYPE_MOBILE:
           result = "CMWAP";
           if ("cmnet".equalsIgnoreCase(info.getExtraInfo()))
           {
@@ -567,7 +566,7 @@ public final class AppUtil
             result = "3GNET";
           }
           break;
-        case 1:
+        case ConnectivityManager.TYPE_WIFI:
           result = "WIFI";
           break;
         default:
@@ -959,9 +958,9 @@ public final class AppUtil
     return result;
   }
 
-  public static void fetchAsync(String cacheFileName, ByteCallback callback)
+  public static void fetchAsync(String url, ByteCallback callback)
   {
-    new Thread(new NetworkDownloader(cacheFileName, callback)).start();
+    new Thread(new NetworkDownloader(url, callback)).start();
   }
 
   /**
@@ -1015,10 +1014,10 @@ public final class AppUtil
   /**
    * 从SD卡缓存读取数据，没有缓存则从网络下载
    */
-  private static void loadCachedOrDownload(final String cacheFileName, final ByteCallback callback)
+  private static void loadCachedOrDownload(final String url, final ByteCallback callback)
   {
     // 另一线程读文件，以避免UI线程出现IO
-    new Thread(new CachedFileLoader(cacheFileName, callback)).start();
+    new Thread(new CachedFileLoader(url, callback)).start();
   }
 
   /**
@@ -1044,14 +1043,14 @@ public final class AppUtil
       InputStream inStream = null;
       // The substring keeps the leading "/", and File collapses the doubled separator, so this
       // names the same file the downloader writes.
-      File localFile =
+      File cachedFile =
           new File(sdcardDir + netPath.substring(netPath.lastIndexOf("/"), netPath.length()));
-      if (localFile.exists())
+      if (cachedFile.exists())
       {
         System.out.println("本地读取");
         try
         {
-          inStream = new FileInputStream(localFile);
+          inStream = new FileInputStream(cachedFile);
           // 将数据存入内存
           byte[] data = new byte[inStream.available()];
           inStream.read(data);

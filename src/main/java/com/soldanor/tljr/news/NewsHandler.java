@@ -5,17 +5,17 @@ import android.os.Message;
 
 final class NewsHandler extends Handler {
 	final HuanQiuShiShi fragment;
-	NewsHandler(HuanQiuShiShi fc) {fragment = fc;}
+	NewsHandler(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 
 	@Override
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		switch (msg.what) {
-			// Code 0 expects msg.obj to be non-null and uses its text as the dialog message; other
+			// Code 0 expects msg.obj to be non-null and uses its text as the toast message; other
 			// codes are ignored.
 			case 0:
-				fragment.loadingDialog.setMessage(msg.obj.toString());
-				fragment.loadingDialog.show();
+				fragment.dateToast.setMessage(msg.obj.toString());
+				fragment.dateToast.show();
 				break;
 		}
 	}

@@ -1,5 +1,7 @@
 package com.soldanor.tljr.news;
 
+import android.widget.AbsListView;
+
 import com.soldanor.tljr.imageload.LogUtils;
 
 import zrc.widget.ZrcAbsListView;
@@ -7,23 +9,23 @@ import zrc.widget.ab;
 
 final class NewsScrollListener implements ab {
 			final HuanQiuShiShi fragment;
-			NewsScrollListener(HuanQiuShiShi fc) {fragment = fc;}
+			NewsScrollListener(HuanQiuShiShi newsFragment) {fragment = newsFragment;}
 
 			@Override
-			public final void a(int absListView) {
+			public final void a(int firstVisible) {
 				// The size-1 bound skips the last row, so the header date never follows the final
 				// item.
-				if (absListView < fragment.newsList.size() - 1) {
-					fragment.setDate(fragment.newsList.get(absListView).getPublishTime());
+				if (firstVisible < fragment.newsList.size() - 1) {
+					fragment.setDate(fragment.newsList.get(firstVisible).getPublishTime());
 				}
 			}
 
 			@Override
 			public final void a(ZrcAbsListView view, int scrollState) {
 				NewsCategoryCache cache = HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.CATEGORIES[fragment.currentSpecies]);
-				// Position is saved only when scrolling stops (state 0), and only for a category
+				// Position is saved only when scrolling stops (idle), and only for a category
 				// that already has a cache entry.
-				if (scrollState == 0 && cache != null) {
+				if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && cache != null) {
 					LogUtils.info("HuanQiuShiShi", "记录当前分类新闻 scroll 的位置:" + view.m());
 					cache.setScrollPosition(view.m());
 				}
