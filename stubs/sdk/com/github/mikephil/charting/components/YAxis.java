@@ -1,12 +1,58 @@
 // Stand-in for the chart library com.github.mikephil.charting (MPAndroidChart-style API, renderer not rebuilt).
-// A Y axis; AxisDependency tells which one a data set is drawn against.
+// A Y axis: label formatter, label position, top space, start at zero; draws its labels over the value range of
+// the data. AxisDependency tells which one a data set is drawn against.
 package com.github.mikephil.charting.components;
 
-import com.github.mikephil.charting.c.l;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
-public class YAxis extends l {
+import com.github.mikephil.charting.utils.ValueFormatter;
+
+public class YAxis extends AxisBase {
+    private ValueFormatter formatter;
+    private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
+    private float spaceTop = 10f;
+    private boolean startAtZero = true;
 
     public enum AxisDependency {
         LEFT
+    }
+
+    /** The position of the labels. */
+    public enum YAxisLabelPosition {
+        OUTSIDE_CHART
+    }
+
+    public void a(ValueFormatter formatter) {
+        this.formatter = formatter;
+    }
+
+    public void a(YAxisLabelPosition position) {
+        this.position = position;
+    }
+
+    /** 15% space above the highest value. */
+    public void C() {
+        spaceTop = 15f;
+    }
+
+    /** Whether the axis starts at zero. */
+    public boolean z() {
+        return startAtZero;
+    }
+
+    public void a(boolean enabled) {
+        startAtZero = enabled;
+    }
+
+    /** Draws labelCount labels from min (bottom) to max (top) at the left edge. */
+    public void drawLabels(Canvas canvas, Paint paint, int height, float min, float max) {
+        if (!enabled || labelCount < 2) return;
+        paint.setColor(textColor);
+        for (int i = 0; i < labelCount; i++) {
+            float value = min + (max - min) * i / (labelCount - 1);
+            String text = formatter != null ? formatter.getFormattedValue(value) : String.valueOf(value);
+            canvas.drawText(text, 2f, height - (height - paint.getTextSize()) * i / (labelCount - 1), paint);
+        }
     }
 }

@@ -6,7 +6,7 @@ package com.github.mikephil.charting.d;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.c.l;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class a_2 {
     }
 
     /** Draws the sets across width x height, one slot per x label, and the axis labels. */
-    public void draw(Canvas canvas, Paint paint, int width, int height, l axis) {
+    public void draw(Canvas canvas, Paint paint, int width, int height, YAxis axis) {
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
         for (k set : dataSets) {

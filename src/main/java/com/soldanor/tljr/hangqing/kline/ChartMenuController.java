@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.soldanor.tljr.R;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.d.a_2;
 
 import java.util.List;
@@ -36,15 +38,15 @@ public final class ChartMenuController implements OptionsMenuListener
         // A single AxisFormatter instance is shared by the left and right axes.
         AxisFormatter formatter = new AxisFormatter();
 
-        com.github.mikephil.charting.c.l left = chart.y();
+        YAxis left = chart.y();
         left.b(2);
 		left.a(formatter);
-        left.a(com.github.mikephil.charting.c.n.OUTSIDE_CHART);
+        left.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         left.C();
         left.a(false);
         left.a(Color.rgb(139, 148, 153));
         
-        com.github.mikephil.charting.c.l right = chart.z();
+        YAxis right = chart.z();
 		right.a();
         right.b(2);
         right.a(false);
@@ -69,15 +71,15 @@ public final class ChartMenuController implements OptionsMenuListener
 
 		AxisFormatter formatter = new AxisFormatter();
 
-		com.github.mikephil.charting.c.l left = chart.y();
+		YAxis left = chart.y();
 		left.b(2);
 		left.a(formatter);
-		left.a(com.github.mikephil.charting.c.n.OUTSIDE_CHART);
+		left.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 		left.C();
 		left.a(false);
 		left.a(Color.rgb(139, 148, 153));		
 		        
-		com.github.mikephil.charting.c.l right = chart.z();
+		YAxis right = chart.z();
 		right.a();
 		right.b(2);
 		right.a(false);
@@ -133,7 +135,7 @@ public final class ChartMenuController implements OptionsMenuListener
 			}
 			case R.id.toggleLegend:
 			{
-				com.github.mikephil.charting.c.j legend = chart.A();
+				XAxis legend = chart.A();
 				if (legend.t()) legend.a(false); 
 				else legend.a(true);
 				chart.invalidate();
