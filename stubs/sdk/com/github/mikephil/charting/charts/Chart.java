@@ -14,7 +14,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.a_2;
+import com.github.mikephil.charting.data.ChartData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public abstract class Chart extends View {
     private final Legend legend = new Legend();
     private final List<Chart> linkedCharts = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 data;
+    private ChartData data;
     private String description;
     private int maxVisibleValueCount = 100;
     private boolean pinchZoom;
@@ -96,12 +96,12 @@ public abstract class Chart extends View {
         linkedCharts.add(other);
     }
 
-    public void setData(a_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
     }
 
     /** The data last given to setData. */
-    public a_2 ab() {
+    public ChartData ab() {
         return data;
     }
 

@@ -2,11 +2,9 @@
 // Bar chart data: x labels and bar sets.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.d.a_2;
-
 import java.util.List;
 
-public class BarData extends a_2 {
+public class BarData extends ChartData {
     private float groupSpace = 80f;
 
     public BarData(List<String> xVals, List<BarDataSet> dataSets) {

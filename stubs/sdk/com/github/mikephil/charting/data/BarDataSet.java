@@ -5,11 +5,9 @@ package com.github.mikephil.charting.data;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.d.k;
-
 import java.util.List;
 
-public class BarDataSet extends k {
+public class BarDataSet extends DataSet {
     private float barSpacePercent = 15f;
 
     public BarDataSet(List<BarEntry> entries, String label) {

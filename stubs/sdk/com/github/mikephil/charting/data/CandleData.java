@@ -2,12 +2,10 @@
 // Candle chart data: x labels and one candle set.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.d.a_2;
-
 import java.util.Collections;
 import java.util.List;
 
-public class CandleData extends a_2 {
+public class CandleData extends ChartData {
 
     public CandleData(List<String> xVals, CandleDataSet dataSet) {
         super(xVals, Collections.singletonList(dataSet));

@@ -6,11 +6,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.k;
 
 import java.util.List;
 
-public class CandleDataSet extends k {
+public class CandleDataSet extends DataSet {
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private boolean shadowColorSameAsCandle;
     private float bodySpace = 0.1f;

@@ -2,11 +2,9 @@
 // Line chart data: x labels and line sets.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.d.a_2;
-
 import java.util.List;
 
-public class LineData extends a_2 {
+public class LineData extends ChartData {
 
     public LineData(List<String> xVals, List<LineDataSet> dataSets) {
         super(xVals, dataSets);

@@ -2,11 +2,9 @@
 // A set of line points (minute and five-day charts); drawn as a line through the values.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.d.k;
-
 import java.util.List;
 
-public class LineDataSet extends k {
+public class LineDataSet extends DataSet {
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);

@@ -8,7 +8,9 @@ import com.soldanor.tljr.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.a_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.filter.Approximator;
 
 import java.util.List;
 
@@ -160,9 +162,9 @@ public final class ChartMenuController implements OptionsMenuListener
 			}
 			case R.id.toggleHighlight:
 			{
-				// The cast throws ClassCastException if the chart's data is not an a_2.
-				List<com.github.mikephil.charting.d.k> sets = ((a_2) chart.ab()).k();
-				for (com.github.mikephil.charting.d.k dataSet : sets)
+				// The cast throws ClassCastException if the chart's data is not a ChartData.
+				List<DataSet> sets = ((ChartData) chart.ab()).k();
+				for (DataSet dataSet : sets)
 				{
 					dataSet.a(!dataSet.u());
 				}
@@ -179,8 +181,8 @@ public final class ChartMenuController implements OptionsMenuListener
 			case R.id.animateX:
 			{
 				// 线条简化算法
-				com.github.mikephil.charting.d.a.b algorithm = com.github.mikephil.charting.d.a.b.DOUGLAS_PEUCKER;
-				com.github.mikephil.charting.d.a.a approximator = new com.github.mikephil.charting.d.a.a(algorithm, 25.0);
+				Approximator.ApproximatorType algorithm = Approximator.ApproximatorType.DOUGLAS_PEUCKER;
+				Approximator approximator = new Approximator(algorithm, 25.0);
 				if (!chart.D())
 				{
 					chart.B();

@@ -23,9 +23,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.d.k;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.soldanor.tljr.AppDriver;
 import com.soldanor.tljr.R;
@@ -117,7 +117,7 @@ public class StockDetailTest {
 
 	/** The values the chart's (first) data set holds. */
 	private static List<Float> values(Chart chart) throws Exception {
-		Field entries = k.class.getDeclaredField("entries");
+		Field entries = DataSet.class.getDeclaredField("entries");
 		entries.setAccessible(true);
 		List<Float> values = new ArrayList<Float>();
 		for (Object entry : (List<?>) entries.get(chart.ab().k().get(0))) {

@@ -1,28 +1,27 @@
 // Stand-in for the chart library com.github.mikephil.charting (MPAndroidChart-style API, renderer not rebuilt).
-// Name the app code calls for the chart data type (BarData and CandleData extend it): the x labels and the data
+// The chart data type (BarData, CandleData and LineData extend it): the x labels and the data
 // sets; draws the sets scaled to their value range.
-package com.github.mikephil.charting.d;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.Entry;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class ChartData {
     private final List<String> xVals;
-    private final List<k> dataSets;
+    private final List<DataSet> dataSets;
 
-    public a_2(List<String> xVals, List<? extends k> dataSets) {
+    public ChartData(List<String> xVals, List<? extends DataSet> dataSets) {
         this.xVals = xVals;
-        this.dataSets = new ArrayList<k>(dataSets);
+        this.dataSets = new ArrayList<DataSet>(dataSets);
     }
 
     /** The data sets. */
-    public List<k> k() {
+    public List<DataSet> k() {
         return dataSets;
     }
 
@@ -30,7 +29,7 @@ public class a_2 {
     public void draw(Canvas canvas, Paint paint, int width, int height, YAxis axis) {
         float min = Float.MAX_VALUE;
         float max = -Float.MAX_VALUE;
-        for (k set : dataSets) {
+        for (DataSet set : dataSets) {
             for (Entry entry : set.entries) {
                 min = Math.min(min, entry.getVal());
                 max = Math.max(max, entry.getVal());
@@ -40,7 +39,7 @@ public class a_2 {
         if (axis.z()) min = Math.min(0f, min);
         if (max == min) max = min + 1f;
         float step = width / (float) xVals.size();
-        for (k set : dataSets) set.draw(canvas, paint, step, height, min, max);
+        for (DataSet set : dataSets) set.draw(canvas, paint, step, height, min, max);
         axis.drawLabels(canvas, paint, height, min, max);
     }
 }

@@ -1,25 +1,23 @@
 // Stand-in for the chart library com.github.mikephil.charting (MPAndroidChart-style API, renderer not rebuilt).
-// Name the app code calls for the data set type (BarDataSet and CandleDataSet extend it): entries, label,
+// The data set type (BarDataSet, CandleDataSet and LineDataSet extend it): entries, label,
 // colours, highlight colour and the draw-values flag; drawn as a line through the values.
-package com.github.mikephil.charting.d;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import com.github.mikephil.charting.data.Entry;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class k {
+public class DataSet {
     protected final List<? extends Entry> entries;
     private final String label;
     protected final List<Integer> colors = new ArrayList<>();
     private int highlightColor = Color.GRAY;
     private boolean drawValues = true;
 
-    public k(List<? extends Entry> entries, String label) {
+    public DataSet(List<? extends Entry> entries, String label) {
         this.entries = entries;
         this.label = label;
         colors.add(Color.GRAY);
