@@ -7,20 +7,14 @@ import android.graphics.Color;
 public abstract class AxisBase extends ComponentBase {
     protected boolean drawGridLines = true;
     protected int textColor = Color.BLACK;
-    protected int labelCount = 6;
 
-    /** No grid lines. */
-    public void a() {
-        drawGridLines = false;
+    /** Grid lines on or off. */
+    public void setDrawGridLines(boolean enabled) {
+        drawGridLines = enabled;
     }
 
     /** Label text colour. */
-    public void a(int color) {
+    public void setTextColor(int color) {
         textColor = color;
-    }
-
-    /** Number of labels. */
-    public void b(int count) {
-        labelCount = count;
     }
 }

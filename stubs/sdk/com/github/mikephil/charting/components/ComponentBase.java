@@ -5,8 +5,8 @@ package com.github.mikephil.charting.components;
 public abstract class ComponentBase {
     protected boolean enabled = true;
 
-    /** Hides this part. */
-    public void r() {
-        enabled = false;
+    /** Shows or hides this part. */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 }

@@ -5,21 +5,27 @@ package com.github.mikephil.charting.components;
 public class XAxis extends AxisBase {
     private boolean adjustLabels = true;
     private XAxisPosition position;
+    private int spaceBetweenLabels = 4;
 
     public enum XAxisPosition {
         BOTTOM
     }
 
     /** Whether the labels are spread to fit. */
-    public boolean t() {
+    public boolean isAdjustXLabelsEnabled() {
         return adjustLabels;
     }
 
-    public void a(boolean enabled) {
+    public void setAdjustXLabels(boolean enabled) {
         adjustLabels = enabled;
     }
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
+    }
+
+    /** Space between the labels, in characters. */
+    public void setSpaceBetweenLabels(int spaces) {
+        spaceBetweenLabels = spaces;
     }
 }

@@ -13,6 +13,7 @@ public class YAxis extends AxisBase {
     private YAxisLabelPosition position = YAxisLabelPosition.OUTSIDE_CHART;
     private float spaceTop = 10f;
     private boolean startAtZero = true;
+    private int labelCount = 6;
 
     public enum AxisDependency {
         LEFT
@@ -23,26 +24,31 @@ public class YAxis extends AxisBase {
         OUTSIDE_CHART
     }
 
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.formatter = formatter;
     }
 
-    public void a(YAxisLabelPosition position) {
+    public void setPosition(YAxisLabelPosition position) {
         this.position = position;
     }
 
-    /** 15% space above the highest value. */
-    public void C() {
-        spaceTop = 15f;
+    /** Space above the highest value, in percent. */
+    public void setSpaceTop(float percent) {
+        spaceTop = percent;
     }
 
     /** Whether the axis starts at zero. */
-    public boolean z() {
+    public boolean isStartAtZeroEnabled() {
         return startAtZero;
     }
 
-    public void a(boolean enabled) {
+    public void setStartAtZero(boolean enabled) {
         startAtZero = enabled;
+    }
+
+    /** Number of labels. */
+    public void setLabelCount(int count) {
+        labelCount = count;
     }
 
     /** Draws labelCount labels from min (bottom) to max (top) at the left edge. */

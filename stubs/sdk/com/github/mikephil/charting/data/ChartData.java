@@ -36,7 +36,7 @@ public class ChartData {
             }
         }
         if (xVals.isEmpty() || min > max) return;
-        if (axis.z()) min = Math.min(0f, min);
+        if (axis.isStartAtZeroEnabled()) min = Math.min(0f, min);
         if (max == min) max = min + 1f;
         float step = width / (float) xVals.size();
         for (DataSet set : dataSets) set.draw(canvas, paint, step, height, min, max);

@@ -41,22 +41,22 @@ public final class ChartMenuController implements OptionsMenuListener
         AxisFormatter formatter = new AxisFormatter();
 
         YAxis left = chart.y();
-        left.b(2);
-		left.a(formatter);
-        left.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        left.C();
-        left.a(false);
-        left.a(Color.rgb(139, 148, 153));
+        left.setLabelCount(2);
+		left.setValueFormatter(formatter);
+        left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        left.setSpaceTop(15f);
+        left.setStartAtZero(false);
+        left.setTextColor(Color.rgb(139, 148, 153));
         
         YAxis right = chart.z();
-		right.a();
-        right.b(2);
-        right.a(false);
-        right.a(formatter);
-        right.C();
+		right.setDrawGridLines(false);
+        right.setLabelCount(2);
+        right.setStartAtZero(false);
+        right.setValueFormatter(formatter);
+        right.setSpaceTop(15f);
         
         chart.w();
-        chart.X().r();
+        chart.X().setEnabled(false);
     }
 	
 	private BarChart getChart()
@@ -74,21 +74,21 @@ public final class ChartMenuController implements OptionsMenuListener
 		AxisFormatter formatter = new AxisFormatter();
 
 		YAxis left = chart.y();
-		left.b(2);
-		left.a(formatter);
-		left.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-		left.C();
-		left.a(false);
-		left.a(Color.rgb(139, 148, 153));		
+		left.setLabelCount(2);
+		left.setValueFormatter(formatter);
+		left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+		left.setSpaceTop(15f);
+		left.setStartAtZero(false);
+		left.setTextColor(Color.rgb(139, 148, 153));		
 		        
 		YAxis right = chart.z();
-		right.a();
-		right.b(2);
-		right.a(false);
-		right.a(formatter);
-		right.C();		
+		right.setDrawGridLines(false);
+		right.setLabelCount(2);
+		right.setStartAtZero(false);
+		right.setValueFormatter(formatter);
+		right.setSpaceTop(15f);		
 		chart.w();
-		chart.X().r();
+		chart.X().setEnabled(false);
 
 	}
 	
@@ -114,8 +114,8 @@ public final class ChartMenuController implements OptionsMenuListener
 			}
 			case R.id.separateAxis:
 			{
-				chart.y().a(!chart.y().z());
-				chart.z().a(!chart.z().z());
+				chart.y().setStartAtZero(!chart.y().isStartAtZeroEnabled());
+				chart.z().setStartAtZero(!chart.z().isStartAtZeroEnabled());
 				chart.m();
 				chart.invalidate();
 				break;
@@ -138,8 +138,8 @@ public final class ChartMenuController implements OptionsMenuListener
 			case R.id.toggleLegend:
 			{
 				XAxis legend = chart.A();
-				if (legend.t()) legend.a(false); 
-				else legend.a(true);
+				if (legend.isAdjustXLabelsEnabled()) legend.setAdjustXLabels(false); 
+				else legend.setAdjustXLabels(true);
 				chart.invalidate();
 				break;
 			}

@@ -39,17 +39,17 @@ public class DailyKChartController implements OptionsMenuListener {
         chart.b(false);
         chart.w();
         chart.a("");//不显示描述标签
-        chart.X().r();
+        chart.X().setEnabled(false);
         XAxis xAxis = chart.A();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(2);
-        xAxis.a();
-        xAxis.a(Color.rgb(139, 148, 153));
+        xAxis.setSpaceBetweenLabels(2);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.rgb(139, 148, 153));
         YAxis leftYAxis = chart.y();
-        leftYAxis.b(5);
-        leftYAxis.a(false);
-        leftYAxis.a(Color.rgb(139, 148, 153));
-        leftYAxis.a(new AxisLabelFormatter());
+        leftYAxis.setLabelCount(5);
+        leftYAxis.setStartAtZero(false);
+        leftYAxis.setTextColor(Color.rgb(139, 148, 153));
+        leftYAxis.setValueFormatter(new AxisLabelFormatter());
     }
 
     /** 由日线得到本图的K线；日K原样使用 */

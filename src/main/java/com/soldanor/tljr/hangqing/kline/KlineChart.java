@@ -151,22 +151,22 @@ public final class KlineChart implements OptionsMenuListener {
         chart.w();
         chart.a("");//不显示描述标签
         chart.setDuplicateParentStateEnabled(true);
-        chart.X().r();
+        chart.X().setEnabled(false);
         XAxis xAxis = chart.A();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(2);
-        xAxis.a();
-        xAxis.a(Color.rgb(139, 148, 153));
+        xAxis.setSpaceBetweenLabels(2);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.rgb(139, 148, 153));
         YAxis leftYAxis = chart.y();
-        leftYAxis.b(5);
-        leftYAxis.a(false);
-        leftYAxis.a(Color.rgb(139, 148, 153));
-        leftYAxis.a(new AxisLabelFormatter());
+        leftYAxis.setLabelCount(5);
+        leftYAxis.setStartAtZero(false);
+        leftYAxis.setTextColor(Color.rgb(139, 148, 153));
+        leftYAxis.setValueFormatter(new AxisLabelFormatter());
 
         YAxis rightYAxis = chart.z();
-        rightYAxis.b(5);
-        rightYAxis.a(false);
-        rightYAxis.a(Color.rgb(139, 148, 153));
+        rightYAxis.setLabelCount(5);
+        rightYAxis.setStartAtZero(false);
+        rightYAxis.setTextColor(Color.rgb(139, 148, 153));
     }
 
     /**
@@ -384,8 +384,8 @@ public final class KlineChart implements OptionsMenuListener {
                 break;
             case R.id.menu_baseline:
                 // Flips the same setting on both Y axes, each from that axis's own current value.
-                chart.y().a(!chart.y().z());
-                chart.z().a(!chart.z().z());
+                chart.y().setStartAtZero(!chart.y().isStartAtZeroEnabled());
+                chart.z().setStartAtZero(!chart.z().isStartAtZeroEnabled());
                 chart.invalidate();
                 break;
             case R.id.menu_range:
@@ -399,8 +399,8 @@ public final class KlineChart implements OptionsMenuListener {
                 break;
             case R.id.menu_grid:
                 XAxis xAxis =chart.A();
-                if (xAxis.t()) xAxis.a(false);
-                else xAxis.a(true);
+                if (xAxis.isAdjustXLabelsEnabled()) xAxis.setAdjustXLabels(false);
+                else xAxis.setAdjustXLabels(true);
                 chart.invalidate();
                 break;
             case R.id.menu_save:

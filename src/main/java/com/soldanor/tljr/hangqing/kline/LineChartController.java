@@ -40,16 +40,16 @@ public class LineChartController implements OptionsMenuListener {
         this.code = code;
         chart.a("");//不显示描述标签
         chart.w();
-        chart.X().r();
+        chart.X().setEnabled(false);
         XAxis xAxis = chart.A();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a();
-        xAxis.a(Color.rgb(139, 148, 153));
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.rgb(139, 148, 153));
         YAxis leftYAxis = chart.y();
-        leftYAxis.b(5);
-        leftYAxis.a(false);
-        leftYAxis.a(Color.rgb(139, 148, 153));
-        leftYAxis.a(new AxisLabelFormatter());
+        leftYAxis.setLabelCount(5);
+        leftYAxis.setStartAtZero(false);
+        leftYAxis.setTextColor(Color.rgb(139, 148, 153));
+        leftYAxis.setValueFormatter(new AxisLabelFormatter());
     }
 
     /** 数据接口 */
@@ -150,8 +150,8 @@ public class LineChartController implements OptionsMenuListener {
                 chart.invalidate();
                 break;
             case R.id.separateAxis:
-                chart.y().a(!chart.y().z());
-                chart.z().a(!chart.z().z());
+                chart.y().setStartAtZero(!chart.y().isStartAtZeroEnabled());
+                chart.z().setStartAtZero(!chart.z().isStartAtZeroEnabled());
                 chart.invalidate();
                 break;
             case R.id.toggleZoom:
@@ -164,7 +164,7 @@ public class LineChartController implements OptionsMenuListener {
                 chart.L();
                 break;
             case R.id.toggleLegend:
-                chart.A().a(!chart.A().t());
+                chart.A().setAdjustXLabels(!chart.A().isAdjustXLabelsEnabled());
                 chart.invalidate();
                 break;
             case R.id.toggleValues:

@@ -286,7 +286,7 @@ public class StockDetailTest {
 		shadowOf(detail).clickMenuItem(R.id.toggleVisibility);
 		assertFalse(minute.Q() || month.Q() || volume.Q());
 		shadowOf(detail).clickMenuItem(R.id.separateAxis);
-		assertTrue(minute.y().z() && month.y().z() && volume.y().z());
+		assertTrue(minute.y().isStartAtZeroEnabled() && month.y().isStartAtZeroEnabled() && volume.y().isStartAtZeroEnabled());
 		shadowOf(detail).clickMenuItem(R.id.toggleHighlight);
 		assertTrue(volume.ab().k().get(0).u());
 		shadowOf(detail).clickMenuItem(R.id.saveToGallery);
