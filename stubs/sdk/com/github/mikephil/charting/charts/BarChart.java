@@ -5,6 +5,8 @@ package com.github.mikephil.charting.charts;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.github.mikephil.charting.data.filter.Approximator;
+
 public class BarChart extends Chart {
     private boolean drawBarShadow = true;
     private boolean drawHighlightArrow;
@@ -18,34 +20,34 @@ public class BarChart extends Chart {
         super(context, attrs);
     }
 
-    /** No bar shadow. */
-    public void g() {
-        drawBarShadow = false;
+    /** Bar shadow on or off. */
+    public void setDrawBarShadow(boolean enabled) {
+        drawBarShadow = enabled;
     }
 
-    public boolean a_() {
+    public boolean isDrawHighlightArrowEnabled() {
         return drawHighlightArrow;
     }
 
-    public void a(boolean enabled) {
+    public void setDrawHighlightArrow(boolean enabled) {
         drawHighlightArrow = enabled;
     }
 
-    /** Filtering of the values (on with B, off with C). */
-    public boolean D() {
+    /** Filtering of the values (on with enableFiltering, off with disableFiltering). */
+    public boolean isFilteringEnabled() {
         return filtering;
     }
 
-    public void B() {
+    public void enableFiltering(Approximator approximator) {
         filtering = true;
     }
 
-    public void C() {
+    public void disableFiltering() {
         filtering = false;
     }
 
     /** The data changed: nothing is cached (the value range is taken on each draw), so it only redraws. */
-    public void m() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 }

@@ -42,52 +42,52 @@ public abstract class Chart extends View {
     }
 
     /** Sets the description text. */
-    public void a(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    /** Caps the values drawn as text at 60. */
-    public void p() {
-        maxVisibleValueCount = 60;
+    /** Caps the values drawn as text. */
+    public void setMaxVisibleValueCount(int count) {
+        maxVisibleValueCount = count;
     }
 
     /** Pinch zoom on or off. */
-    public void b(boolean enabled) {
+    public void setPinchZoom(boolean enabled) {
         pinchZoom = enabled;
     }
 
-    public boolean E() {
+    public boolean isPinchZoomEnabled() {
         return pinchZoom;
     }
 
-    /** No grid background. */
-    public void w() {
-        drawGridBackground = false;
+    /** Grid background on or off. */
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
     }
 
-    public boolean Q() {
+    public boolean isHighlightEnabled() {
         return highlightEnabled;
     }
 
-    public void c(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
-    public Legend X() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public XAxis A() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
     /** Left axis. */
-    public YAxis y() {
+    public YAxis getAxisLeft() {
         return leftAxis;
     }
 
     /** Right axis. */
-    public YAxis z() {
+    public YAxis getAxisRight() {
         return rightAxis;
     }
 
@@ -101,7 +101,7 @@ public abstract class Chart extends View {
     }
 
     /** The data last given to setData. */
-    public ChartData ab() {
+    public ChartData getData() {
         return data;
     }
 
@@ -124,7 +124,7 @@ public abstract class Chart extends View {
     }
 
     /** Saves the chart as an image in the gallery under the given title; false if nothing was saved. */
-    public boolean b(String title) {
+    public boolean saveToGallery(String title) {
         if (getWidth() <= 0 || getHeight() <= 0) return false;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));

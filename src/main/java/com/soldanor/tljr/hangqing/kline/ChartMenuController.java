@@ -32,15 +32,15 @@ public final class ChartMenuController implements OptionsMenuListener
 	public ChartMenuController(BarChart tempChart)
     {
 		chart = tempChart;
-        chart.g();
-        chart.a("");
-        chart.p();
-        chart.b(false);
+        chart.setDrawBarShadow(false);
+        chart.setDescription("");
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(false);
 
         // A single AxisFormatter instance is shared by the left and right axes.
         AxisFormatter formatter = new AxisFormatter();
 
-        YAxis left = chart.y();
+        YAxis left = chart.getAxisLeft();
         left.setLabelCount(2);
 		left.setValueFormatter(formatter);
         left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -48,15 +48,15 @@ public final class ChartMenuController implements OptionsMenuListener
         left.setStartAtZero(false);
         left.setTextColor(Color.rgb(139, 148, 153));
         
-        YAxis right = chart.z();
+        YAxis right = chart.getAxisRight();
 		right.setDrawGridLines(false);
         right.setLabelCount(2);
         right.setStartAtZero(false);
         right.setValueFormatter(formatter);
         right.setSpaceTop(15f);
         
-        chart.w();
-        chart.X().setEnabled(false);
+        chart.setDrawGridBackground(false);
+        chart.getLegend().setEnabled(false);
     }
 	
 	private BarChart getChart()
@@ -66,14 +66,14 @@ public final class ChartMenuController implements OptionsMenuListener
 	
 	private void resetChart()
 	{
-		chart.g();
-		chart.a("");
-		chart.p();
-		chart.b(false);
+		chart.setDrawBarShadow(false);
+		chart.setDescription("");
+		chart.setMaxVisibleValueCount(60);
+		chart.setPinchZoom(false);
 
 		AxisFormatter formatter = new AxisFormatter();
 
-		YAxis left = chart.y();
+		YAxis left = chart.getAxisLeft();
 		left.setLabelCount(2);
 		left.setValueFormatter(formatter);
 		left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -81,14 +81,14 @@ public final class ChartMenuController implements OptionsMenuListener
 		left.setStartAtZero(false);
 		left.setTextColor(Color.rgb(139, 148, 153));		
 		        
-		YAxis right = chart.z();
+		YAxis right = chart.getAxisRight();
 		right.setDrawGridLines(false);
 		right.setLabelCount(2);
 		right.setStartAtZero(false);
 		right.setValueFormatter(formatter);
 		right.setSpaceTop(15f);		
-		chart.w();
-		chart.X().setEnabled(false);
+		chart.setDrawGridBackground(false);
+		chart.getLegend().setEnabled(false);
 
 	}
 	
@@ -101,22 +101,22 @@ public final class ChartMenuController implements OptionsMenuListener
 		{
 			case R.id.toggleVisibility:
 			{
-				if (chart.Q())
+				if (chart.isHighlightEnabled())
 				{
-					chart.c(false);
+					chart.setHighlightEnabled(false);
 				} 
 				else 
 				{
-					chart.c(true);
+					chart.setHighlightEnabled(true);
 				}
 				chart.invalidate();
 				break;
 			}
 			case R.id.separateAxis:
 			{
-				chart.y().setStartAtZero(!chart.y().isStartAtZeroEnabled());
-				chart.z().setStartAtZero(!chart.z().isStartAtZeroEnabled());
-				chart.m();
+				chart.getAxisLeft().setStartAtZero(!chart.getAxisLeft().isStartAtZeroEnabled());
+				chart.getAxisRight().setStartAtZero(!chart.getAxisRight().isStartAtZeroEnabled());
+				chart.notifyDataSetChanged();
 				chart.invalidate();
 				break;
 			}  
@@ -137,7 +137,7 @@ public final class ChartMenuController implements OptionsMenuListener
 			}
 			case R.id.toggleLegend:
 			{
-				XAxis legend = chart.A();
+				XAxis legend = chart.getXAxis();
 				if (legend.isAdjustXLabelsEnabled()) legend.setAdjustXLabels(false); 
 				else legend.setAdjustXLabels(true);
 				chart.invalidate();
@@ -148,22 +148,22 @@ public final class ChartMenuController implements OptionsMenuListener
 				// The argument is "title" followed by the current time in milliseconds, so
 				// repeated saves pass different strings. The boolean result picks which toast is
 				// shown.
-				if (chart.b("title" + System.currentTimeMillis()))
+				if (chart.saveToGallery("title" + System.currentTimeMillis()))
 				Toast.makeText(chart.getContext().getApplicationContext(),"Saving SUCCESSFUL!", Toast.LENGTH_SHORT).show();
 				else Toast.makeText(chart.getContext().getApplicationContext(),"Saving FAILED!", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case R.id.toggleValues:
 			{
-				if (chart.E()) chart.b(false);
-				else chart.b(true);
+				if (chart.isPinchZoomEnabled()) chart.setPinchZoom(false);
+				else chart.setPinchZoom(true);
 				chart.invalidate();
 				break;
 			}
 			case R.id.toggleHighlight:
 			{
 				// The cast throws ClassCastException if the chart's data is not a ChartData.
-				List<DataSet> sets = ((ChartData) chart.ab()).k();
+				List<DataSet> sets = ((ChartData) chart.getData()).k();
 				for (DataSet dataSet : sets)
 				{
 					dataSet.a(!dataSet.u());
@@ -173,8 +173,8 @@ public final class ChartMenuController implements OptionsMenuListener
 			}
 			case R.id.toggleSliders:
 			{
-				if (chart.a_()) chart.a(false);
-				else chart.a(true);          
+				if (chart.isDrawHighlightArrowEnabled()) chart.setDrawHighlightArrow(false);
+				else chart.setDrawHighlightArrow(true);          
 				chart.invalidate();
 				break;
 			}
@@ -183,13 +183,13 @@ public final class ChartMenuController implements OptionsMenuListener
 				// 线条简化算法
 				Approximator.ApproximatorType algorithm = Approximator.ApproximatorType.DOUGLAS_PEUCKER;
 				Approximator approximator = new Approximator(algorithm, 25.0);
-				if (!chart.D())
+				if (!chart.isFilteringEnabled())
 				{
-					chart.B();
+					chart.enableFiltering(approximator);
 				} 
 				else
 				{
-					chart.C();
+					chart.disableFiltering();
 				}
 				chart.invalidate();
 				break;

@@ -35,17 +35,17 @@ public class DailyKChartController implements OptionsMenuListener {
         this.chart = chart;
         this.market = market;
         this.code = code;
-        chart.p();
-        chart.b(false);
-        chart.w();
-        chart.a("");//不显示描述标签
-        chart.X().setEnabled(false);
-        XAxis xAxis = chart.A();
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(false);
+        chart.setDrawGridBackground(false);
+        chart.setDescription("");//不显示描述标签
+        chart.getLegend().setEnabled(false);
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setSpaceBetweenLabels(2);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(Color.rgb(139, 148, 153));
-        YAxis leftYAxis = chart.y();
+        YAxis leftYAxis = chart.getAxisLeft();
         leftYAxis.setLabelCount(5);
         leftYAxis.setStartAtZero(false);
         leftYAxis.setTextColor(Color.rgb(139, 148, 153));

@@ -146,24 +146,24 @@ public final class KlineChart implements OptionsMenuListener {
      * initiate the chart attributes
      */
     private void setupChart() {
-        chart.p();
-        chart.b(false);
-        chart.w();
-        chart.a("");//不显示描述标签
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(false);
+        chart.setDrawGridBackground(false);
+        chart.setDescription("");//不显示描述标签
         chart.setDuplicateParentStateEnabled(true);
-        chart.X().setEnabled(false);
-        XAxis xAxis = chart.A();
+        chart.getLegend().setEnabled(false);
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setSpaceBetweenLabels(2);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(Color.rgb(139, 148, 153));
-        YAxis leftYAxis = chart.y();
+        YAxis leftYAxis = chart.getAxisLeft();
         leftYAxis.setLabelCount(5);
         leftYAxis.setStartAtZero(false);
         leftYAxis.setTextColor(Color.rgb(139, 148, 153));
         leftYAxis.setValueFormatter(new AxisLabelFormatter());
 
-        YAxis rightYAxis = chart.z();
+        YAxis rightYAxis = chart.getAxisRight();
         rightYAxis.setLabelCount(5);
         rightYAxis.setStartAtZero(false);
         rightYAxis.setTextColor(Color.rgb(139, 148, 153));
@@ -375,17 +375,17 @@ public final class KlineChart implements OptionsMenuListener {
         // Ids not listed here are ignored.
         switch (item.getItemId()) {
             case R.id.menu_candle:
-                if (chart.Q()) {
-                    chart.c(false);
+                if (chart.isHighlightEnabled()) {
+                    chart.setHighlightEnabled(false);
                 } else {
-                    chart.c(true);
+                    chart.setHighlightEnabled(true);
                 }
                 chart.invalidate();
                 break;
             case R.id.menu_baseline:
                 // Flips the same setting on both Y axes, each from that axis's own current value.
-                chart.y().setStartAtZero(!chart.y().isStartAtZeroEnabled());
-                chart.z().setStartAtZero(!chart.z().isStartAtZeroEnabled());
+                chart.getAxisLeft().setStartAtZero(!chart.getAxisLeft().isStartAtZeroEnabled());
+                chart.getAxisRight().setStartAtZero(!chart.getAxisRight().isStartAtZeroEnabled());
                 chart.invalidate();
                 break;
             case R.id.menu_range:
@@ -398,7 +398,7 @@ public final class KlineChart implements OptionsMenuListener {
                 chart.L();
                 break;
             case R.id.menu_grid:
-                XAxis xAxis =chart.A();
+                XAxis xAxis =chart.getXAxis();
                 if (xAxis.isAdjustXLabelsEnabled()) xAxis.setAdjustXLabels(false);
                 else xAxis.setAdjustXLabels(true);
                 chart.invalidate();
@@ -406,7 +406,7 @@ public final class KlineChart implements OptionsMenuListener {
             case R.id.menu_save:
                 // The name is "title" plus the current time in milliseconds, so each save uses a
                 // new name.
-                if (chart.b("title" + System.currentTimeMillis())) {
+                if (chart.saveToGallery("title" + System.currentTimeMillis())) {
                     Toast.makeText(chart.getContext().getApplicationContext(), "Saving SUCCESSFUL!",
                             Toast.LENGTH_SHORT).show();
                 } else {
@@ -414,10 +414,10 @@ public final class KlineChart implements OptionsMenuListener {
                 }
                 break;
             case R.id.menu_traffic:
-                if (chart.E()) {
-                    chart.b(false);
+                if (chart.isPinchZoomEnabled()) {
+                    chart.setPinchZoom(false);
                 } else {
-                    chart.b(true);
+                    chart.setPinchZoom(true);
                 }
                 chart.invalidate();
                 break;

@@ -38,14 +38,14 @@ public class LineChartController implements OptionsMenuListener {
         this.chart = chart;
         this.market = market;
         this.code = code;
-        chart.a("");//不显示描述标签
-        chart.w();
-        chart.X().setEnabled(false);
-        XAxis xAxis = chart.A();
+        chart.setDescription("");//不显示描述标签
+        chart.setDrawGridBackground(false);
+        chart.getLegend().setEnabled(false);
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
         xAxis.setTextColor(Color.rgb(139, 148, 153));
-        YAxis leftYAxis = chart.y();
+        YAxis leftYAxis = chart.getAxisLeft();
         leftYAxis.setLabelCount(5);
         leftYAxis.setStartAtZero(false);
         leftYAxis.setTextColor(Color.rgb(139, 148, 153));
@@ -146,12 +146,12 @@ public class LineChartController implements OptionsMenuListener {
     static void onChartMenu(Chart chart, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.toggleVisibility:
-                chart.c(!chart.Q());
+                chart.setHighlightEnabled(!chart.isHighlightEnabled());
                 chart.invalidate();
                 break;
             case R.id.separateAxis:
-                chart.y().setStartAtZero(!chart.y().isStartAtZeroEnabled());
-                chart.z().setStartAtZero(!chart.z().isStartAtZeroEnabled());
+                chart.getAxisLeft().setStartAtZero(!chart.getAxisLeft().isStartAtZeroEnabled());
+                chart.getAxisRight().setStartAtZero(!chart.getAxisRight().isStartAtZeroEnabled());
                 chart.invalidate();
                 break;
             case R.id.toggleZoom:
@@ -164,11 +164,11 @@ public class LineChartController implements OptionsMenuListener {
                 chart.L();
                 break;
             case R.id.toggleLegend:
-                chart.A().setAdjustXLabels(!chart.A().isAdjustXLabelsEnabled());
+                chart.getXAxis().setAdjustXLabels(!chart.getXAxis().isAdjustXLabelsEnabled());
                 chart.invalidate();
                 break;
             case R.id.toggleValues:
-                chart.b(!chart.E());
+                chart.setPinchZoom(!chart.isPinchZoomEnabled());
                 chart.invalidate();
                 break;
         }

@@ -153,37 +153,37 @@ public class OneGuActivity extends Activity {
 		monthKController = new CandleChartPanel(handler,
 				(CandleStickChart) findViewById(R.id.tab5), market,
 				this.stockCode);
-		monthKController.getChart().z().setEnabled(false);
+		monthKController.getChart().getAxisRight().setEnabled(false);
 		monthKController.getChart().setOnTouchListener(
 				new DismissTouchListenerC(this));
 
 		minuteController = new LineChartController(handler,
 				(LineChart) findViewById(R.id.tab1), market, this.stockCode);
-		minuteController.getChart().z().setEnabled(false);
+		minuteController.getChart().getAxisRight().setEnabled(false);
 		minuteController.getChart().setOnTouchListener(
 				new DismissTouchListenerD(this));
 
 		fiveDayController = new FiveDayChartController(handler,
 				(LineChart) findViewById(R.id.tab2), market, this.stockCode);
-		fiveDayController.getChart().z().setEnabled(false);
+		fiveDayController.getChart().getAxisRight().setEnabled(false);
 		fiveDayController.getChart().setOnTouchListener(
 				new DismissTouchListenerE(this));
 
 		dailyKController = new DailyKChartController(handler,
 				(CandleStickChart) findViewById(R.id.tab3), market, stockCode);
-		dailyKController.getChart().z().setEnabled(false);
+		dailyKController.getChart().getAxisRight().setEnabled(false);
 		dailyKController.getChart().setOnTouchListener(
 				new DismissTouchListenerF(this));
 
 		weekKController = new KlineChart(handler,
 				(CandleStickChart) findViewById(R.id.tab4), market, stockCode);
-		weekKController.getChart().z().setEnabled(false);
+		weekKController.getChart().getAxisRight().setEnabled(false);
 		weekKController.getChart().setOnTouchListener(new DismissTouchListenerA(this));
 
 		volumeController = new ChartMenuController(
 				(BarChart) findViewById(R.id.barchart));
-		volumeController.chart.z().setEnabled(false);
-		volumeController.chart.A().setEnabled(false);
+		volumeController.chart.getAxisRight().setEnabled(false);
+		volumeController.chart.getXAxis().setEnabled(false);
 		volumeController.chart.setOnTouchListener(new DismissTouchListenerB(
 				this));
 		// All five controllers draw into this single bar chart, so only one period's volume can

@@ -120,7 +120,7 @@ public class StockDetailTest {
 		Field entries = DataSet.class.getDeclaredField("entries");
 		entries.setAccessible(true);
 		List<Float> values = new ArrayList<Float>();
-		for (Object entry : (List<?>) entries.get(chart.ab().k().get(0))) {
+		for (Object entry : (List<?>) entries.get(chart.getData().k().get(0))) {
 			values.add(((Entry) entry).getVal());
 		}
 		return values;
@@ -253,10 +253,10 @@ public class StockDetailTest {
 		List<Float> days = values((Chart) detail.findViewById(R.id.tab3));
 		assertEquals(1453.7f, days.get(0), 0.001f);
 		assertEquals(1359.46f, days.get(59), 0.001f);
-		assertTrue(detail.dailyKController.getChart().ab() instanceof CandleData);
+		assertTrue(detail.dailyKController.getChart().getData() instanceof CandleData);
 		// the shared volume chart shows the volume of the period shown last
 		Chart volume = (Chart) detail.findViewById(R.id.barchart);
-		assertTrue(volume.ab() instanceof BarData);
+		assertTrue(volume.getData() instanceof BarData);
 		assertEquals(4, valuesOf(volume));
 		// the week and month charts group the daily bars already loaded: one request for all three
 		assertEquals(1, requests("/api/diary"));
@@ -265,7 +265,7 @@ public class StockDetailTest {
 
 	private static int valuesOf(Chart chart) {
 		try {
-			return chart.ab() == null ? -1 : values(chart).size();
+			return chart.getData() == null ? -1 : values(chart).size();
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
@@ -284,11 +284,11 @@ public class StockDetailTest {
 		Chart month = (Chart) detail.findViewById(R.id.tab5);
 		BarChart volume = (BarChart) detail.findViewById(R.id.barchart);
 		shadowOf(detail).clickMenuItem(R.id.toggleVisibility);
-		assertFalse(minute.Q() || month.Q() || volume.Q());
+		assertFalse(minute.isHighlightEnabled() || month.isHighlightEnabled() || volume.isHighlightEnabled());
 		shadowOf(detail).clickMenuItem(R.id.separateAxis);
-		assertTrue(minute.y().isStartAtZeroEnabled() && month.y().isStartAtZeroEnabled() && volume.y().isStartAtZeroEnabled());
+		assertTrue(minute.getAxisLeft().isStartAtZeroEnabled() && month.getAxisLeft().isStartAtZeroEnabled() && volume.getAxisLeft().isStartAtZeroEnabled());
 		shadowOf(detail).clickMenuItem(R.id.toggleHighlight);
-		assertTrue(volume.ab().k().get(0).u());
+		assertTrue(volume.getData().k().get(0).u());
 		shadowOf(detail).clickMenuItem(R.id.saveToGallery);
 		assertEquals("Saving SUCCESSFUL!", ShadowToast.getTextOfLatestToast());
 		// a futures contract shows no chart: nothing to save
