@@ -12,7 +12,7 @@ public class BarData extends ChartData {
     }
 
     /** Space between groups of bars, in percent. */
-    public void a(float percent) {
+    public void setGroupSpace(float percent) {
         groupSpace = percent;
     }
 }

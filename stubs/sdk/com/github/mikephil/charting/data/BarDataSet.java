@@ -15,7 +15,7 @@ public class BarDataSet extends DataSet {
     }
 
     /** Space between bars, in percent of a slot. */
-    public void a(float percent) {
+    public void setBarSpacePercent(float percent) {
         barSpacePercent = Math.max(0f, Math.min(100f, percent));
     }
 

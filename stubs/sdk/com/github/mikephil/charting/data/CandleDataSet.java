@@ -32,27 +32,27 @@ public class CandleDataSet extends DataSet {
     }
 
     /** Space around a candle body. */
-    public void a(float space) {
+    public void setBodySpace(float space) {
         bodySpace = space;
     }
 
-    public float c() {
+    public float getBodySpace() {
         return bodySpace;
     }
 
-    public void b(int color) {
+    public void setDecreasingColor(int color) {
         decreasingColor = color;
     }
 
-    public void c(int color) {
+    public void setIncreasingColor(int color) {
         increasingColor = color;
     }
 
-    public void a(Paint.Style style) {
+    public void setDecreasingPaintStyle(Paint.Style style) {
         decreasingStyle = style;
     }
 
-    public void b(Paint.Style style) {
+    public void setIncreasingPaintStyle(Paint.Style style) {
         increasingStyle = style;
     }
 }

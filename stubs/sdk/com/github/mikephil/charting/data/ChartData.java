@@ -21,7 +21,7 @@ public class ChartData {
     }
 
     /** The data sets. */
-    public List<DataSet> k() {
+    public List<DataSet> getDataSets() {
         return dataSets;
     }
 

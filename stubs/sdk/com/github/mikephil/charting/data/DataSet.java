@@ -24,25 +24,25 @@ public class DataSet {
     }
 
     /** Whether the values are drawn as text. */
-    public boolean u() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
-    public void a(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
-    public void i(int color) {
+    public void setHighLightColor(int color) {
         highlightColor = color;
     }
 
     /** Clears the colours. */
-    public void x() {
+    public void resetColors() {
         colors.clear();
     }
 
     /** Adds a colour. */
-    public void f(int color) {
+    public void addColor(int color) {
         colors.add(color);
     }
 

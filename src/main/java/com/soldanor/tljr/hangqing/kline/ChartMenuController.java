@@ -163,10 +163,10 @@ public final class ChartMenuController implements OptionsMenuListener
 			case R.id.toggleHighlight:
 			{
 				// The cast throws ClassCastException if the chart's data is not a ChartData.
-				List<DataSet> sets = ((ChartData) chart.getData()).k();
+				List<DataSet> sets = ((ChartData) chart.getData()).getDataSets();
 				for (DataSet dataSet : sets)
 				{
-					dataSet.a(!dataSet.u());
+					dataSet.setDrawValues(!dataSet.isDrawValuesEnabled());
 				}
 				chart.invalidate();
 				break;

@@ -96,12 +96,12 @@ public class DailyKChartController implements OptionsMenuListener {
         CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.k();
-        set1.a(0.7f);//K线图宽度
-        set1.b(Color.rgb(30, 133, 16));//阴线颜色
-        set1.a(Paint.Style.FILL);
-        set1.c(Color.rgb(255, 70, 41));//阳线颜色
-        set1.b(Paint.Style.FILL);
-        set1.a(false);
+        set1.setBodySpace(0.7f);//K线图宽度
+        set1.setDecreasingColor(Color.rgb(30, 133, 16));//阴线颜色
+        set1.setDecreasingPaintStyle(Paint.Style.FILL);
+        set1.setIncreasingColor(Color.rgb(255, 70, 41));//阳线颜色
+        set1.setIncreasingPaintStyle(Paint.Style.FILL);
+        set1.setDrawValues(false);
         chart.setData(new CandleData(xVals, set1));
         chart.invalidate();
 

@@ -236,12 +236,12 @@ public final class KlineChart implements OptionsMenuListener {
             CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             set1.k();
-            set1.a(0.7f);//K线图宽度
-            set1.b(Color.rgb(30, 133, 16));//阴线颜色
-            set1.a(Paint.Style.FILL);//阳线填充
-            set1.c(Color.rgb(255, 70, 41));//阳线颜色
-            set1.b(Paint.Style.FILL);
-            set1.a(false);
+            set1.setBodySpace(0.7f);//K线图宽度
+            set1.setDecreasingColor(Color.rgb(30, 133, 16));//阴线颜色
+            set1.setDecreasingPaintStyle(Paint.Style.FILL);//阳线填充
+            set1.setIncreasingColor(Color.rgb(255, 70, 41));//阳线颜色
+            set1.setIncreasingPaintStyle(Paint.Style.FILL);
+            set1.setDrawValues(false);
             CandleData data = new CandleData(xVals, set1);
             chart.setData(data);
             chart.invalidate();
@@ -257,16 +257,16 @@ public final class KlineChart implements OptionsMenuListener {
                 entries.add(entrie);
             }
             BarDataSet drawDataSet = new BarDataSet(entries, "DataSet");
-            drawDataSet.a(35f);//成交量柱状图宽度
-            drawDataSet.a(false);
-            drawDataSet.x();
-            drawDataSet.f(Color.GREEN);
-            drawDataSet.f(Color.RED);
-            drawDataSet.a(false);
+            drawDataSet.setBarSpacePercent(35f);//成交量柱状图宽度
+            drawDataSet.setDrawValues(false);
+            drawDataSet.resetColors();
+            drawDataSet.addColor(Color.GREEN);
+            drawDataSet.addColor(Color.RED);
+            drawDataSet.setDrawValues(false);
             ArrayList<BarDataSet> dataset = new ArrayList<>();
             dataset.add(drawDataSet);
             BarData mBarData = new BarData(xVals, dataset);
-            mBarData.a(10f);
+            mBarData.setGroupSpace(10f);
             // The volume chart is optional; without it only the candle chart is updated.
             if (volumeChart != null) {
                 volumeChart.setData(mBarData);
@@ -322,12 +322,12 @@ public final class KlineChart implements OptionsMenuListener {
         CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.k();
-        set1.a(0.5f);//K线图宽度
-        set1.b(Color.rgb(30, 133, 16));
-        set1.a(Paint.Style.FILL);
-        set1.c(Color.rgb(255, 70, 41));
-        set1.b(Paint.Style.FILL);
-        set1.i(Color.rgb(139, 148, 153));
+        set1.setBodySpace(0.5f);//K线图宽度
+        set1.setDecreasingColor(Color.rgb(30, 133, 16));
+        set1.setDecreasingPaintStyle(Paint.Style.FILL);
+        set1.setIncreasingColor(Color.rgb(255, 70, 41));
+        set1.setIncreasingPaintStyle(Paint.Style.FILL);
+        set1.setHighLightColor(Color.rgb(139, 148, 153));
 
         CandleData data = new CandleData(xVals, set1);
         chart.setData(data);
@@ -335,18 +335,18 @@ public final class KlineChart implements OptionsMenuListener {
 
         //成交量表格
         BarDataSet barDataSet = new BarDataSet(stockItemList, "DataSet");
-        barDataSet.a(set1.c()*100);//成交量柱状图宽度
-        barDataSet.x();
-        barDataSet.f(Color.GREEN);
-        barDataSet.f(Color.RED);
-        barDataSet.i(Color.rgb(139, 148, 153));
-        barDataSet.a(false);
+        barDataSet.setBarSpacePercent(set1.getBodySpace()*100);//成交量柱状图宽度
+        barDataSet.resetColors();
+        barDataSet.addColor(Color.GREEN);
+        barDataSet.addColor(Color.RED);
+        barDataSet.setHighLightColor(Color.rgb(139, 148, 153));
+        barDataSet.setDrawValues(false);
 
         ArrayList<BarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
 
         BarData mBarData = new BarData(xVals, dataSets);
-        mBarData.a(10f);
+        mBarData.setGroupSpace(10f);
         if (volumeChart != null) {
             volumeChart.setData(mBarData);
             volumeChart.invalidate();

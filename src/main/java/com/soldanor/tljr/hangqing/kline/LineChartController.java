@@ -99,9 +99,9 @@ public class LineChartController implements OptionsMenuListener {
                     falling ? Color.rgb(30, 133, 16) : Color.rgb(255, 70, 41)));
         }
         LineDataSet set1 = new LineDataSet(yVals, "Data Set");
-        set1.x();
-        set1.f(Color.rgb(54, 102, 180));
-        set1.a(false);
+        set1.resetColors();
+        set1.addColor(Color.rgb(54, 102, 180));
+        set1.setDrawValues(false);
         ArrayList<LineDataSet> lineSets = new ArrayList<>();
         lineSets.add(set1);
         chart.setData(new LineData(xVals, lineSets));
@@ -113,7 +113,7 @@ public class LineChartController implements OptionsMenuListener {
     /** 成交量柱画在共用的成交量图上（分时、五日、日K、月K） */
     static void showVolume(BarChart volumeChart, ArrayList<String> xVals, ArrayList<BarEntry> entries) {
         BarDataSet barDataSet = new BarDataSet(entries, "DataSet");
-        barDataSet.a(false);
+        barDataSet.setDrawValues(false);
         ArrayList<BarDataSet> barSets = new ArrayList<>();
         barSets.add(barDataSet);
         if (volumeChart != null) {

@@ -120,7 +120,7 @@ public class StockDetailTest {
 		Field entries = DataSet.class.getDeclaredField("entries");
 		entries.setAccessible(true);
 		List<Float> values = new ArrayList<Float>();
-		for (Object entry : (List<?>) entries.get(chart.getData().k().get(0))) {
+		for (Object entry : (List<?>) entries.get(chart.getData().getDataSets().get(0))) {
 			values.add(((Entry) entry).getVal());
 		}
 		return values;
@@ -288,7 +288,7 @@ public class StockDetailTest {
 		shadowOf(detail).clickMenuItem(R.id.separateAxis);
 		assertTrue(minute.getAxisLeft().isStartAtZeroEnabled() && month.getAxisLeft().isStartAtZeroEnabled() && volume.getAxisLeft().isStartAtZeroEnabled());
 		shadowOf(detail).clickMenuItem(R.id.toggleHighlight);
-		assertTrue(volume.getData().k().get(0).u());
+		assertTrue(volume.getData().getDataSets().get(0).isDrawValuesEnabled());
 		shadowOf(detail).clickMenuItem(R.id.saveToGallery);
 		assertEquals("Saving SUCCESSFUL!", ShadowToast.getTextOfLatestToast());
 		// a futures contract shows no chart: nothing to save
