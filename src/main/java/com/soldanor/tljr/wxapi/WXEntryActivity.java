@@ -23,11 +23,16 @@ import com.soldanor.tljr.main.MainActivity;
 import com.soldanor.tljr.wxapi.auth.TencentLoginHelper;
 import com.soldanor.tljr.wxapi.auth.SinaLoginHelper;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
-import com.tencent.mm.sdk.d.b;
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 
 public class WXEntryActivity extends Activity implements
-		com.tencent.mm.sdk.d.i {
+		IWXAPIEventHandler {
 
 	public static Activity loginActivity; // 登录完成后一并关闭的界面
 
@@ -43,7 +48,7 @@ public class WXEntryActivity extends Activity implements
 
 	private static String BIND_INFO_URL = "http://203.0.113.10:3000/api/user/getbindinfo?iou=c";
 
-	com.tencent.mm.sdk.d.h wxApi;
+	IWXAPI wxApi;
 
 	private View rootView;
 
@@ -71,12 +76,12 @@ public class WXEntryActivity extends Activity implements
 		rootView = getLayoutInflater().inflate(R.layout.new_activity_login,
 				null);
 		setContentView(rootView);
-		wxApi = com.tencent.mm.sdk.d.s.b(
+		wxApi = WXAPIFactory.createWXAPI(
 				this, WECHAT_APP_ID);
-		wxApi.a(WECHAT_APP_ID);
+		wxApi.registerApp(WECHAT_APP_ID);
 		this.bindViews();
 
-		wxApi.a(getIntent(), this);
+		wxApi.handleIntent(getIntent(), this);
 
 		Thread.setDefaultUncaughtExceptionHandler(new CustomExceptionHandler());
 
@@ -288,17 +293,17 @@ public class WXEntryActivity extends Activity implements
 	}
 
 	@Override
-	public final void a(com.tencent.mm.sdk.d.a req) {
+	public final void onReq(BaseReq req) {
 		System.err.println("BaseReq:" + req);
 		finish();
 	}
 
 	@Override
-	public final void a(b resp) {
-		System.err.println(resp.a);
+	public final void onResp(BaseResp resp) {
+		System.err.println(resp.errCode);
 		if (MyApplication.getInstance().updater != null) {
 			// 分享流程的回调
-			switch (resp.a) {
+			switch (resp.errCode) {
 			case -4:
 				showResultMessage(-2003);
 				break;
@@ -316,10 +321,10 @@ public class WXEntryActivity extends Activity implements
 		} else {
 			// 微信登录授权的回调
 			LoadingDialog.dismiss();
-			switch (resp.a) {
+			switch (resp.errCode) {
 			case 0: {
 				LoadingDialog.show(this);
-				String code = ((com.tencent.mm.sdk.d.l) resp).e;
+				String code = ((SendAuth.Resp) resp).code;
 				Log.e("WECHAT", "auth code received");
 				HttpUtil.sendAuthRequest(WECHAT_LOGIN_URL, "code=" + code + "&appid="
 						+ WECHAT_APP_ID + "&iou=1", new WeixinTokenCallback(this));

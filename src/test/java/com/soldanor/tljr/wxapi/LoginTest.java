@@ -23,6 +23,7 @@ import com.soldanor.tljr.login.LoginActivity;
 import com.soldanor.tljr.main.AutoLogin;
 import com.soldanor.tljr.main.MainActivity;
 import com.soldanor.tljr.wxapi.auth.SinaLoginHelper;
+import com.tencent.mm.sdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -176,9 +177,9 @@ public class LoginTest {
 	@Test
 	public void aWeChatCodeLogsInThroughTheServer() {
 		WXEntryActivity entry = openLogin();
-		com.tencent.mm.sdk.d.l resp = new com.tencent.mm.sdk.d.l();
-		resp.e = "wx-code-1";
-		entry.a(resp);
+		SendAuth.Resp resp = new SendAuth.Resp();
+		resp.code = "wx-code-1";
+		entry.onResp(resp);
 		MainActivity main = AppDriver.follow(entry, MainActivity.class, 5000);
 		assertEquals("ID:10003", headerId(main));
 		assertEquals("wechat:wx-code-1", user("10003").getString("signin"));
@@ -187,7 +188,7 @@ public class LoginTest {
 		MyApplication.getInstance().updater = null;
 		main.findViewById(R.id.head_user_profile).performClick();
 		WXEntryActivity again = AppDriver.follow(main, WXEntryActivity.class, 5000);
-		again.a(resp);
+		again.onResp(resp);
 		awaitToast("非法的Code");
 	}
 

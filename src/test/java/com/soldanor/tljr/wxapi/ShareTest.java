@@ -11,8 +11,9 @@ import com.soldanor.tljr.AppDriver;
 import com.soldanor.tljr.MyApplication;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.model.Updater;
-import com.tencent.mm.sdk.d.h;
-import com.tencent.mm.sdk.d.n;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class ShareTest {
 
 	@Before
 	public void clear() {
-		h.requests.clear();
+		IWXAPI.requests.clear();
 		com.tencent.tauth.c.requests.clear();
 		com.sina.weibo.sdk.api.share.i.requests.clear();
 	}
@@ -39,11 +40,11 @@ public class ShareTest {
 		View root = share.getWindow().getDecorView();
 		for (String place : new String[] { "微信好友", "微信朋友圈" }) {
 			ProfileTest.find(root, place).performClick();
-			n request = (n) h.requests.get(h.requests.size() - 1);
-			assertEquals("微信好友".equals(place) ? 0 : 1, request.e);
-			assertEquals(APP_URL, request.d.media.a);
-			assertEquals("一款利于炒股的软件！", request.d.d);
-			assertTrue(request.d.e.length > 0);
+			SendMessageToWX.Req request = (SendMessageToWX.Req) IWXAPI.requests.get(IWXAPI.requests.size() - 1);
+			assertEquals("微信好友".equals(place) ? 0 : 1, request.scene);
+			assertEquals(APP_URL, request.message.mediaObject.webpageUrl);
+			assertEquals("一款利于炒股的软件！", request.message.description);
+			assertTrue(request.message.thumbData.length > 0);
 		}
 		ProfileTest.find(root, "QQ").performClick();
 		Bundle qq = com.tencent.tauth.c.requests.get(0);
@@ -65,9 +66,9 @@ public class ShareTest {
 		for (int i = 0; i < codes.length; i++) {
 			// WeChat starts the entry activity with its answer
 			WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-			com.tencent.mm.sdk.d.b resp = new com.tencent.mm.sdk.d.b();
-			resp.a = codes[i];
-			entry.a(resp);
+			BaseResp resp = new BaseResp();
+			resp.errCode = codes[i];
+			entry.onResp(resp);
 			AppDriver.idle(10);
 			assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
 			assertEquals(ShareActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());

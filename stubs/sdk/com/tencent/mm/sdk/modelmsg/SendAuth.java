@@ -1,14 +1,22 @@
-// Stand-in for the WeChat SDK: the sign-in request.
+// Stand-in for the WeChat SDK: the sign-in request, and the response to it (code is the auth code).
 package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public final class SendAuth {
 
 	private SendAuth() {
 	}
 
-	public static class Req extends com.tencent.mm.sdk.d.a {
+	public static class Req extends BaseReq {
 
 		public String scope;
 		public String state;
+	}
+
+	public static class Resp extends BaseResp {
+
+		public String code;
 	}
 }

@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.soldanor.tljr.R;
-import com.tencent.mm.sdk.d.aa;
-import com.tencent.mm.sdk.d.ag;
-import com.tencent.mm.sdk.d.h;
-import com.tencent.mm.sdk.d.n;
-import com.tencent.mm.sdk.d.s;
-import com.tencent.mm.sdk.platformtools.u_2;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.sdk.platformtools.Log;
 
 import java.io.ByteArrayOutputStream;
 
@@ -23,7 +23,7 @@ public final class WeChatShare {
     /**
      * 微信Api
      */
-    private h api;
+    private IWXAPI api;
 
     /**
      * 构造方法
@@ -31,8 +31,8 @@ public final class WeChatShare {
      */
     public WeChatShare(Activity activity) {
         this.activity = activity;
-        api = s.a(activity, TAG);
-        api.a(TAG);
+        api = WXAPIFactory.createWXAPI(activity, TAG);
+        api.registerApp(TAG);
     }
 
     /**
@@ -40,32 +40,32 @@ public final class WeChatShare {
      * @param scence 要分享到的位置
      */
     public final void shareToWeChat(int scence) {
-        ag document = new ag();
-        document.a = "http://a.app.qq.com/o/simple.jsp?pkgname=com.soldanor.tljr";
+        WXWebpageObject document = new WXWebpageObject();
+        document.webpageUrl = "http://a.app.qq.com/o/simple.jsp?pkgname=com.soldanor.tljr";
 
-        aa msg = new aa(document);
-        msg.c = "";
-        msg.d = "一款利于炒股的软件！";
+        WXMediaMessage msg = new WXMediaMessage(document);
+        msg.title = "";
+        msg.description = "一款利于炒股的软件！";
 
         //缩略图
         Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_launcher);
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, stream);
-            msg.e = stream.toByteArray();
+            msg.thumbData = stream.toByteArray();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            u_2.b("MicroMsg.SDK.WXMediaMessage", "put thumb failed");
+            Log.e("MicroMsg.SDK.WXMediaMessage", "put thumb failed");
         }
 
         //构造request
-        n req = new n();
-        req.a = String.valueOf(System.currentTimeMillis());
-        req.d = msg;
-        req.e = scence == 0 ? 0 : 1;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = scence == 0 ? 0 : 1;
 
 
-        api.a(req);
+        api.sendReq(req);
     }
 }

@@ -1,31 +1,29 @@
 // Stand-in for the WeChat SDK's API object: no WeChat app is installed here, so nothing is sent and no response
 // comes back (handled intents carry none). Requests handed to it are kept in `requests`.
-package com.tencent.mm.sdk.d;
+package com.tencent.mm.sdk.openapi;
 
 import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h {
+public class IWXAPI {
 
-	public static final List<a> requests = new ArrayList<a>();
+	public static final List<BaseReq> requests = new ArrayList<BaseReq>();
 
-	public void a(String appId) {
+	public void registerApp(String appId) {
 	}
 
-	public void a(Intent intent, i handler) {
+	public void handleIntent(Intent intent, IWXAPIEventHandler handler) {
 	}
 
 	public boolean isWXAppInstalled() {
 		return false;
 	}
 
-	public void sendReq(a request) {
-		requests.add(request);
-	}
-
-	public void a(a request) {
+	public void sendReq(BaseReq request) {
 		requests.add(request);
 	}
 }

@@ -1,12 +1,12 @@
 // Stand-in for the WeChat SDK: its error log.
 package com.tencent.mm.sdk.platformtools;
 
-public final class u_2 {
+public final class Log {
 
-	private u_2() {
+	private Log() {
 	}
 
-	public static void b(String tag, String message) {
+	public static void e(String tag, String message) {
 		System.out.println(tag + ": " + message);
 	}
 }

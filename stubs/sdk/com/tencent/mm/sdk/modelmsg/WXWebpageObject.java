@@ -1,0 +1,7 @@
+// Stand-in for the WeChat SDK: a web page to share; webpageUrl is its URL.
+package com.tencent.mm.sdk.modelmsg;
+
+public class WXWebpageObject {
+
+	public String webpageUrl;
+}
