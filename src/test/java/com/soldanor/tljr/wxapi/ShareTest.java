@@ -30,7 +30,7 @@ public class ShareTest {
 	@Before
 	public void clear() {
 		IWXAPI.requests.clear();
-		com.tencent.tauth.c.requests.clear();
+		com.tencent.tauth.Tencent.requests.clear();
 		com.sina.weibo.sdk.api.share.i.requests.clear();
 	}
 
@@ -47,7 +47,7 @@ public class ShareTest {
 			assertTrue(request.message.thumbData.length > 0);
 		}
 		ProfileTest.find(root, "QQ").performClick();
-		Bundle qq = com.tencent.tauth.c.requests.get(0);
+		Bundle qq = com.tencent.tauth.Tencent.requests.get(0);
 		assertEquals(APP_URL, qq.getString("targetUrl"));
 		assertEquals("一款利于炒股的软件！", qq.getString("summary"));
 		ProfileTest.find(root, "新浪微博").performClick();

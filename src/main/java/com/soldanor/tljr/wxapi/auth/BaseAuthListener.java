@@ -1,10 +1,11 @@
 package com.soldanor.tljr.wxapi.auth;
 
-import com.tencent.tauth.b;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import org.json.JSONObject;
 
-class BaseAuthListener implements b {
+class BaseAuthListener implements IUiListener {
     final TencentLoginHelper owner;
 
     private BaseAuthListener(TencentLoginHelper owner) {
@@ -16,17 +17,17 @@ class BaseAuthListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
         this.owner.callback.onCancel();
     }
 
     @Override
-    public final void a(com.tencent.tauth.d error) {
-        this.owner.callback.onFailure(error.b);
+    public final void onError(UiError error) {
+        this.owner.callback.onFailure(error.errorMessage);
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onComplete(Object response) {
         JSONObject json = (JSONObject)response;
         if (json != null && json.length() == 0) {
             this.owner.callback.onFailure("登录失败");

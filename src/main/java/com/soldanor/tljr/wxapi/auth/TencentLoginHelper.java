@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.soldanor.tljr.wxapi.auth.callback.AuthCallback;
 import com.loopj.android.http.RequestParams;
-import com.tencent.connect.b.y;
-import com.tencent.tauth.b;
-import com.tencent.tauth.c;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,11 +17,11 @@ import org.json.JSONObject;
 
 public final class TencentLoginHelper {
     private static final String TAG = "TencentAuthHandler";
-    c tencent;
+    Tencent tencent;
     AuthCallback callback;
     String appId = "YOUR_QQ_APP_ID";
      Activity activity;
-    private b listener;
+    private IUiListener listener;
     private String scope = "all";
 
     public TencentLoginHelper(Activity activity) {
@@ -58,8 +58,8 @@ public final class TencentLoginHelper {
             String expiresIn = tokenInfo.getString("expires_in");
             String openId = tokenInfo.getString("openid");
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expiresIn) && !TextUtils.isEmpty(openId)) {
-                this.tencent.a(accessToken, expiresIn);
-                this.tencent.a(openId);
+                this.tencent.setAccessToken(accessToken, expiresIn);
+                this.tencent.setOpenId(openId);
             }
         } catch (Exception e) {
             Log.e("TencentAuthHandler", e.getMessage());
@@ -68,29 +68,29 @@ public final class TencentLoginHelper {
     }
 
     private void initTencent() {
-        this.tencent = c.a(this.appId, this.activity);
+        this.tencent = Tencent.createInstance(this.appId, this.activity);
     }
 
     void fetchUserInfo(JSONObject tokenInfo) {
-        if (this.tencent != null && this.tencent.b()) {
+        if (this.tencent != null && this.tencent.isSessionValid()) {
             ServerLoginListener userInfoListener = new ServerLoginListener(this, tokenInfo);
             Activity context = this.activity;
-            y token = this.tencent.c();
-            (new com.tencent.connect.a_2(token)).a(userInfoListener);
+            QQToken token = this.tencent.getQQToken();
+            (new com.tencent.connect.UserInfo(token)).getUserInfo(userInfoListener);
         }
 
     }
 
     public final void logout() {
-        this.tencent.a();
+        this.tencent.logout();
     }
 
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10100 && resultCode == 10101) {
-            com.tencent.connect.common.a.a(data, this.listener);
+            Tencent.handleResultData(data, this.listener);
         }
 
-        c current = this.tencent;
+        Tencent current = this.tencent;
     }
 
     public final void login(Activity activity, AuthCallback callback) {
@@ -100,13 +100,13 @@ public final class TencentLoginHelper {
                 this.initTencent();
             }
 
-            if (!this.tencent.b()) {
+            if (!this.tencent.isSessionValid()) {
                 this.callback = callback;
-                this.tencent.a(activity, this.scope, this.listener);
+                this.tencent.login(activity, this.scope, this.listener);
                 return;
             }
 
-            this.tencent.a();
+            this.tencent.logout();
         }
     }
 }

@@ -8,8 +8,8 @@ public final class QqShare {
     private static final String APP_ID = "222222";
     private static final QqShare INSTANCE = new QqShare();
     private static final String TAG = "ShareQQPlatform";
-    private com.tencent.tauth.c tencent;
-    private com.tencent.tauth.b authListener;
+    private com.tencent.tauth.Tencent tencent;
+    private com.tencent.tauth.IUiListener authListener;
 
     private QqShare() {
         authListener = new QqUiListener(this);
@@ -34,7 +34,7 @@ public final class QqShare {
         params.putString("imageUrl", "http://cdn.example/icon/app/ic_launcher.png");
         params.putString("summary", "一款利于炒股的软件！");
         params.putString("appName", "");
-        tencent.a(activity, params, authListener);
+        tencent.shareToQQ(activity, params, authListener);
     }
 
     /**
@@ -42,10 +42,10 @@ public final class QqShare {
      * @param context 上下文
      */
     public final void init(Context context) {
-        tencent = com.tencent.tauth.c.a(APP_ID, context);
+        tencent = com.tencent.tauth.Tencent.createInstance(APP_ID, context);
     }
 
     public final void release() {
-        com.tencent.tauth.c tencent = this.tencent;
+        com.tencent.tauth.Tencent tencent = this.tencent;
     }
 }
