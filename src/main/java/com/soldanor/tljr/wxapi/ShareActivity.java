@@ -16,7 +16,7 @@ import com.soldanor.tljr.wxapi.share.WeiboShare;
  * 指向 onClickWeChat / onClickTimeline / onClickQQ / onClickWeibo；微博客户端的回应经 onNewIntent 交回。
  */
 public class ShareActivity extends Activity implements
-		com.sina.weibo.sdk.api.share.h {
+		com.sina.weibo.sdk.api.share.IWeiboHandler.Response {
 
 	private WeChatShare weChatShare;
 

@@ -31,7 +31,7 @@ public class ShareTest {
 	public void clear() {
 		IWXAPI.requests.clear();
 		com.tencent.tauth.Tencent.requests.clear();
-		com.sina.weibo.sdk.api.share.i.requests.clear();
+		com.sina.weibo.sdk.api.share.IWeiboShareAPI.requests.clear();
 	}
 
 	@Test
@@ -51,9 +51,9 @@ public class ShareTest {
 		assertEquals(APP_URL, qq.getString("targetUrl"));
 		assertEquals("一款利于炒股的软件！", qq.getString("summary"));
 		ProfileTest.find(root, "新浪微博").performClick();
-		com.sina.weibo.sdk.api.i weibo = com.sina.weibo.sdk.api.share.i.requests.get(0).c;
-		assertEquals("一款利于炒股的软件！", weibo.a.n);
-		assertEquals(APP_URL, weibo.c.h);
+		com.sina.weibo.sdk.api.WeiboMultiMessage weibo = com.sina.weibo.sdk.api.share.IWeiboShareAPI.requests.get(0).multiMessage;
+		assertEquals("一款利于炒股的软件！", weibo.textObject.text);
+		assertEquals(APP_URL, weibo.mediaObject.actionUrl);
 		share.findViewById(R.id.per_btn_lfanhui).performClick();
 		assertTrue(share.isFinishing());
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK: a shared image, set by b(Bitmap).
+// Stand-in for the Weibo SDK: a shared image, set by setImageObject(Bitmap).
 package com.sina.weibo.sdk.api;
 
 import android.graphics.Bitmap;
@@ -7,7 +7,7 @@ public class ImageObject {
 
 	public Bitmap image;
 
-	public void b(Bitmap bitmap) {
+	public void setImageObject(Bitmap bitmap) {
 		this.image = bitmap;
 	}
 }

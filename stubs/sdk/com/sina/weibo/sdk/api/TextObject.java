@@ -1,7 +1,7 @@
-// Stand-in for the Weibo SDK: shared text n.
+// Stand-in for the Weibo SDK: shared text.
 package com.sina.weibo.sdk.api;
 
 public class TextObject {
 
-	public String n;
+	public String text;
 }

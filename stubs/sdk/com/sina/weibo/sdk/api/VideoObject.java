@@ -1,9 +1,9 @@
-// Stand-in for the Weibo SDK: a shared video clip: data URLs q and r, duration s.
+// Stand-in for the Weibo SDK: a shared video clip: data URLs dataUrl and dataHdUrl, duration.
 package com.sina.weibo.sdk.api;
 
-public class VideoObject extends MediaObject {
+public class VideoObject extends BaseMediaObject {
 
-	public String q;
-	public String r;
-	public int s;
+	public String dataUrl;
+	public String dataHdUrl;
+	public int duration;
 }

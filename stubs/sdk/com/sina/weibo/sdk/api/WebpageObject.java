@@ -1,5 +1,5 @@
 // Stand-in for the Weibo SDK: a shared web page.
 package com.sina.weibo.sdk.api;
 
-public class WebpageObject extends MediaObject {
+public class WebpageObject extends BaseMediaObject {
 }

@@ -14,7 +14,7 @@ public final class SinaLoginHelper {
 
     final Activity activity;
     AuthCallback callback;
-    com.sina.weibo.sdk.a.b accessToken;
+    com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
 
     public SinaLoginHelper(Activity activity) {
         this.activity = activity;
@@ -22,7 +22,7 @@ public final class SinaLoginHelper {
 
     public final void login(AuthCallback callback) {
         this.callback = callback;
-        new com.sina.weibo.sdk.a.d(activity).a(new SinaAuthListener(this));
+        new com.sina.weibo.sdk.auth.sso.SsoHandler(activity).authorize(new SinaAuthListener(this));
     }
 
     public final void logout() {
@@ -32,7 +32,7 @@ public final class SinaLoginHelper {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_AUTH && resultCode == Activity.RESULT_OK && callback != null
                 && data != null && data.getExtras() != null) {
-            new SinaAuthListener(this).a(data.getExtras());
+            new SinaAuthListener(this).onComplete(data.getExtras());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
-final class WeiboAuthListener implements com.sina.weibo.sdk.a.c {
+final class WeiboAuthListener implements com.sina.weibo.sdk.auth.WeiboAuthListener {
     final WeiboShare weiboShare;
 
     WeiboAuthListener(WeiboShare weiboShare) {
@@ -13,30 +13,30 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.a.c {
     }
 
     @Override
-    public final void a() {
+    public final void onCancel() {
 
     }
 
     @Override
-    public final void a(Bundle values) {
-        com.sina.weibo.sdk.a.b accessToken = com.sina.weibo.sdk.a.b.a(values);
+    public final void onComplete(Bundle values) {
+        com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken = com.sina.weibo.sdk.auth.Oauth2AccessToken.parseAccessToken(values);
         Context context = weiboShare.activity;
         if (context != null && accessToken != null) {
             SharedPreferences.Editor mEditor = context.getSharedPreferences(
                     "com_weibo_sdk_android", Context.MODE_APPEND).edit();
-            mEditor.putString("uid", accessToken.b());
-            mEditor.putString("access_token", accessToken.c());
-            mEditor.putLong("expires_in", accessToken.d());
+            mEditor.putString("uid", accessToken.getUid());
+            mEditor.putString("access_token", accessToken.getToken());
+            mEditor.putLong("expires_in", accessToken.getExpiresTime());
             mEditor.commit();
         }
         Toast.makeText(weiboShare.activity, "onAuthorizeComplete token = "
-                        + (accessToken != null ? accessToken.c() : "")
+                        + (accessToken != null ? accessToken.getToken() : "")
                 , Toast.LENGTH_SHORT
         ).show();
     }
 
     @Override
-    public final void a(com.sina.weibo.sdk.c.c e) {
+    public final void onWeiboException(com.sina.weibo.sdk.exception.WeiboException e) {
 
     }
 }

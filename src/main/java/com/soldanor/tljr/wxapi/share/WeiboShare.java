@@ -18,11 +18,12 @@ import com.sina.weibo.sdk.api.TextObject;
 import com.sina.weibo.sdk.api.VideoObject;
 import com.sina.weibo.sdk.api.VoiceObject;
 import com.sina.weibo.sdk.api.WebpageObject;
-import com.sina.weibo.sdk.api.share.h;
-import com.sina.weibo.sdk.api.share.i;
-import com.sina.weibo.sdk.api.share.p;
-import com.sina.weibo.sdk.api.share.v;
-import com.sina.weibo.sdk.d.q;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
+import com.sina.weibo.sdk.utils.Utility;
 
 public final class WeiboShare {
     //回调地址
@@ -34,7 +35,7 @@ public final class WeiboShare {
     private static final String APP_KEY = "";
     private static final WeiboShare INSTANCE = new WeiboShare();
     Activity activity;
-    private i weiboApi;
+    private IWeiboShareAPI weiboApi;
 
     private WeiboShare() {
     }
@@ -44,38 +45,38 @@ public final class WeiboShare {
     }
 
     private void shareAll() {
-        com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
-        weiboMessage.a = createTextObject();
-        weiboMessage.b = createImageObject();
-        weiboMessage.c = createWebpageObject();
-        p request = new p();
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.c = weiboMessage;
-        com.sina.weibo.sdk.a.a_2 mAuthInfo = new com.sina.weibo.sdk.a.a_2(activity, APP_KEY, REDIRECT_URL, SCOPE);
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+        weiboMessage.textObject = createTextObject();
+        weiboMessage.imageObject = createImageObject();
+        weiboMessage.mediaObject = createWebpageObject();
+        SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.multiMessage = weiboMessage;
+        com.sina.weibo.sdk.auth.AuthInfo mAuthInfo = new com.sina.weibo.sdk.auth.AuthInfo(activity, APP_KEY, REDIRECT_URL, SCOPE);
         Context context = activity;
-        com.sina.weibo.sdk.a.b accessToken;
+        com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
         if (context == null) {
             accessToken = null;
         } else {
-            accessToken = new com.sina.weibo.sdk.a.b();
+            accessToken = new com.sina.weibo.sdk.auth.Oauth2AccessToken();
             SharedPreferences pref2 = context.getSharedPreferences(
                     "com_weibo_sdk_android", Context.MODE_APPEND);
-            accessToken.a(pref2.getString("uid", ""));
-            accessToken.b(pref2.getString("access_token", ""));
-            accessToken.a(pref2.getLong("expires_in", 0L));
+            accessToken.setUid(pref2.getString("uid", ""));
+            accessToken.setToken(pref2.getString("access_token", ""));
+            accessToken.setExpiresTime(pref2.getLong("expires_in", 0L));
         }
         String token = "";
         if (accessToken != null) {
-            token = accessToken.c();
+            token = accessToken.getToken();
         }
-        weiboApi.a(activity, request,
+        weiboApi.sendRequest(activity, request, mAuthInfo,
                 token,
                 new WeiboAuthListener(this));
     }
 
     private static TextObject createTextObject() {
         TextObject textObject = new TextObject();
-        textObject.n = "一款利于炒股的软件！";
+        textObject.text = "一款利于炒股的软件！";
         return textObject;
     }
 
@@ -84,7 +85,7 @@ public final class WeiboShare {
      */
     private ImageObject createImageObject() {
         ImageObject imageObject = new ImageObject();
-        imageObject.b(createThumbnail().getBitmap());
+        imageObject.setImageObject(createThumbnail().getBitmap());
         return imageObject;
     }
 
@@ -105,12 +106,12 @@ public final class WeiboShare {
      */
     private WebpageObject createWebpageObject() {
         WebpageObject mediaObject = new WebpageObject();
-        mediaObject.j = q.a();
-        mediaObject.k="";
-        mediaObject.l="网页描述：一款利于炒股的软件！";
-        mediaObject.a(createThumbnail().getBitmap());
-        mediaObject.h="http://a.app.qq.com/o/simple.jsp?pkgname=com.soldanor.tljr";
-        mediaObject.o="";
+        mediaObject.identify = Utility.generateGUID();
+        mediaObject.title="";
+        mediaObject.description="网页描述：一款利于炒股的软件！";
+        mediaObject.setThumbImage(createThumbnail().getBitmap());
+        mediaObject.actionUrl="http://a.app.qq.com/o/simple.jsp?pkgname=com.soldanor.tljr";
+        mediaObject.defaultText="";
         return mediaObject;
     }
     /**
@@ -121,15 +122,15 @@ public final class WeiboShare {
     private MusicObject createMusicObject() {
         // 创建媒体消息
         MusicObject musicObject = new MusicObject();
-        musicObject.j = q.a();
-        musicObject.k="";
-        musicObject.l="";
-        musicObject.a(createThumbnail().getBitmap());
-        musicObject.h="";
-        musicObject.q="";
-        musicObject.r="";
-        musicObject.s=10;
-        musicObject.o="";
+        musicObject.identify = Utility.generateGUID();
+        musicObject.title="";
+        musicObject.description="";
+        musicObject.setThumbImage(createThumbnail().getBitmap());
+        musicObject.actionUrl="";
+        musicObject.dataUrl="";
+        musicObject.dataHdUrl="";
+        musicObject.duration=10;
+        musicObject.defaultText="";
 
         return musicObject;
     }
@@ -140,15 +141,15 @@ public final class WeiboShare {
      */
     private VideoObject createVideoObject() {
         VideoObject videoObject = new VideoObject();
-        videoObject.j = q.a();
-        videoObject.k="";
-        videoObject.l="";
-        videoObject.a(createThumbnail().getBitmap());
-        videoObject.h="";
-        videoObject.q="";
-        videoObject.r="";
-        videoObject.s=10;
-        videoObject.o="";
+        videoObject.identify = Utility.generateGUID();
+        videoObject.title="";
+        videoObject.description="";
+        videoObject.setThumbImage(createThumbnail().getBitmap());
+        videoObject.actionUrl="";
+        videoObject.dataUrl="";
+        videoObject.dataHdUrl="";
+        videoObject.duration=10;
+        videoObject.defaultText="";
 
         return videoObject;
     }
@@ -159,15 +160,15 @@ public final class WeiboShare {
      */
     private VoiceObject createVoiceObject() {
         VoiceObject voiceObject = new VoiceObject();
-        voiceObject.j = q.a();
-        voiceObject.k="";
-        voiceObject.l="";
-        voiceObject.a(createThumbnail().getBitmap());
-        voiceObject.h="";
-        voiceObject.q="";
-        voiceObject.r="";
-        voiceObject.s=10;
-        voiceObject.o="";
+        voiceObject.identify = Utility.generateGUID();
+        voiceObject.title="";
+        voiceObject.description="";
+        voiceObject.setThumbImage(createThumbnail().getBitmap());
+        voiceObject.actionUrl="";
+        voiceObject.dataUrl="";
+        voiceObject.dataHdUrl="";
+        voiceObject.duration=10;
+        voiceObject.defaultText="";
 
         return voiceObject;
     }
@@ -178,31 +179,31 @@ public final class WeiboShare {
      */
     public final void share(Activity activity) {
         this.activity = activity;
-        com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
-        weiboMessage.a = createTextObject();
-        weiboMessage.b = createImageObject();
-        weiboMessage.c = createWebpageObject();
-        p request = new p();
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.c = weiboMessage;
-        com.sina.weibo.sdk.a.a_2 mAuthInfo = new com.sina.weibo.sdk.a.a_2(this.activity, APP_KEY, REDIRECT_URL, SCOPE);
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
+        weiboMessage.textObject = createTextObject();
+        weiboMessage.imageObject = createImageObject();
+        weiboMessage.mediaObject = createWebpageObject();
+        SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.multiMessage = weiboMessage;
+        com.sina.weibo.sdk.auth.AuthInfo mAuthInfo = new com.sina.weibo.sdk.auth.AuthInfo(this.activity, APP_KEY, REDIRECT_URL, SCOPE);
         Context context = this.activity;
-        com.sina.weibo.sdk.a.b accessToken;
+        com.sina.weibo.sdk.auth.Oauth2AccessToken accessToken;
         if (context == null) {
             accessToken = null;
         } else {
-            accessToken = new com.sina.weibo.sdk.a.b();
+            accessToken = new com.sina.weibo.sdk.auth.Oauth2AccessToken();
             SharedPreferences pref2 = context.getSharedPreferences(
                     "com_weibo_sdk_android", Context.MODE_APPEND);
-            accessToken.a(pref2.getString("uid", ""));
-            accessToken.b(pref2.getString("access_token", ""));
-            accessToken.a(pref2.getLong("expires_in", 0L));
+            accessToken.setUid(pref2.getString("uid", ""));
+            accessToken.setToken(pref2.getString("access_token", ""));
+            accessToken.setExpiresTime(pref2.getLong("expires_in", 0L));
         }
         String token = "";
         if (accessToken != null) {
-            token = accessToken.c();
+            token = accessToken.getToken();
         }
-        weiboApi.a(this.activity, request,
+        weiboApi.sendRequest(this.activity, request, mAuthInfo,
                 token,
                 new WeiboAuthListener(this));
     }
@@ -211,13 +212,13 @@ public final class WeiboShare {
      * 初始化微博分享接口，有保存的状态时处理启动 Intent。
      * @param activity activity
      * @param savedInstanceState onCreate savedInstanceState
-     * @param listener h
+     * @param listener IWeiboHandler.Response
      */
-    public final void register(Activity activity, Bundle savedInstanceState, h listener) {
-        weiboApi = v.a(activity, APP_KEY);
-        weiboApi.d();
+    public final void register(Activity activity, Bundle savedInstanceState, IWeiboHandler.Response listener) {
+        weiboApi = WeiboShareSDK.createWeiboAPI(activity, APP_KEY);
+        weiboApi.registerApp();
         if (savedInstanceState != null) {
-            weiboApi.a(activity.getIntent(), listener);
+            weiboApi.handleWeiboResponse(activity.getIntent(), listener);
         }
     }
 
@@ -227,6 +228,6 @@ public final class WeiboShare {
      * @param response ShareActivity
      */
     public final void handleIntent(Intent intent, ShareActivity response) {
-        weiboApi.a(intent, response);
+        weiboApi.handleWeiboResponse(intent, response);
     }
 }

@@ -9,25 +9,25 @@ public final class WeiboTokenStore {
     private static final String KEY_ACCESS_TOKEN = "access_token";
     private static final String KEY_EXPIRES_IN = "expires_in";
 
-    private static com.sina.weibo.sdk.a.b readToken(Context context) {
-        com.sina.weibo.sdk.a.b token = null;
+    private static com.sina.weibo.sdk.auth.Oauth2AccessToken readToken(Context context) {
+        com.sina.weibo.sdk.auth.Oauth2AccessToken token = null;
         if(context != null) {
-            token = new com.sina.weibo.sdk.a.b();
+            token = new com.sina.weibo.sdk.auth.Oauth2AccessToken();
             SharedPreferences pref = context.getSharedPreferences("com_weibo_sdk_android", 32768);
-            token.a(pref.getString("uid", ""));
-            token.b(pref.getString("access_token", ""));
-            token.a(pref.getLong("expires_in", 0L));
+            token.setUid(pref.getString("uid", ""));
+            token.setToken(pref.getString("access_token", ""));
+            token.setExpiresTime(pref.getLong("expires_in", 0L));
         }
 
         return token;
     }
 
-    private static void saveToken(Context context, com.sina.weibo.sdk.a.b token) {
+    private static void saveToken(Context context, com.sina.weibo.sdk.auth.Oauth2AccessToken token) {
         if(context != null && token != null) {
             SharedPreferences.Editor editor = context.getSharedPreferences("com_weibo_sdk_android", 32768).edit();
-            editor.putString("uid", token.b());
-            editor.putString("access_token", token.c());
-            editor.putLong("expires_in", token.d());
+            editor.putString("uid", token.getUid());
+            editor.putString("access_token", token.getToken());
+            editor.putLong("expires_in", token.getExpiresTime());
             editor.commit();
         }
 
