@@ -1,5 +1,5 @@
-// Stand-in helper for zrc.widget (pull-to-refresh list library): the row that the header (h) and
-// the footer (g) show: a spinner and a text, at a height the list sets (0 = hidden).
+// Stand-in helper for zrc.widget (pull-to-refresh list library): the row that the header (SimpleHeader)
+// and the footer (SimpleFooter) show: a spinner and a text, at a height the list sets (0 = hidden).
 package zrc.widget;
 
 import android.content.Context;

@@ -9,8 +9,12 @@ public abstract class ZrcAbsListView extends ZrcAdapterView {
 		super(context, attrs);
 	}
 
-	/** List position of the first row on screen (the header row is position 0); j(int) takes it back. */
-	public int m() {
-		return getFirstVisiblePosition();
+	/** Scroll listener of ZrcListView. */
+	public interface OnScrollListener {
+		/** The list scrolled; firstVisible is the index in the adapter of the first data row shown. */
+		void onScroll(int firstVisible);
+
+		/** The scroll state changed (AbsListView.OnScrollListener.SCROLL_STATE_* values). */
+		void onScrollStateChanged(ZrcAbsListView view, int scrollState);
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for zrc.widget.ZrcAdapterView (pull-to-refresh list library): a ListView whose row
-// clicks go to a zrc.widget.z listener.
+// clicks go to its OnItemClickListener.
 package zrc.widget;
 
 import android.content.Context;
@@ -9,14 +9,20 @@ import android.view.View;
 import android.widget.ListView;
 
 public abstract class ZrcAdapterView extends ListView {
-	private z itemClickListener;
+	private OnItemClickListener itemClickListener;
 
 	ZrcAdapterView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
+	/** Row click listener. */
+	public interface OnItemClickListener {
+		/** A data row was clicked; view is the row's view as the adapter made it. */
+		void onItemClick(View view);
+	}
+
 	/** Sets the listener told of clicks on data rows (the header and footer rows aren't clickable). */
-	public void a(z listener) {
+	public void setOnItemClickListener(OnItemClickListener listener) {
 		itemClickListener = listener;
 	}
 
@@ -27,7 +33,7 @@ public abstract class ZrcAdapterView extends ListView {
 			return handled;
 		}
 		playSoundEffect(SoundEffectConstants.CLICK);
-		itemClickListener.a(view);
+		itemClickListener.onItemClick(view);
 		return true;
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for zrc.widget.ZrcListView (pull-to-refresh list library, obfuscated build): a
-// ListView with a pull-down refresh (header h) and a load-more at the end (footer g).
+// Stand-in for zrc.widget.ZrcListView (pull-to-refresh list library): a
+// ListView with a pull-down refresh (SimpleHeader) and a load-more at the end (SimpleFooter).
 // Pulling down at the top past the header's height and letting go starts the refresh listener;
 // showing the last data row while load-more is on starts the load-more listener. The calls that
 // end a refresh or a load-more may come from any thread; they take effect on the main thread.
@@ -27,11 +27,11 @@ public class ZrcListView extends ZrcAbsListView {
 
 	private final Handler ui;
 	private final int touchSlop;
-	private h header;
-	private g footer;
-	private ad refreshListener;
-	private ad loadMoreListener;
-	private ab scrollListener;
+	private SimpleHeader header;
+	private SimpleFooter footer;
+	private OnStartListener refreshListener;
+	private OnStartListener loadMoreListener;
+	private OnScrollListener scrollListener;
 	private ListAdapter adapter;
 	private int topInAnim;
 	private int bottomInAnim;
@@ -58,57 +58,60 @@ public class ZrcListView extends ZrcAbsListView {
 		super.setOnScrollListener(events);
 	}
 
+	/** The listener that ZrcListView tells when a pull-down refresh or a load-more starts. */
+	public interface OnStartListener {
+		/** The refresh (or load-more) this listener was set for has started. */
+		void onStart();
+	}
+
 	/** Sets the pull-down header. */
-	public void a(h header) {
+	public void setHeadable(SimpleHeader header) {
 		this.header = header;
 		header.show("", false, 0);
 		addHeaderView(header, null, false);
 	}
 
-	/** Sets the load-more footer; it shows once i() turns load-more on. */
-	public void a(g footer) {
+	/** Sets the load-more footer; it shows once startLoadMore() turns load-more on. */
+	public void setFootable(SimpleFooter footer) {
 		this.footer = footer;
 		footer.show("", false, 0);
 		addFooterView(footer, null, false);
 	}
 
-	public void a(ab listener) {
+	public void setOnScrollListener(OnScrollListener listener) {
 		scrollListener = listener;
 	}
 
 	/** Sets the listener of the pull-down refresh. */
-	public void a(ad listener) {
+	public void setOnRefreshStartListener(OnStartListener listener) {
 		refreshListener = listener;
 	}
 
 	/** Sets the listener of the load-more. */
-	public void b(ad listener) {
+	public void setOnLoadMoreStartListener(OnStartListener listener) {
 		loadMoreListener = listener;
 	}
 
 	/** Animation resource played on rows that scroll in at the top. */
-	public void h(int animRes) {
+	public void setItemAnimForTopIn(int animRes) {
 		topInAnim = animRes;
 	}
 
 	/** Animation resource played on rows that scroll in at the bottom. */
-	public void i(int animRes) {
+	public void setItemAnimForBottomIn(int animRes) {
 		bottomInAnim = animRes;
 	}
 
-	public void a(ListAdapter adapter) {
+	@Override
+	public void setAdapter(ListAdapter adapter) {
 		this.adapter = adapter;
 		loadMoreCount = -1;
-		setAdapter(adapter);
+		super.setAdapter(adapter);
 	}
 
-	/** The adapter given to a(ListAdapter), without the header/footer wrapper. */
+	/** The adapter given to setAdapter, without the header/footer wrapper. */
 	public ListAdapter s() {
 		return adapter;
-	}
-
-	public void j(int position) {
-		setSelection(position);
 	}
 
 	/** Ends the refresh: the header shows message for a moment, then hides. */
@@ -117,17 +120,17 @@ public class ZrcListView extends ZrcAbsListView {
 	}
 
 	/** Turns load-more on: the footer shows and reaching the last row starts the load-more listener. */
-	public void i() {
+	public void startLoadMore() {
 		act(LOAD_MORE_ON, null);
 	}
 
-	/** Ends the running load-more; load-more stays on (or off, if k() turned it off). */
-	public void j() {
+	/** Ends the running load-more; load-more stays on (or off, if stopLoadMore() turned it off). */
+	public void setLoadMoreSuccess() {
 		act(LOAD_MORE_DONE, null);
 	}
 
-	/** No more rows: load-more turns off and the footer hides, until i() turns it on again. */
-	public void k() {
+	/** No more rows: load-more turns off and the footer hides, until startLoadMore() turns it on again. */
+	public void stopLoadMore() {
 		act(LOAD_MORE_OFF, null);
 	}
 
@@ -174,7 +177,7 @@ public class ZrcListView extends ZrcAbsListView {
 			case LOAD_MORE_START:
 				showFooter();
 				if (loadMoreListener != null) {
-					loadMoreListener.a();
+					loadMoreListener.onStart();
 				}
 				break;
 			case CHECK_END:
@@ -217,7 +220,7 @@ public class ZrcListView extends ZrcAbsListView {
 		lastFirst = first;
 		lastLast = first + visibleCount - 1;
 		if (scrollListener != null) {
-			scrollListener.a(Math.max(0, first - getHeaderViewsCount()));
+			scrollListener.onScroll(Math.max(0, first - getHeaderViewsCount()));
 		}
 		checkEnd(first, visibleCount);
 	}
@@ -228,7 +231,7 @@ public class ZrcListView extends ZrcAbsListView {
 			loadMoreCount = -1;
 		}
 		if (scrollListener != null) {
-			scrollListener.a(this, state);
+			scrollListener.onScrollStateChanged(this, state);
 		}
 	}
 
@@ -293,7 +296,7 @@ public class ZrcListView extends ZrcAbsListView {
 							&& header.visibleHeight >= header.fullHeight()) {
 						refreshing = true;
 						header.show("正在刷新...", true, header.fullHeight());
-						refreshListener.a();
+						refreshListener.onStart();
 					} else {
 						header.show("", false, 0);
 					}

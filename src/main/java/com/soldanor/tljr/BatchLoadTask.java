@@ -25,13 +25,13 @@ final class BatchLoadTask implements Runnable
 				localArrayList.add(this.activity.filteredItems.get(i));
 				if (i == 19)
 				{
-					this.activity.listView.j();
+					this.activity.listView.setLoadMoreSuccess();
 					break;
 				}
 			}
 			else
 			{
-				this.activity.listView.k();
+				this.activity.listView.stopLoadMore();
 			}
 
 		}
@@ -47,7 +47,7 @@ final class BatchLoadTask implements Runnable
 
 		this.activity.searchPending = false;
 
-		activity.listView.j();
+		activity.listView.setLoadMoreSuccess();
 
 		this.activity.adapter.notifyDataSetChanged();
 	}

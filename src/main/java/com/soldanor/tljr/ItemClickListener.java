@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.soldanor.tljr.main.MainActivity;
 
-final class ItemClickListener implements zrc.widget.z
+final class ItemClickListener implements zrc.widget.ZrcAdapterView.OnItemClickListener
 {
 	final SearchViewActivity activity;
 
@@ -16,7 +16,7 @@ final class ItemClickListener implements zrc.widget.z
 
 	// 点击搜索结果后把所选代码返回给MainActivity
 	@Override
-	public final void a(View paramView)
+	public final void onItemClick(View paramView)
 	{
 		activity.hideKeyboard();
 

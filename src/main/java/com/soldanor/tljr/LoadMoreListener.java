@@ -1,6 +1,6 @@
 package com.soldanor.tljr;
 
-final class LoadMoreListener implements zrc.widget.ad
+final class LoadMoreListener implements zrc.widget.ZrcListView.OnStartListener
 {
 	final SearchViewActivity activity;
 
@@ -10,7 +10,7 @@ final class LoadMoreListener implements zrc.widget.ad
 	}
 
 	@Override
-	public final void a()
+	public final void onStart()
 	{
 		this.activity.scheduleRefresh();
 	}

@@ -142,7 +142,7 @@ public class SearchViewActivity extends Activity {
 		}
 		// Old row views are dropped so rows are rebuilt from the new filteredItems.
 		viewList.clear();
-		listView.i();
+		listView.startLoadMore();
 		scheduleRefresh();
 		return;
 	}
@@ -194,19 +194,19 @@ public class SearchViewActivity extends Activity {
 
 		adapter = new SearchResultAdapter(this);
 		//init listview
-		zrc.widget.g headerView = new zrc.widget.g(this);
-		headerView.b();
-		listView.a(headerView);
-		listView.h(2130968576);
-		listView.i(2130968576);
+		zrc.widget.SimpleFooter headerView = new zrc.widget.SimpleFooter(this);
+		headerView.setCircleColor(0xff3666b4);
+		listView.setFootable(headerView);
+		listView.setItemAnimForTopIn(2130968576);
+		listView.setItemAnimForBottomIn(2130968576);
 
-		listView.b(new LoadMoreListener(this));
+		listView.setOnLoadMoreStartListener(new LoadMoreListener(this));
 
-		listView.a(adapter);
+		listView.setAdapter(adapter);
 
-		((ZrcAdapterView) listView).a(new ItemClickListener(this));
+		((ZrcAdapterView) listView).setOnItemClickListener(new ItemClickListener(this));
 
-		listView.i();
+		listView.startLoadMore();
 	}
 
 	@Override

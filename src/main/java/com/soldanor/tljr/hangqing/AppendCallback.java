@@ -24,7 +24,7 @@ final class AppendCallback implements HttpCallback {
                 JSONArray stockArray = o.getJSONArray("result");
                 // An empty page calls k() and posts no refresh.
                 if (stockArray.length() == 0) {
-                    panel.listView.k();
+                    panel.listView.stopLoadMore();
                     return;
                 }
                 // Rows are added one at a time, so rows parsed before a failing element stay in
@@ -39,7 +39,7 @@ final class AppendCallback implements HttpCallback {
         } catch (JSONException e) {
             e.printStackTrace();
             // On a parse error the list is refreshed directly, and visibleViews is not rebuilt.
-            panel.listView.j();
+            panel.listView.setLoadMoreSuccess();
             ((BaseAdapter) panel.listView.s()).notifyDataSetChanged();
         }
     }

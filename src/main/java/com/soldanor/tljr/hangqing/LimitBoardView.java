@@ -111,27 +111,27 @@ public final class LimitBoardView {
         listView = (ZrcListView) rootView
                 .findViewById(2131427608);
         // 设置下拉刷新的样式
-        zrc.widget.h header = new zrc.widget.h(activity);
-        header.c();
-        header.d();
-        listView.a(header);
+        zrc.widget.SimpleHeader header = new zrc.widget.SimpleHeader(activity);
+        header.setTextColor(0xff3666b4);
+        header.setCircleColor(0xff3666b4);
+        listView.setHeadable(header);
 
         // 设置上拉加载的样式
-        zrc.widget.g footer = new zrc.widget.g(activity);
-        footer.b();
-        listView.a(footer);
+        zrc.widget.SimpleFooter footer = new zrc.widget.SimpleFooter(activity);
+        footer.setCircleColor(0xff3666b4);
+        listView.setFootable(footer);
 
-        listView.h(2130968602);
-        listView.i(2130968579);
+        listView.setItemAnimForTopIn(2130968602);
+        listView.setItemAnimForBottomIn(2130968579);
 
         // 设置下拉刷新回调
-        listView.a(new PullDownListener(this));
+        listView.setOnRefreshStartListener(new PullDownListener(this));
 
         // 设置上拉加载回调
-        listView.b(new PullUpListener(this));
+        listView.setOnLoadMoreStartListener(new PullUpListener(this));
 
         // 设置适配器
-        listView.a(new ListViewAdapter(this));
+        listView.setAdapter(new ListViewAdapter(this));
     }
 
     /**
@@ -181,7 +181,7 @@ public final class LimitBoardView {
                 }
                 break;
         }
-        listView.j();
+        listView.setLoadMoreSuccess();
         ((BaseAdapter) listView.s()).notifyDataSetChanged();
     }
 

@@ -5,7 +5,7 @@ import com.soldanor.tljr.imageload.HttpUtil;
 /**
  * Pull-down requests rows relative to the first entry's time and prepends them.
  */
-final class PullDownListener implements zrc.widget.ad {
+final class PullDownListener implements zrc.widget.ZrcListView.OnStartListener {
     final LimitBoardView panel;
 
     PullDownListener(LimitBoardView limitBoardView) {
@@ -13,7 +13,7 @@ final class PullDownListener implements zrc.widget.ad {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // An empty list has no first entry: the rows are then requested from the start.
         if (panel.stocks.isEmpty()) {
             HttpUtil.request("http://user.stockapi.example:4000/api/stock/limit?iou=c", "", new PrependCallback(panel));

@@ -5,7 +5,7 @@ import com.soldanor.tljr.imageload.HttpUtil;
 /**
  * Pull-up requests rows relative to the last entry's time and appends them.
  */
-final class PullUpListener implements zrc.widget.ad {
+final class PullUpListener implements zrc.widget.ZrcListView.OnStartListener {
     final LimitBoardView panel;
 
     PullUpListener(LimitBoardView limitBoardView2) {
@@ -13,7 +13,7 @@ final class PullUpListener implements zrc.widget.ad {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // An empty list has no last entry: the rows are then requested from the start.
         if (panel.stocks.isEmpty()) {
             HttpUtil.request("http://user.stockapi.example:4000/api/stock/limit?iou=c", "", new AppendCallback(panel));

@@ -31,7 +31,7 @@ final class ReplaceCallback implements HttpCallback {
             }
             // The refresh always returns to tab 0 rather than keeping currentTab.
             panel.activity.handler.post(new ReplaceRunnable(this));
-            panel.listView.i();
+            panel.listView.startLoadMore();
         } catch (JSONException e) {
             e.printStackTrace();
         }

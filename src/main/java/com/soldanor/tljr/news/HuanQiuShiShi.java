@@ -120,19 +120,19 @@ public class HuanQiuShiShi extends Fragment
 		newsListView = (ZrcListView) contentLayout
 				.findViewById(R.id.news_list_view);
 		// Allow pull to refresh
-		zrc.widget.h header = new zrc.widget.h(
+		zrc.widget.SimpleHeader header = new zrc.widget.SimpleHeader(
 				getActivity());
-		header.c();
-		header.d();
-		newsListView.a(header);
+		header.setTextColor(0xff3666b4);
+		header.setCircleColor(0xff3666b4);
+		newsListView.setHeadable(header);
 		// Allow load more
-		zrc.widget.g footer = new zrc.widget.g(
+		zrc.widget.SimpleFooter footer = new zrc.widget.SimpleFooter(
 				getActivity());
-		footer.b();
-		newsListView.a(footer);
-		newsListView.a(new NewsScrollListener(this));
-		newsListView.a(new NewsRefreshListener(this));
-		newsListView.b(new NewsLoadMoreListener(this));
+		footer.setCircleColor(0xff3666b4);
+		newsListView.setFootable(footer);
+		newsListView.setOnScrollListener(new NewsScrollListener(this));
+		newsListView.setOnRefreshStartListener(new NewsRefreshListener(this));
+		newsListView.setOnLoadMoreStartListener(new NewsLoadMoreListener(this));
 	}
 
 	private AsyncTask<JSONObject, Void, NewsLoadResult> loadTask;	
@@ -192,7 +192,7 @@ public class HuanQiuShiShi extends Fragment
 				JSONObject json = JSONObject.parseObject(olderNews);
 				requestNewsByJson(json);
 			} else {
-				newsListView.k();
+				newsListView.stopLoadMore();
 			}
 		} else {
 			try {
@@ -285,7 +285,7 @@ public class HuanQiuShiShi extends Fragment
 	{
 		adapterHelper = new NewsAdapterHelper(adapter);
 		adapterHelper.bindListView(listView);
-		listView.a(adapterHelper);
+		listView.setAdapter(adapterHelper);
 	}
 
 	final void showContent()
@@ -425,7 +425,7 @@ public class HuanQiuShiShi extends Fragment
 			bindAdapter(newsAdapter,
 					newsListView);
 				
-				newsListView.i();
+				newsListView.startLoadMore();
 
 			// The date label takes the first item, so a first page must not be empty.
 			setDate(newsList.get(0).getPublishTime());
@@ -438,18 +438,18 @@ public class HuanQiuShiShi extends Fragment
 				// Fresh news goes to the top and older pages go to the end.
 				newsList.addAll(0, newsReqData.news);
 				setDate(newsList.get(0).getPublishTime());
-				newsListView.j();
+				newsListView.setLoadMoreSuccess();
 				
 			} else {
 				newsList.addAll(newsReqData.news);
-				newsListView.j();				
+				newsListView.setLoadMoreSuccess();				
 			}
 			newsAdapter.notifyDataSetChanged();
 			// After a category switch, the list returns to the scroll position saved for that
 			// category.
 			if (refreshing) {
 				refreshing = false;
-				newsListView.j(categoryCache.get(CATEGORIES[currentSpecies]).getScrollPosition());
+				newsListView.setSelection(categoryCache.get(CATEGORIES[currentSpecies]).getScrollPosition());
 			}
 		}
 		showContent();
@@ -510,7 +510,7 @@ public class HuanQiuShiShi extends Fragment
 			// follows the returned species until the finally block.
 			if(species != currentSpecies){
 				LogUtils.debug(TAG, "==服务器返回的  species 错误："+jsonArray.getIntValue("species")+"    ===停止加载更多历史数据");
-				newsListView.k();
+				newsListView.stopLoadMore();
 			}
 			currentCategory = CATEGORIES[species];
 			LogUtils.debug(TAG,"请求历史的参数  key " + currentNewsTypeRequestOldDataKey + "   分类名: "
@@ -548,7 +548,7 @@ public class HuanQiuShiShi extends Fragment
 			} else if(jsonArray.containsKey("species")){
 				// Nothing older is left: the load-more ends, as offline when the database has nothing older.
 				if (requestTypeNewsJsonArray.size() <= 0) {
-					newsListView.k();
+					newsListView.stopLoadMore();
 					return;
 				}
 				NewsCategoryCache cache = null;
@@ -651,7 +651,7 @@ public class HuanQiuShiShi extends Fragment
 			}			
 			refreshing = true;
 			// Load-more may have ended on the channel left; the new channel's list loads more again.
-			newsListView.i();
+			newsListView.startLoadMore();
 			if (newsList != null)
 			{
 				// Cleared first, so the cached page posted below fills an empty list and

@@ -1,16 +1,16 @@
 package com.soldanor.tljr.news;
 
-import zrc.widget.ad;
+import zrc.widget.ZrcListView;
 
 /**
  * Load-more callback; it only asks the fragment for older news.
  */
-final class NewsLoadMoreListener implements ad {
+final class NewsLoadMoreListener implements ZrcListView.OnStartListener {
 			final HuanQiuShiShi fragment;
 			NewsLoadMoreListener(HuanQiuShiShi fc) {fragment = fc; }
 
 			@Override
-			public final void a() {
+			public final void onStart() {
 				fragment.loadMoreOldNews();
 			}
 		}

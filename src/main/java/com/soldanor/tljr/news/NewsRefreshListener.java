@@ -1,15 +1,15 @@
 package com.soldanor.tljr.news;
 
-import zrc.widget.ad;
+import zrc.widget.ZrcListView;
 
 /**
  * Refresh callback; it only asks the fragment to pull newer news.
  */
-final class NewsRefreshListener implements ad {
+final class NewsRefreshListener implements ZrcListView.OnStartListener {
 			final HuanQiuShiShi fragment;
 			NewsRefreshListener(HuanQiuShiShi fc) {fragment = fc;}
 			@Override
-			public final void a() {
+			public final void onStart() {
 				fragment.pullRefreshNews();
 			}
 		}

@@ -27,7 +27,7 @@ final class NewsUpdateRunnable implements Runnable {
 				fragment.newsList.addAll(newItems);
 				fragment.newsAdapter = new NewsAdapter(fragment.getActivity(), fragment.newsList);
 				fragment.bindAdapter(fragment.newsAdapter, fragment.newsListView);
-				fragment.newsListView.i();
+				fragment.newsListView.startLoadMore();
 				fragment.setDate(fragment.newsList.get(0).getPublishTime());
 			} else {
 				// When refreshing at scroll position 0, the adapter is reset before the new items
@@ -40,10 +40,10 @@ final class NewsUpdateRunnable implements Runnable {
 				if (prepend) {
 					fragment.newsList.addAll(0, newItems);
 					fragment.setDate(fragment.newsList.get(0).getPublishTime());
-					fragment.newsListView.j();
+					fragment.newsListView.setLoadMoreSuccess();
 				} else {
 					fragment.newsList.addAll(newItems);
-					fragment.newsListView.j();
+					fragment.newsListView.setLoadMoreSuccess();
 				}
 
 				fragment.newsAdapter.notifyDataSetChanged();
@@ -52,7 +52,7 @@ final class NewsUpdateRunnable implements Runnable {
 
 					// After a refresh the list returns to the scroll position saved for this
 					// category.
-					fragment.newsListView.j(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.CATEGORIES[fragment.currentSpecies]).getScrollPosition());
+					fragment.newsListView.setSelection(HuanQiuShiShi.categoryCache.get(HuanQiuShiShi.CATEGORIES[fragment.currentSpecies]).getScrollPosition());
 				}
 			}
 			fragment.showContent();

@@ -30,7 +30,7 @@ public final class NewsAdapterHelper extends BaseAdapter {
 	 */
 	public final void refresh() {
 		if (listView != null) {
-			listView.a(this);
+			listView.setAdapter(this);
 		}
 	}
 
