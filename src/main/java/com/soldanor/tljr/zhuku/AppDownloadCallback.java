@@ -26,7 +26,7 @@ final class AppDownloadCallback implements DownloadListener {
     @Override
     public final void onComplete() {
         System.err.println("下载完成" + this.apkFile.getAbsolutePath());
-        com.ryg.dynamicload.internal.b.a(this.task.clickListener.pane.getContext()).a(this.apkFile.getAbsolutePath());
+        com.ryg.dynamicload.internal.DLPluginManager.getInstance(this.task.clickListener.pane.getContext()).loadApk(this.apkFile.getAbsolutePath());
         ((MainActivity) this.task.clickListener.pane.getContext()).handler.sendEmptyMessage(2);
         ((MainActivity) this.task.clickListener.pane.getContext()).handler.post(new AppReadyTask(this, this.iconView, this.itemLayout, this.app));
     }

@@ -16,8 +16,8 @@ final class AppLaunchClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		System.err.println("点击进入" + this.app.getPackageName());
-		com.ryg.dynamicload.internal.b.a(this.itemHolder.callback.task.clickListener.pane.getContext())
-				.a(this.itemHolder.callback.task.clickListener.pane.getContext(),
+		com.ryg.dynamicload.internal.DLPluginManager.getInstance(this.itemHolder.callback.task.clickListener.pane.getContext())
+				.startPluginActivity(this.itemHolder.callback.task.clickListener.pane.getContext(),
 						new DLIntent(this.app.getPackageName()));
 	}
 }

@@ -30,7 +30,7 @@ final class AppOpenClickListener implements View.OnClickListener {
 			i.putExtras(bundle);
 			this.pane.getContext().startActivity(i);
 		} else {
-			com.ryg.dynamicload.internal.b.a(this.pane.getContext()).a(this.pane.getContext(),
+			com.ryg.dynamicload.internal.DLPluginManager.getInstance(this.pane.getContext()).startPluginActivity(this.pane.getContext(),
 					new DLIntent(this.app.getPackageName()));
 		}
 	}

@@ -92,7 +92,7 @@ class AppPane extends GridView {
 			notReadyView.setVisibility(View.VISIBLE);
 			itemView.setOnClickListener(new AppClickListener(this, app, apkName, apkFile, notReadyView, itemView));
 		} else {
-			com.ryg.dynamicload.internal.b.a(getContext()).a(apkFile.getAbsolutePath());
+			com.ryg.dynamicload.internal.DLPluginManager.getInstance(getContext()).loadApk(apkFile.getAbsolutePath());
 			notReadyView.setVisibility(View.GONE);
 			itemView.setOnClickListener(new AppOpenClickListener(this, app));
 		}

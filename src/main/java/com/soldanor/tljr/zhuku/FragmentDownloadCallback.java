@@ -19,12 +19,12 @@ final class FragmentDownloadCallback implements DownloadListener {
 	@Override
 	public final void onComplete() {
 		System.err.println("下载完成" + this.apkFile.getAbsolutePath());
-		com.ryg.dynamicload.internal.b.a(this.task.fragment.getActivity()).b(
+		com.ryg.dynamicload.internal.DLPluginManager.getInstance(this.task.fragment.getActivity()).loadApk(
 				this.apkFile.getAbsolutePath());
 		((MainActivity) this.task.fragment.getActivity()).handler
 				.sendEmptyMessage(2);
-		com.ryg.dynamicload.internal.b.a(this.task.fragment.getActivity())
-				.a(
+		com.ryg.dynamicload.internal.DLPluginManager.getInstance(this.task.fragment.getActivity())
+				.startPluginActivity(
 						this.task.fragment.getActivity(),
 						new DLIntent(AppUtil
 								.getMetaDataString(

@@ -84,9 +84,9 @@ public class Tulingzhuku extends Fragment {
 						.sendEmptyMessage(1);
 				new Thread(new FragmentDownloadTask(this, apkName, apkFile)).start();
 			} else {
-				com.ryg.dynamicload.internal.b.a(getActivity()).b(apkFile.getAbsolutePath());
-				com.ryg.dynamicload.internal.b.a(getActivity())
-						.a(getActivity(), new DLIntent(AppUtil.getMetaDataString("PACKAGE", getActivity())));
+				com.ryg.dynamicload.internal.DLPluginManager.getInstance(getActivity()).loadApk(apkFile.getAbsolutePath());
+				com.ryg.dynamicload.internal.DLPluginManager.getInstance(getActivity())
+						.startPluginActivity(getActivity(), new DLIntent(AppUtil.getMetaDataString("PACKAGE", getActivity())));
 			}
 		}
 	}

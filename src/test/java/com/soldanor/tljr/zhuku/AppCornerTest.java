@@ -19,7 +19,7 @@ import android.view.animation.Transformation;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.ryg.dynamicload.internal.b;
+import com.ryg.dynamicload.internal.DLPluginManager;
 import com.soldanor.tljr.AppDriver;
 import com.soldanor.tljr.R;
 import com.soldanor.tljr.WebActivity;
@@ -51,7 +51,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppCornerTest {
 	private StandInServer server;
-	private final b host = b.a(RuntimeEnvironment.getApplication());
+	private final DLPluginManager host = DLPluginManager.getInstance(RuntimeEnvironment.getApplication());
 
 	@Before
 	public void start() throws Exception {

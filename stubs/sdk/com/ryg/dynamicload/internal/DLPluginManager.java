@@ -7,32 +7,28 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
+public class DLPluginManager {
 
-	private static b instance;
+	private static DLPluginManager instance;
 
 	public final List<String> loadedApks = new ArrayList<String>();
 	public final List<DLIntent> started = new ArrayList<DLIntent>();
 
-	private b() {
+	private DLPluginManager() {
 	}
 
-	public static synchronized b a(Context context) {
+	public static synchronized DLPluginManager getInstance(Context context) {
 		if (instance == null) {
-			instance = new b();
+			instance = new DLPluginManager();
 		}
 		return instance;
 	}
 
-	public void a(String apkPath) {
+	public void loadApk(String apkPath) {
 		loadedApks.add(apkPath);
 	}
 
-	public void b(String apkPath) {
-		loadedApks.add(apkPath);
-	}
-
-	public boolean a(Context context, DLIntent intent) {
+	public boolean startPluginActivity(Context context, DLIntent intent) {
 		started.add(intent);
 		return true;
 	}
