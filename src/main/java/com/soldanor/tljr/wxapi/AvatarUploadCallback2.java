@@ -4,7 +4,7 @@ import com.soldanor.tljr.appinfo.AppConfig;
 import com.soldanor.tljr.imageload.HttpUtil;
 import com.soldanor.tljr.wxapi.request.LoadingDialog;
 
-final class AvatarUploadCallback2 extends com.c.a.d.a.d<String> {
+final class AvatarUploadCallback2 extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final AvatarUploadTask task;
     private final String imageSuffix;
     AvatarUploadCallback2(AvatarUploadTask task, String imageSuffix) {
@@ -13,13 +13,13 @@ final class AvatarUploadCallback2 extends com.c.a.d.a.d<String> {
     }
 
     @Override
-    public final void a() {
+    public final void onFailure() {
         LoadingDialog.dismiss();
         task.owner.activity.postToast("修改头像失败");
     }
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
         String url = PersonalActivity.userApiUrl + "changeavatar?iou=1";
         String avatarPath = "token=" + AppConfig.token + "&" + "avatar=" + task.owner.activity.avatarBaseUrl + imageSuffix;
         System.out.println("jia hua tou xiang :" + task.owner.activity.avatarBaseUrl + imageSuffix);

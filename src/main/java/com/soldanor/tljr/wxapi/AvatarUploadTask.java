@@ -2,12 +2,12 @@ package com.soldanor.tljr.wxapi;
 
 final class AvatarUploadTask implements Runnable {
     final AvatarUploadCallback owner;
-    private final com.c.a.g client;
+    private final com.lidroid.xutils.HttpUtils client;
     private final String url;
-    private final com.c.a.d.e requestBody;
+    private final com.lidroid.xutils.http.RequestParams requestBody;
     private final String imageName;
 
-    AvatarUploadTask(AvatarUploadCallback owner, com.c.a.g client, String url, com.c.a.d.e requestBody, String imageName) {
+    AvatarUploadTask(AvatarUploadCallback owner, com.lidroid.xutils.HttpUtils client, String url, com.lidroid.xutils.http.RequestParams requestBody, String imageName) {
         this.owner = owner;
         this.client = client;
         this.url = url;
@@ -17,6 +17,6 @@ final class AvatarUploadTask implements Runnable {
 
     @Override
     public final void run() {
-        this.client.a(com.c.a.d.b.b_2.PUT, this.url, this.requestBody, new AvatarUploadCallback2(this, this.imageName));
+        this.client.send(com.lidroid.xutils.http.client.HttpRequest.HttpMethod.PUT, this.url, this.requestBody, new AvatarUploadCallback2(this, this.imageName));
     }
 }

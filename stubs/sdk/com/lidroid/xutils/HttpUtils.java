@@ -1,10 +1,15 @@
-// Stand-in for the obfuscated upload client (com.c.a.g, an HttpUtils-like class): sends one
+// Stand-in for the upload client's HttpUtils (xUtils): sends one
 // request with java.net.HttpURLConnection on a background thread (the JVM's http.proxyHost/
 // http.proxyPort apply) and tells the callback on the Android main thread.
-package com.c.a;
+package com.lidroid.xutils;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.lidroid.xutils.http.RequestParams;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.lidroid.xutils.http.client.entity.InputStreamUploadEntity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,14 +18,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class g {
+public class HttpUtils {
 	final int timeout;
 	boolean useCaches = true;
 	int readTimeout;
 	String charset = "utf-8";
 
 	/** timeout: connect timeout in milliseconds. */
-	public g(int timeout) {
+	public HttpUtils(int timeout) {
 		this.timeout = timeout;
 	}
 
@@ -30,7 +35,7 @@ public class g {
 	}
 
 	/** Charset of the answer text (logged). */
-	public void a(String charset) {
+	public void configResponseTextCharset(String charset) {
 		this.charset = charset;
 	}
 
@@ -40,13 +45,13 @@ public class g {
 	}
 
 	/** Sends params (headers and body) to url with the given method; callback hears the outcome. */
-	public <T> void a(com.c.a.d.b.b_2 method, String url, com.c.a.d.e params, com.c.a.d.a.d<T> callback) {
+	public <T> void send(HttpRequest.HttpMethod method, String url, RequestParams params, RequestCallBack<T> callback) {
 		Thread thread = new Thread(new Request(this, method.name(), url, params, callback), "upload");
 		thread.setDaemon(true);
 		thread.start();
 	}
 
-	final boolean send(String method, String url, com.c.a.d.e params) {
+	final boolean send(String method, String url, RequestParams params) {
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(url).openConnection();
@@ -54,17 +59,17 @@ public class g {
 			conn.setConnectTimeout(timeout);
 			conn.setReadTimeout(readTimeout);
 			conn.setUseCaches(useCaches);
-			for (String[] header : params.headers()) {
+			for (String[] header : params.getHeaders()) {
 				// HttpURLConnection sets Content-Length itself, from the body's length.
 				if (!"Content-Length".equalsIgnoreCase(header[0])) {
 					conn.addRequestProperty(header[0], header[1]);
 				}
 			}
-			com.c.a.d.b.a.e body = params.body();
+			InputStreamUploadEntity body = params.getEntity();
 			if (body != null) {
 				conn.setDoOutput(true);
-				if (body.length() >= 0) {
-					conn.setFixedLengthStreamingMode(body.length());
+				if (body.getContentLength() >= 0) {
+					conn.setFixedLengthStreamingMode(body.getContentLength());
 				}
 				OutputStream out = conn.getOutputStream();
 				try {
@@ -100,13 +105,13 @@ public class g {
 
 	/** Runs the request on its thread, then hands the outcome to the main thread. */
 	static final class Request implements Runnable {
-		final g owner;
+		final HttpUtils owner;
 		final String method;
 		final String url;
-		final com.c.a.d.e params;
-		final com.c.a.d.a.d<?> callback;
+		final RequestParams params;
+		final RequestCallBack<?> callback;
 
-		Request(g owner, String method, String url, com.c.a.d.e params, com.c.a.d.a.d<?> callback) {
+		Request(HttpUtils owner, String method, String url, RequestParams params, RequestCallBack<?> callback) {
 			this.owner = owner;
 			this.method = method;
 			this.url = url;
@@ -123,10 +128,10 @@ public class g {
 
 	/** Tells the callback, on the main thread. */
 	static final class Outcome implements Runnable {
-		final com.c.a.d.a.d<?> callback;
+		final RequestCallBack<?> callback;
 		final boolean ok;
 
-		Outcome(com.c.a.d.a.d<?> callback, boolean ok) {
+		Outcome(RequestCallBack<?> callback, boolean ok) {
 			this.callback = callback;
 			this.ok = ok;
 		}
@@ -134,9 +139,9 @@ public class g {
 		@Override
 		public void run() {
 			if (ok) {
-				callback.b();
+				callback.onSuccess();
 			} else {
-				callback.a();
+				callback.onFailure();
 			}
 		}
 	}

@@ -1,21 +1,21 @@
-// Stand-in for the obfuscated upload client's stream body (com.c.a.d.b.a.e): the bytes of an
+// Stand-in for the upload client's InputStreamUploadEntity (xUtils): the bytes of an
 // InputStream, of a known length, sent as the request body.
-package com.c.a.d.b.a;
+package com.lidroid.xutils.http.client.entity;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class e {
+public class InputStreamUploadEntity {
 	private final InputStream in;
 	private final long length;
 
-	public e(InputStream in, long length) {
+	public InputStreamUploadEntity(InputStream in, long length) {
 		this.in = in;
 		this.length = length;
 	}
 
-	public long length() {
+	public long getContentLength() {
 		return length;
 	}
 
