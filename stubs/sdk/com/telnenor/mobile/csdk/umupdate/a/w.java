@@ -2,7 +2,7 @@
 // promoters) with an empty list to the callback, when there is one.
 package com.telnenor.mobile.csdk.umupdate.a;
 
-import com.telnenor.mobile.d;
+import com.telnenor.mobile.PromoterCallback;
 import com.telnenor.mobile.csdk.umupdate.models.Promoter;
 import com.telnenor.mobile.csdk.umupdate.models.h;
 
@@ -13,15 +13,15 @@ public class w {
 
 	public static final Executor c = new InlineExecutor();
 
-	private final d callback;
+	private final PromoterCallback callback;
 
-	public w(h request, d callback, int mode, boolean refresh) {
+	public w(h request, PromoterCallback callback, int mode, boolean refresh) {
 		this.callback = callback;
 	}
 
 	public void a(Executor executor, Void... params) {
 		if (callback != null) {
-			callback.a(0, new ArrayList<Promoter>());
+			callback.onResult(0, new ArrayList<Promoter>());
 		}
 	}
 

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Request Promoter Callback.
  */
-public interface d {
+public interface PromoterCallback {
     int h = 0;
     int i = 1;
     int j_2 = 2;
 
-    void a(int status, List<Promoter> promoters);
+    void onResult(int status, List<Promoter> promoters);
 
 }

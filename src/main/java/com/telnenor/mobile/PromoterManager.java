@@ -15,27 +15,27 @@ import com.telnenor.mobile.csdk.umupdate.models.Promoter;
 import com.telnenor.mobile.csdk.umupdate.models.h;
 import com.telnenor.mobile.csdk.umupdate.models.i;
 
-public final class a {
-    private static a a;
-    private com.telnenor.mobile.csdk.umupdate.a.a b;
-    Context c;
+public final class PromoterManager {
+    private static PromoterManager instance;
+    private com.telnenor.mobile.csdk.umupdate.a.a config;
+    Context context;
     private v d;
-    private boolean e = false;
+    private boolean initialized = false;
 
-    private a() {
+    private PromoterManager() {
     }
 
-    public static a a() {
-        if (a == null)
-            a = new a();
-        return a;
+    public static PromoterManager getInstance() {
+        if (instance == null)
+            instance = new PromoterManager();
+        return instance;
     }
 
-    private static void a(MMEntity mmEntity, Promoter promoter) {
+    private static void report(MMEntity mmEntity, Promoter promoter) {
         p.a(promoter, mmEntity);
     }
 
-    private static void a(MMEntity mmEntity, Promoter... promoters) {
+    private static void sendImpressionReport(MMEntity mmEntity, Promoter... promoters) {
         if (promoters != null && promoters.length != 0) {
             new e(mmEntity).a(0).b(0).c(3).a(promoters).a().a();
         } else {
@@ -43,15 +43,15 @@ public final class a {
         }
     }
 
-    private void a(h request, d promoterCallback) {
+    private void requestFromCache(h request, PromoterCallback promoterCallback) {
         boolean bool = TextUtils.isEmpty(request.b().I);
-        new w(request, new b(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
+        new w(request, new CacheRequestCallback(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
     }
 
-    private void a(h request, d promoterCallback, int requestMode) {
+    private void request(h request, PromoterCallback promoterCallback, int requestMode) {
         if (requestMode == 1) {
             boolean bool = TextUtils.isEmpty(request.b().I);
-            new w(request, new b(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
+            new w(request, new CacheRequestCallback(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
 
         } else new w(request, promoterCallback, 0, false).a(w.c, new Void[0]);
     }
@@ -62,35 +62,35 @@ public final class a {
      * @param mmEntity          request entry
      * @param promoterCallback request result
      */
-    private void b(MMEntity mmEntity, d promoterCallback) {
+    private void requestPromotersAsIs(MMEntity mmEntity, PromoterCallback promoterCallback) {
         h request = new h(mmEntity);
         i requestMode = request.a();
-        int i = c.getSharedPreferences(requestMode.c(), 0).getInt(requestMode.d(), 0);
+        int i = context.getSharedPreferences(requestMode.c(), 0).getInt(requestMode.d(), 0);
         if (i == 1) {
             boolean bool = TextUtils.isEmpty(request.b().I);
-            new w(request, new b(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
+            new w(request, new CacheRequestCallback(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
         } else
             new w(request, promoterCallback, 0, false).a(w.c, new Void[0]);
     }
 
     /**
-     * Before a(MMEntity, d), make init
+     * Before requestPromoters(MMEntity, PromoterCallback), make init
      *
      * @param context context
      */
-    public final void a(Context context) {
-        if (!this.e) {
-            this.c = context.getApplicationContext();
+    public final void init(Context context) {
+        if (!this.initialized) {
+            this.context = context.getApplicationContext();
             n configProxy = new n();
             o setting = new o();
             setting.a = "*";
             setting.c = "2G/3G";
             setting.d = "Wi-Fi";
             setting.b = "Unknown";
-            configProxy.a(this.c, setting);
-            this.b = configProxy;
-            this.d = new v(this.c);
-            this.e = true;
+            configProxy.a(this.context, setting);
+            this.config = configProxy;
+            this.d = new v(this.context);
+            this.initialized = true;
         }
     }
 
@@ -100,31 +100,31 @@ public final class a {
      * @param mmEntity          request entry
      * @param promoterCallback request result
      */
-    public final void a(MMEntity mmEntity, d promoterCallback) {
+    public final void requestPromoters(MMEntity mmEntity, PromoterCallback promoterCallback) {
         mmEntity.b();
         h request = new h(mmEntity);
         i requestMode = request.a();
-        int i = c.getSharedPreferences(requestMode.c(), 0).getInt(requestMode.d(), 0);
+        int i = context.getSharedPreferences(requestMode.c(), 0).getInt(requestMode.d(), 0);
         if (i == 1) {
             boolean bool = TextUtils.isEmpty(request.b().I);
-            new w(request, new b(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
+            new w(request, new CacheRequestCallback(this, promoterCallback, bool, request), 1, false).a(w.c, new Void[0]);
         } else
             new w(request, promoterCallback, 0, false).a(w.c, new Void[0]);
     }
 
-    public final com.telnenor.mobile.csdk.umupdate.a.a b() {
-        return this.b;
+    public final com.telnenor.mobile.csdk.umupdate.a.a getConfig() {
+        return this.config;
     }
 
-    public final Context c() {
-        return this.c;
+    public final Context getContext() {
+        return this.context;
     }
 
     public final v d() {
         return d;
     }
 
-    public final boolean e() {
-        return this.e;
+    public final boolean isInitialized() {
+        return this.initialized;
     }
 }
