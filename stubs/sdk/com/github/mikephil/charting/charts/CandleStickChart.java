@@ -15,8 +15,8 @@ public class CandleStickChart extends Chart {
         super(context, attrs);
     }
 
-    /** Drops the current data before new data is set. */
-    public void j() {
+    /** Resets the chart before new data is set: the stand-in drops the current data. */
+    public void resetTracking() {
         setData(null);
     }
 }

@@ -105,16 +105,16 @@ public abstract class Chart extends View {
         return data;
     }
 
-    /** Animation and zoom requests (M, N, L): the stand-in has neither and redraws at once. */
-    public void M() {
+    /** Animations (animateX, animateY, animateXY): the stand-in has none and redraws at once. */
+    public void animateX() {
         redrawLinked();
     }
 
-    public void N() {
+    public void animateY() {
         redrawLinked();
     }
 
-    public void L() {
+    public void animateXY() {
         redrawLinked();
     }
 

@@ -122,17 +122,17 @@ public final class ChartMenuController implements OptionsMenuListener
 			}  
 			case R.id.toggleZoom:
 			{
-				chart.M();
+				chart.animateX();
 				break;
 			}
 			case R.id.minZoom:
 			{
-				chart.N();
+				chart.animateY();
 				break;
 			}
 			case R.id.optimalZoom:
 			{
-				chart.L();
+				chart.animateXY();
 				break;
 			}
 			case R.id.toggleLegend:

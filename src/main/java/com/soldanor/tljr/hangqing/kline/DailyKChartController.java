@@ -82,7 +82,7 @@ public class DailyKChartController implements OptionsMenuListener {
     public final void showRange(int from, int end) {
         end = Math.min(end, candles.size());
         if (from >= end) return;
-        chart.j();
+        chart.resetTracking();
         ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();

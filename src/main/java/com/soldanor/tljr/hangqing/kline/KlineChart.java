@@ -219,7 +219,7 @@ public final class KlineChart implements OptionsMenuListener {
         // charts as they are.
         if (candles.size() != 0) {
             int visibleCount = candles.size();
-            chart.j();
+            chart.resetTracking();
             ArrayList<CandleEntry> yVals = new ArrayList<>();
             for (int i = 0; i < visibleCount; i++) {
                 CandleEntry val = new CandleEntry(i,
@@ -295,7 +295,7 @@ public final class KlineChart implements OptionsMenuListener {
         // data sets are drawn.
         if (from == end) return;
 
-        chart.j();
+        chart.resetTracking();
         ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
 
@@ -389,13 +389,13 @@ public final class KlineChart implements OptionsMenuListener {
                 chart.invalidate();
                 break;
             case R.id.menu_range:
-                chart.M();
+                chart.animateX();
                 break;
             case R.id.menu_auto:
-                chart.N();
+                chart.animateY();
                 break;
             case R.id.menu_zoom:
-                chart.L();
+                chart.animateXY();
                 break;
             case R.id.menu_grid:
                 XAxis xAxis =chart.getXAxis();

@@ -155,13 +155,13 @@ public class LineChartController implements OptionsMenuListener {
                 chart.invalidate();
                 break;
             case R.id.toggleZoom:
-                chart.M();
+                chart.animateX();
                 break;
             case R.id.minZoom:
-                chart.N();
+                chart.animateY();
                 break;
             case R.id.optimalZoom:
-                chart.L();
+                chart.animateXY();
                 break;
             case R.id.toggleLegend:
                 chart.getXAxis().setAdjustXLabels(!chart.getXAxis().isAdjustXLabelsEnabled());
