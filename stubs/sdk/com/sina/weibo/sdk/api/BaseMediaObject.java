@@ -1,5 +1,5 @@
-// Stand-in for the Weibo SDK: what the shared media objects have in common: id identify, title, description, URL actionUrl,
-// default text defaultText and a thumbnail set by setThumbImage(Bitmap).
+// Stand-in for the Weibo SDK: what the shared media objects have in common: id identify, title, description,
+// URL actionUrl, default text defaultText and a thumbnail set by setThumbImage(Bitmap).
 package com.sina.weibo.sdk.api;
 
 import android.graphics.Bitmap;

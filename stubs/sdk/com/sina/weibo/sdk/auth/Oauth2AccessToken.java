@@ -1,5 +1,6 @@
-// Stand-in for the Weibo SDK: a user's access token (uid getUid(), token getToken(), expiry time getExpiresTime() in ms). There is no Weibo
-// sign-in here; a token exists only where a test's own call puts one (a Bundle for parseAccessToken(Bundle), or the saved prefs).
+// Stand-in for the Weibo SDK: a user's access token (uid getUid(), token getToken(), expiry time getExpiresTime()
+// in ms). There is no Weibo sign-in here; a token exists only where a test's own call puts one (a Bundle for
+// parseAccessToken(Bundle), or the saved prefs).
 package com.sina.weibo.sdk.auth;
 
 import android.os.Bundle;
