@@ -91,7 +91,7 @@ public abstract class Chart extends View {
         return rightAxis;
     }
 
-    /** Links another chart with this one; animations and zoom redraw both. */
+    /** Links another chart with this one; animations redraw both. */
     public void a(Chart other) {
         linkedCharts.add(other);
     }
