@@ -141,7 +141,7 @@ public class SearchViewActivity extends Activity {
 		}
 		// Old row views are dropped so rows are rebuilt from the new filteredItems.
 		viewList.clear();
-		listView.i();
+		listView.startLoadMore();
 		scheduleRefresh();
 		return;
 	}
@@ -193,19 +193,19 @@ public class SearchViewActivity extends Activity {
 
 		adapter = new SearchResultAdapter(this);
 		//init listview
-		zrc.widget.g headerView = new zrc.widget.g(this);
-		headerView.b();
-		listView.a(headerView);
-		listView.h(R.anim.alpha_in);
-		listView.i(R.anim.alpha_in);
+		zrc.widget.SimpleFooter headerView = new zrc.widget.SimpleFooter(this);
+		headerView.setCircleColor(0xff3666b4);
+		listView.setFootable(headerView);
+		listView.setItemAnimForTopIn(R.anim.alpha_in);
+		listView.setItemAnimForBottomIn(R.anim.alpha_in);
 
-		listView.b(new LoadMoreListener(this));
+		listView.setOnLoadMoreStartListener(new LoadMoreListener(this));
 
-		listView.a(adapter);
+		listView.setAdapter(adapter);
 
-		listView.a(new ItemClickListener(this));
+		listView.setOnItemClickListener(new ItemClickListener(this));
 
-		listView.i();
+		listView.startLoadMore();
 	}
 
 	@Override

@@ -34,14 +34,14 @@ final class AvatarUploadCallback implements HttpCallback
     String url = json.getString("puturl");
     String objectId = json.getString("objname");
     // Build the upload request for the returned put URL; it is sent from the UI thread
-    com.c.a.g client = new com.c.a.g(10000);
-    com.c.a.d.e requestBody = new com.c.a.d.e();
+    com.lidroid.xutils.HttpUtils client = new com.lidroid.xutils.HttpUtils(10000);
+    com.lidroid.xutils.http.RequestParams requestBody = new com.lidroid.xutils.http.RequestParams();
     ByteArrayInputStream stream = new ByteArrayInputStream(this.imageData);
     client.a();
-    requestBody.b("Content-Length", new StringBuilder(String.valueOf(this.imageData.length)).toString());
-    requestBody.a(new com.c.a.d.b.a.e(stream, this.imageData.length));
-    requestBody.a("Content-Type", "image/jpeg");
-    client.a("utf-8");
+    requestBody.setHeader("Content-Length", new StringBuilder(String.valueOf(this.imageData.length)).toString());
+    requestBody.setBodyEntity(new com.lidroid.xutils.http.client.entity.InputStreamUploadEntity(stream, this.imageData.length));
+    requestBody.addHeader("Content-Type", "image/jpeg");
+    client.configResponseTextCharset("utf-8");
     client.b();
     this.activity.mainHandler.post(new AvatarUploadTask(this, client, url, requestBody, objectId));
   }

@@ -14,7 +14,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.a_2;
+import com.github.mikephil.charting.data.ChartData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public abstract class Chart extends View {
     private final Legend legend = new Legend();
     private final List<Chart> linkedCharts = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a_2 data;
+    private ChartData data;
     private String description;
     private int maxVisibleValueCount = 100;
     private boolean pinchZoom;
@@ -42,79 +42,79 @@ public abstract class Chart extends View {
     }
 
     /** Sets the description text. */
-    public void a(String description) {
+    public void setDescription(String description) {
         this.description = description;
     }
 
-    /** Caps the values drawn as text at 60. */
-    public void p() {
-        maxVisibleValueCount = 60;
+    /** Caps the values drawn as text. */
+    public void setMaxVisibleValueCount(int count) {
+        maxVisibleValueCount = count;
     }
 
     /** Pinch zoom on or off. */
-    public void b(boolean enabled) {
+    public void setPinchZoom(boolean enabled) {
         pinchZoom = enabled;
     }
 
-    public boolean E() {
+    public boolean isPinchZoomEnabled() {
         return pinchZoom;
     }
 
-    /** No grid background. */
-    public void w() {
-        drawGridBackground = false;
+    /** Grid background on or off. */
+    public void setDrawGridBackground(boolean enabled) {
+        drawGridBackground = enabled;
     }
 
-    public boolean Q() {
+    public boolean isHighlightEnabled() {
         return highlightEnabled;
     }
 
-    public void c(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }
 
-    public Legend X() {
+    public Legend getLegend() {
         return legend;
     }
 
-    public XAxis A() {
+    public XAxis getXAxis() {
         return xAxis;
     }
 
     /** Left axis. */
-    public YAxis y() {
+    public YAxis getAxisLeft() {
         return leftAxis;
     }
 
     /** Right axis. */
-    public YAxis z() {
+    public YAxis getAxisRight() {
         return rightAxis;
     }
 
-    /** Links another chart with this one; animations and zoom redraw both. */
+    /** Links another chart with this one; animations redraw both. */
     public void a(Chart other) {
         linkedCharts.add(other);
     }
 
-    public void setData(a_2 data) {
+    public void setData(ChartData data) {
         this.data = data;
     }
 
     /** The data last given to setData. */
-    public a_2 ab() {
+    public ChartData getData() {
         return data;
     }
 
-    /** Animation and zoom requests (M, N, L): the stand-in has neither and redraws at once. */
-    public void M() {
+    /** Animations (animateX, animateY, animateXY): the stand-in has none and redraws at once. */
+    public void animateX() {
         redrawLinked();
     }
 
-    public void N() {
+    public void animateY() {
         redrawLinked();
     }
 
-    public void L() {
+    public void animateXY() {
         redrawLinked();
     }
 
@@ -124,7 +124,7 @@ public abstract class Chart extends View {
     }
 
     /** Saves the chart as an image in the gallery under the given title; false if nothing was saved. */
-    public boolean b(String title) {
+    public boolean saveToGallery(String title) {
         if (getWidth() <= 0 || getHeight() <= 0) return false;
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));

@@ -6,11 +6,10 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.d.k;
 
 import java.util.List;
 
-public class CandleDataSet extends k {
+public class CandleDataSet extends DataSet {
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
     private boolean shadowColorSameAsCandle;
     private float bodySpace = 0.1f;
@@ -33,27 +32,27 @@ public class CandleDataSet extends k {
     }
 
     /** Space around a candle body. */
-    public void a(float space) {
+    public void setBodySpace(float space) {
         bodySpace = space;
     }
 
-    public float c() {
+    public float getBodySpace() {
         return bodySpace;
     }
 
-    public void b(int color) {
+    public void setDecreasingColor(int color) {
         decreasingColor = color;
     }
 
-    public void c(int color) {
+    public void setIncreasingColor(int color) {
         increasingColor = color;
     }
 
-    public void a(Paint.Style style) {
+    public void setDecreasingPaintStyle(Paint.Style style) {
         decreasingStyle = style;
     }
 
-    public void b(Paint.Style style) {
+    public void setIncreasingPaintStyle(Paint.Style style) {
         increasingStyle = style;
     }
 }

@@ -6,7 +6,11 @@ import android.widget.Toast;
 
 import com.soldanor.tljr.R;
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.d.a_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.filter.Approximator;
 
 import java.util.List;
 
@@ -28,31 +32,31 @@ public final class ChartMenuController implements OptionsMenuListener
 	public ChartMenuController(BarChart barChart)
     {
 		chart = barChart;
-        chart.g();
-        chart.a("");
-        chart.p();
-        chart.b(false);
+        chart.setDrawBarShadow(false);
+        chart.setDescription("");
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(false);
 
         // A single AxisFormatter instance is shared by the left and right axes.
         AxisFormatter formatter = new AxisFormatter();
 
-        com.github.mikephil.charting.c.l left = chart.y();
-        left.b(2);
-		left.a(formatter);
-        left.a(com.github.mikephil.charting.c.n.OUTSIDE_CHART);
-        left.C();
-        left.a(false);
-        left.a(Color.rgb(139, 148, 153));
+        YAxis left = chart.getAxisLeft();
+        left.setLabelCount(2);
+		left.setValueFormatter(formatter);
+        left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        left.setSpaceTop(15f);
+        left.setStartAtZero(false);
+        left.setTextColor(Color.rgb(139, 148, 153));
         
-        com.github.mikephil.charting.c.l right = chart.z();
-		right.a();
-        right.b(2);
-        right.a(false);
-        right.a(formatter);
-        right.C();
+        YAxis right = chart.getAxisRight();
+		right.setDrawGridLines(false);
+        right.setLabelCount(2);
+        right.setStartAtZero(false);
+        right.setValueFormatter(formatter);
+        right.setSpaceTop(15f);
         
-        chart.w();
-        chart.X().r();
+        chart.setDrawGridBackground(false);
+        chart.getLegend().setEnabled(false);
     }
 	
 	private BarChart getChart()
@@ -62,29 +66,29 @@ public final class ChartMenuController implements OptionsMenuListener
 	
 	private void resetChart()
 	{
-		chart.g();
-		chart.a("");
-		chart.p();
-		chart.b(false);
+		chart.setDrawBarShadow(false);
+		chart.setDescription("");
+		chart.setMaxVisibleValueCount(60);
+		chart.setPinchZoom(false);
 
 		AxisFormatter formatter = new AxisFormatter();
 
-		com.github.mikephil.charting.c.l left = chart.y();
-		left.b(2);
-		left.a(formatter);
-		left.a(com.github.mikephil.charting.c.n.OUTSIDE_CHART);
-		left.C();
-		left.a(false);
-		left.a(Color.rgb(139, 148, 153));		
+		YAxis left = chart.getAxisLeft();
+		left.setLabelCount(2);
+		left.setValueFormatter(formatter);
+		left.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+		left.setSpaceTop(15f);
+		left.setStartAtZero(false);
+		left.setTextColor(Color.rgb(139, 148, 153));		
 		        
-		com.github.mikephil.charting.c.l right = chart.z();
-		right.a();
-		right.b(2);
-		right.a(false);
-		right.a(formatter);
-		right.C();		
-		chart.w();
-		chart.X().r();
+		YAxis right = chart.getAxisRight();
+		right.setDrawGridLines(false);
+		right.setLabelCount(2);
+		right.setStartAtZero(false);
+		right.setValueFormatter(formatter);
+		right.setSpaceTop(15f);		
+		chart.setDrawGridBackground(false);
+		chart.getLegend().setEnabled(false);
 
 	}
 	
@@ -97,45 +101,45 @@ public final class ChartMenuController implements OptionsMenuListener
 		{
 			case R.id.toggleVisibility:
 			{
-				if (chart.Q())
+				if (chart.isHighlightEnabled())
 				{
-					chart.c(false);
+					chart.setHighlightEnabled(false);
 				} 
 				else 
 				{
-					chart.c(true);
+					chart.setHighlightEnabled(true);
 				}
 				chart.invalidate();
 				break;
 			}
 			case R.id.separateAxis:
 			{
-				chart.y().a(!chart.y().z());
-				chart.z().a(!chart.z().z());
-				chart.m();
+				chart.getAxisLeft().setStartAtZero(!chart.getAxisLeft().isStartAtZeroEnabled());
+				chart.getAxisRight().setStartAtZero(!chart.getAxisRight().isStartAtZeroEnabled());
+				chart.notifyDataSetChanged();
 				chart.invalidate();
 				break;
 			}  
 			case R.id.toggleZoom:
 			{
-				chart.M();
+				chart.animateX();
 				break;
 			}
 			case R.id.minZoom:
 			{
-				chart.N();
+				chart.animateY();
 				break;
 			}
 			case R.id.optimalZoom:
 			{
-				chart.L();
+				chart.animateXY();
 				break;
 			}
 			case R.id.toggleLegend:
 			{
-				com.github.mikephil.charting.c.j legend = chart.A();
-				if (legend.t()) legend.a(false); 
-				else legend.a(true);
+				XAxis legend = chart.getXAxis();
+				if (legend.isAdjustXLabelsEnabled()) legend.setAdjustXLabels(false); 
+				else legend.setAdjustXLabels(true);
 				chart.invalidate();
 				break;
 			}
@@ -144,48 +148,48 @@ public final class ChartMenuController implements OptionsMenuListener
 				// The argument is "title" followed by the current time in milliseconds, so
 				// repeated saves pass different strings. The boolean result picks which toast is
 				// shown.
-				if (chart.b("title" + System.currentTimeMillis()))
+				if (chart.saveToGallery("title" + System.currentTimeMillis()))
 				Toast.makeText(chart.getContext().getApplicationContext(),"Saving SUCCESSFUL!", Toast.LENGTH_SHORT).show();
 				else Toast.makeText(chart.getContext().getApplicationContext(),"Saving FAILED!", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			case R.id.toggleValues:
 			{
-				if (chart.E()) chart.b(false);
-				else chart.b(true);
+				if (chart.isPinchZoomEnabled()) chart.setPinchZoom(false);
+				else chart.setPinchZoom(true);
 				chart.invalidate();
 				break;
 			}
 			case R.id.toggleHighlight:
 			{
-				// The cast throws ClassCastException if the chart's data is not an a_2.
-				List<com.github.mikephil.charting.d.k> sets = ((a_2) chart.ab()).k();
-				for (com.github.mikephil.charting.d.k dataSet : sets)
+				// The cast throws ClassCastException if the chart's data is not a ChartData.
+				List<DataSet> sets = ((ChartData) chart.getData()).getDataSets();
+				for (DataSet dataSet : sets)
 				{
-					dataSet.a(!dataSet.u());
+					dataSet.setDrawValues(!dataSet.isDrawValuesEnabled());
 				}
 				chart.invalidate();
 				break;
 			}
 			case R.id.toggleSliders:
 			{
-				if (chart.a_()) chart.a(false);
-				else chart.a(true);          
+				if (chart.isDrawHighlightArrowEnabled()) chart.setDrawHighlightArrow(false);
+				else chart.setDrawHighlightArrow(true);          
 				chart.invalidate();
 				break;
 			}
 			case R.id.animateX:
 			{
 				// 线条简化算法
-				com.github.mikephil.charting.d.a.b algorithm = com.github.mikephil.charting.d.a.b.DOUGLAS_PEUCKER;
-				com.github.mikephil.charting.d.a.a approximator = new com.github.mikephil.charting.d.a.a(algorithm, 25.0);
-				if (!chart.D())
+				Approximator.ApproximatorType algorithm = Approximator.ApproximatorType.DOUGLAS_PEUCKER;
+				Approximator approximator = new Approximator(algorithm, 25.0);
+				if (!chart.isFilteringEnabled())
 				{
-					chart.B();
+					chart.enableFiltering(approximator);
 				} 
 				else
 				{
-					chart.C();
+					chart.disableFiltering();
 				}
 				chart.invalidate();
 				break;

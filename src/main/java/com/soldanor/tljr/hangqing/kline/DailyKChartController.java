@@ -35,21 +35,21 @@ public class DailyKChartController implements OptionsMenuListener {
         this.chart = chart;
         this.market = market;
         this.code = code;
-        chart.p();
-        chart.b(false);
-        chart.w();
-        chart.a("");//不显示描述标签
-        chart.X().r();
-        XAxis xAxis = chart.A();
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(false);
+        chart.setDrawGridBackground(false);
+        chart.setDescription("");//不显示描述标签
+        chart.getLegend().setEnabled(false);
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(2);
-        xAxis.a();
-        xAxis.a(Color.rgb(139, 148, 153));
-        YAxis leftYAxis = chart.y();
-        leftYAxis.b(5);
-        leftYAxis.a(false);
-        leftYAxis.a(Color.rgb(139, 148, 153));
-        leftYAxis.a(new AxisLabelFormatter());
+        xAxis.setSpaceBetweenLabels(2);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.rgb(139, 148, 153));
+        YAxis leftYAxis = chart.getAxisLeft();
+        leftYAxis.setLabelCount(5);
+        leftYAxis.setStartAtZero(false);
+        leftYAxis.setTextColor(Color.rgb(139, 148, 153));
+        leftYAxis.setValueFormatter(new AxisLabelFormatter());
     }
 
     /** 由日线得到本图的K线；日K原样使用 */
@@ -82,7 +82,7 @@ public class DailyKChartController implements OptionsMenuListener {
     public final void showRange(int from, int end) {
         end = Math.min(end, candles.size());
         if (from >= end) return;
-        chart.j();
+        chart.resetTracking();
         ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
         ArrayList<BarEntry> entries = new ArrayList<>();
@@ -96,12 +96,12 @@ public class DailyKChartController implements OptionsMenuListener {
         CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.k();
-        set1.a(0.7f);//K线图宽度
-        set1.b(Color.rgb(30, 133, 16));//阴线颜色
-        set1.a(Paint.Style.FILL);
-        set1.c(Color.rgb(255, 70, 41));//阳线颜色
-        set1.b(Paint.Style.FILL);
-        set1.a(false);
+        set1.setBodySpace(0.7f);//K线图宽度
+        set1.setDecreasingColor(Color.rgb(30, 133, 16));//阴线颜色
+        set1.setDecreasingPaintStyle(Paint.Style.FILL);
+        set1.setIncreasingColor(Color.rgb(255, 70, 41));//阳线颜色
+        set1.setIncreasingPaintStyle(Paint.Style.FILL);
+        set1.setDrawValues(false);
         chart.setData(new CandleData(xVals, set1));
         chart.invalidate();
 

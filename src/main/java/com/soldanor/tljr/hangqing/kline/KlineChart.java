@@ -144,27 +144,27 @@ public final class KlineChart implements OptionsMenuListener {
      * initiate the chart attributes
      */
     private void setupChart() {
-        chart.p();
-        chart.b(false);
-        chart.w();
-        chart.a("");//不显示描述标签
+        chart.setMaxVisibleValueCount(60);
+        chart.setPinchZoom(false);
+        chart.setDrawGridBackground(false);
+        chart.setDescription("");//不显示描述标签
         chart.setDuplicateParentStateEnabled(true);
-        chart.X().r();
-        XAxis xAxis = chart.A();
+        chart.getLegend().setEnabled(false);
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(2);
-        xAxis.a();
-        xAxis.a(Color.rgb(139, 148, 153));
-        YAxis leftYAxis = chart.y();
-        leftYAxis.b(5);
-        leftYAxis.a(false);
-        leftYAxis.a(Color.rgb(139, 148, 153));
-        leftYAxis.a(new AxisLabelFormatter());
+        xAxis.setSpaceBetweenLabels(2);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.rgb(139, 148, 153));
+        YAxis leftYAxis = chart.getAxisLeft();
+        leftYAxis.setLabelCount(5);
+        leftYAxis.setStartAtZero(false);
+        leftYAxis.setTextColor(Color.rgb(139, 148, 153));
+        leftYAxis.setValueFormatter(new AxisLabelFormatter());
 
-        YAxis rightYAxis = chart.z();
-        rightYAxis.b(5);
-        rightYAxis.a(false);
-        rightYAxis.a(Color.rgb(139, 148, 153));
+        YAxis rightYAxis = chart.getAxisRight();
+        rightYAxis.setLabelCount(5);
+        rightYAxis.setStartAtZero(false);
+        rightYAxis.setTextColor(Color.rgb(139, 148, 153));
     }
 
     /**
@@ -217,7 +217,7 @@ public final class KlineChart implements OptionsMenuListener {
         // charts as they are.
         if (candles.size() != 0) {
             int visibleCount = candles.size();
-            chart.j();
+            chart.resetTracking();
             ArrayList<CandleEntry> yVals = new ArrayList<>();
             for (int i = 0; i < visibleCount; i++) {
                 CandleEntry val = new CandleEntry(i,
@@ -234,12 +234,12 @@ public final class KlineChart implements OptionsMenuListener {
             CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             set1.k();
-            set1.a(0.7f);//K线图宽度
-            set1.b(Color.rgb(30, 133, 16));//阴线颜色
-            set1.a(Paint.Style.FILL);//阳线填充
-            set1.c(Color.rgb(255, 70, 41));//阳线颜色
-            set1.b(Paint.Style.FILL);
-            set1.a(false);
+            set1.setBodySpace(0.7f);//K线图宽度
+            set1.setDecreasingColor(Color.rgb(30, 133, 16));//阴线颜色
+            set1.setDecreasingPaintStyle(Paint.Style.FILL);//阳线填充
+            set1.setIncreasingColor(Color.rgb(255, 70, 41));//阳线颜色
+            set1.setIncreasingPaintStyle(Paint.Style.FILL);
+            set1.setDrawValues(false);
             CandleData data = new CandleData(xVals, set1);
             chart.setData(data);
             chart.invalidate();
@@ -255,16 +255,16 @@ public final class KlineChart implements OptionsMenuListener {
                 entries.add(entry);
             }
             BarDataSet drawDataSet = new BarDataSet(entries, "DataSet");
-            drawDataSet.a(35f);//成交量柱状图宽度
-            drawDataSet.a(false);
-            drawDataSet.x();
-            drawDataSet.f(Color.GREEN);
-            drawDataSet.f(Color.RED);
-            drawDataSet.a(false);
+            drawDataSet.setBarSpacePercent(35f);//成交量柱状图宽度
+            drawDataSet.setDrawValues(false);
+            drawDataSet.resetColors();
+            drawDataSet.addColor(Color.GREEN);
+            drawDataSet.addColor(Color.RED);
+            drawDataSet.setDrawValues(false);
             ArrayList<BarDataSet> dataset = new ArrayList<>();
             dataset.add(drawDataSet);
             BarData mBarData = new BarData(xVals, dataset);
-            mBarData.a(10f);
+            mBarData.setGroupSpace(10f);
             // The volume chart is optional; without it only the candle chart is updated.
             if (volumeChart != null) {
                 volumeChart.setData(mBarData);
@@ -293,7 +293,7 @@ public final class KlineChart implements OptionsMenuListener {
         // data sets are drawn.
         if (from == end) return;
 
-        chart.j();
+        chart.resetTracking();
         ArrayList<CandleEntry> yVals = new ArrayList<>();
         ArrayList<String> xVals = new ArrayList<>();
 
@@ -320,12 +320,12 @@ public final class KlineChart implements OptionsMenuListener {
         CandleDataSet set1 = new CandleDataSet(yVals, "Data Set");
         set1.setAxisDependency(YAxis.AxisDependency.LEFT);
         set1.k();
-        set1.a(0.5f);//K线图宽度
-        set1.b(Color.rgb(30, 133, 16));
-        set1.a(Paint.Style.FILL);
-        set1.c(Color.rgb(255, 70, 41));
-        set1.b(Paint.Style.FILL);
-        set1.i(Color.rgb(139, 148, 153));
+        set1.setBodySpace(0.5f);//K线图宽度
+        set1.setDecreasingColor(Color.rgb(30, 133, 16));
+        set1.setDecreasingPaintStyle(Paint.Style.FILL);
+        set1.setIncreasingColor(Color.rgb(255, 70, 41));
+        set1.setIncreasingPaintStyle(Paint.Style.FILL);
+        set1.setHighLightColor(Color.rgb(139, 148, 153));
 
         CandleData data = new CandleData(xVals, set1);
         chart.setData(data);
@@ -333,18 +333,18 @@ public final class KlineChart implements OptionsMenuListener {
 
         //成交量表格
         BarDataSet barDataSet = new BarDataSet(stockItemList, "DataSet");
-        barDataSet.a(set1.c()*100);//成交量柱状图宽度
-        barDataSet.x();
-        barDataSet.f(Color.GREEN);
-        barDataSet.f(Color.RED);
-        barDataSet.i(Color.rgb(139, 148, 153));
-        barDataSet.a(false);
+        barDataSet.setBarSpacePercent(set1.getBodySpace()*100);//成交量柱状图宽度
+        barDataSet.resetColors();
+        barDataSet.addColor(Color.GREEN);
+        barDataSet.addColor(Color.RED);
+        barDataSet.setHighLightColor(Color.rgb(139, 148, 153));
+        barDataSet.setDrawValues(false);
 
         ArrayList<BarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
 
         BarData mBarData = new BarData(xVals, dataSets);
-        mBarData.a(10f);
+        mBarData.setGroupSpace(10f);
         if (volumeChart != null) {
             volumeChart.setData(mBarData);
             volumeChart.invalidate();
@@ -373,38 +373,38 @@ public final class KlineChart implements OptionsMenuListener {
         // Ids not listed here are ignored.
         switch (item.getItemId()) {
             case R.id.menu_candle:
-                if (chart.Q()) {
-                    chart.c(false);
+                if (chart.isHighlightEnabled()) {
+                    chart.setHighlightEnabled(false);
                 } else {
-                    chart.c(true);
+                    chart.setHighlightEnabled(true);
                 }
                 chart.invalidate();
                 break;
             case R.id.menu_baseline:
                 // Flips the same setting on both Y axes, each from that axis's own current value.
-                chart.y().a(!chart.y().z());
-                chart.z().a(!chart.z().z());
+                chart.getAxisLeft().setStartAtZero(!chart.getAxisLeft().isStartAtZeroEnabled());
+                chart.getAxisRight().setStartAtZero(!chart.getAxisRight().isStartAtZeroEnabled());
                 chart.invalidate();
                 break;
             case R.id.menu_range:
-                chart.M();
+                chart.animateX();
                 break;
             case R.id.menu_auto:
-                chart.N();
+                chart.animateY();
                 break;
             case R.id.menu_zoom:
-                chart.L();
+                chart.animateXY();
                 break;
             case R.id.menu_grid:
-                XAxis xAxis =chart.A();
-                if (xAxis.t()) xAxis.a(false);
-                else xAxis.a(true);
+                XAxis xAxis =chart.getXAxis();
+                if (xAxis.isAdjustXLabelsEnabled()) xAxis.setAdjustXLabels(false);
+                else xAxis.setAdjustXLabels(true);
                 chart.invalidate();
                 break;
             case R.id.menu_save:
                 // The name is "title" plus the current time in milliseconds, so each save uses a
                 // new name.
-                if (chart.b("title" + System.currentTimeMillis())) {
+                if (chart.saveToGallery("title" + System.currentTimeMillis())) {
                     Toast.makeText(chart.getContext().getApplicationContext(), "Saving SUCCESSFUL!",
                             Toast.LENGTH_SHORT).show();
                 } else {
@@ -412,10 +412,10 @@ public final class KlineChart implements OptionsMenuListener {
                 }
                 break;
             case R.id.menu_traffic:
-                if (chart.E()) {
-                    chart.b(false);
+                if (chart.isPinchZoomEnabled()) {
+                    chart.setPinchZoom(false);
                 } else {
-                    chart.b(true);
+                    chart.setPinchZoom(true);
                 }
                 chart.invalidate();
                 break;

@@ -38,18 +38,18 @@ public class LineChartController implements OptionsMenuListener {
         this.chart = chart;
         this.market = market;
         this.code = code;
-        chart.a("");//不显示描述标签
-        chart.w();
-        chart.X().r();
-        XAxis xAxis = chart.A();
+        chart.setDescription("");//不显示描述标签
+        chart.setDrawGridBackground(false);
+        chart.getLegend().setEnabled(false);
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a();
-        xAxis.a(Color.rgb(139, 148, 153));
-        YAxis leftYAxis = chart.y();
-        leftYAxis.b(5);
-        leftYAxis.a(false);
-        leftYAxis.a(Color.rgb(139, 148, 153));
-        leftYAxis.a(new AxisLabelFormatter());
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.rgb(139, 148, 153));
+        YAxis leftYAxis = chart.getAxisLeft();
+        leftYAxis.setLabelCount(5);
+        leftYAxis.setStartAtZero(false);
+        leftYAxis.setTextColor(Color.rgb(139, 148, 153));
+        leftYAxis.setValueFormatter(new AxisLabelFormatter());
     }
 
     /** 数据接口 */
@@ -99,9 +99,9 @@ public class LineChartController implements OptionsMenuListener {
                     falling ? Color.rgb(30, 133, 16) : Color.rgb(255, 70, 41)));
         }
         LineDataSet set1 = new LineDataSet(yVals, "Data Set");
-        set1.x();
-        set1.f(Color.rgb(54, 102, 180));
-        set1.a(false);
+        set1.resetColors();
+        set1.addColor(Color.rgb(54, 102, 180));
+        set1.setDrawValues(false);
         ArrayList<LineDataSet> lineSets = new ArrayList<>();
         lineSets.add(set1);
         chart.setData(new LineData(xVals, lineSets));
@@ -113,7 +113,7 @@ public class LineChartController implements OptionsMenuListener {
     /** 成交量柱画在共用的成交量图上（分时、五日、日K、月K） */
     static void showVolume(BarChart volumeChart, ArrayList<String> xVals, ArrayList<BarEntry> entries) {
         BarDataSet barDataSet = new BarDataSet(entries, "DataSet");
-        barDataSet.a(false);
+        barDataSet.setDrawValues(false);
         ArrayList<BarDataSet> barSets = new ArrayList<>();
         barSets.add(barDataSet);
         if (volumeChart != null) {
@@ -146,29 +146,29 @@ public class LineChartController implements OptionsMenuListener {
     static void onChartMenu(Chart chart, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.toggleVisibility:
-                chart.c(!chart.Q());
+                chart.setHighlightEnabled(!chart.isHighlightEnabled());
                 chart.invalidate();
                 break;
             case R.id.separateAxis:
-                chart.y().a(!chart.y().z());
-                chart.z().a(!chart.z().z());
+                chart.getAxisLeft().setStartAtZero(!chart.getAxisLeft().isStartAtZeroEnabled());
+                chart.getAxisRight().setStartAtZero(!chart.getAxisRight().isStartAtZeroEnabled());
                 chart.invalidate();
                 break;
             case R.id.toggleZoom:
-                chart.M();
+                chart.animateX();
                 break;
             case R.id.minZoom:
-                chart.N();
+                chart.animateY();
                 break;
             case R.id.optimalZoom:
-                chart.L();
+                chart.animateXY();
                 break;
             case R.id.toggleLegend:
-                chart.A().a(!chart.A().t());
+                chart.getXAxis().setAdjustXLabels(!chart.getXAxis().isAdjustXLabelsEnabled());
                 chart.invalidate();
                 break;
             case R.id.toggleValues:
-                chart.b(!chart.E());
+                chart.setPinchZoom(!chart.isPinchZoomEnabled());
                 chart.invalidate();
                 break;
         }

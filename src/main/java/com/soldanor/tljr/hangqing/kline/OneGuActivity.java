@@ -153,37 +153,37 @@ public class OneGuActivity extends Activity {
 		monthKController = new CandleChartPanel(handler,
 				(CandleStickChart) findViewById(R.id.tab5), market,
 				this.stockCode);
-		monthKController.getChart().z().r();
+		monthKController.getChart().getAxisRight().setEnabled(false);
 		monthKController.getChart().setOnTouchListener(
 				new MonthChartTouchListener(this));
 
 		minuteController = new LineChartController(handler,
 				(LineChart) findViewById(R.id.tab1), market, this.stockCode);
-		minuteController.getChart().z().r();
+		minuteController.getChart().getAxisRight().setEnabled(false);
 		minuteController.getChart().setOnTouchListener(
 				new MinuteChartTouchListener(this));
 
 		fiveDayController = new FiveDayChartController(handler,
 				(LineChart) findViewById(R.id.tab2), market, this.stockCode);
-		fiveDayController.getChart().z().r();
+		fiveDayController.getChart().getAxisRight().setEnabled(false);
 		fiveDayController.getChart().setOnTouchListener(
 				new FiveDayChartTouchListener(this));
 
 		dailyKController = new DailyKChartController(handler,
 				(CandleStickChart) findViewById(R.id.tab3), market, stockCode);
-		dailyKController.getChart().z().r();
+		dailyKController.getChart().getAxisRight().setEnabled(false);
 		dailyKController.getChart().setOnTouchListener(
 				new DailyChartTouchListener(this));
 
 		weekKController = new KlineChart(handler,
 				(CandleStickChart) findViewById(R.id.tab4), market, stockCode);
-		weekKController.getChart().z().r();
+		weekKController.getChart().getAxisRight().setEnabled(false);
 		weekKController.getChart().setOnTouchListener(new WeekChartTouchListener(this));
 
 		volumeController = new ChartMenuController(
 				(BarChart) findViewById(R.id.barchart));
-		volumeController.chart.z().r();
-		volumeController.chart.A().r();
+		volumeController.chart.getAxisRight().setEnabled(false);
+		volumeController.chart.getXAxis().setEnabled(false);
 		volumeController.chart.setOnTouchListener(new VolumeChartTouchListener(
 				this));
 		// All five controllers draw into this single bar chart, so only one period's volume can
