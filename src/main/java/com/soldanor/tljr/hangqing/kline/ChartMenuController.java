@@ -8,7 +8,6 @@ import com.soldanor.tljr.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.filter.Approximator;
 
@@ -162,8 +161,7 @@ public final class ChartMenuController implements OptionsMenuListener
 			}
 			case R.id.toggleHighlight:
 			{
-				// The cast throws ClassCastException if the chart's data is not a ChartData.
-				List<DataSet> sets = ((ChartData) chart.getData()).getDataSets();
+				List<DataSet> sets = chart.getData().getDataSets();
 				for (DataSet dataSet : sets)
 				{
 					dataSet.setDrawValues(!dataSet.isDrawValuesEnabled());
